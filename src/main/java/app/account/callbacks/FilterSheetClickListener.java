@@ -1,0 +1,24 @@
+package app.account.callbacks;
+
+import android.view.View;
+
+import com.talrenex.app.activities.account.ViewAllVariantActivity;
+import com.talrenex.app.activities.account.ViewAllVariantActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Click handler that opens the filter sheet on the activity. The binding argument is not kept.
+ */
+public class FilterSheetClickListener extends b_2 {
+    public final ViewAllVariantActivity activity;
+
+    public FilterSheetClickListener(ViewAllVariantActivity_ViewBinding target, ViewAllVariantActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.setFilterSheet();
+    }
+}

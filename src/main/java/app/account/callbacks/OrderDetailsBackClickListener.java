@@ -1,0 +1,25 @@
+package app.account.callbacks;
+
+import android.view.View;
+
+import com.talrenex.app.activities.account.OrderDetailsActivity;
+import com.talrenex.app.activities.account.OrderDetailsActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Back click handler that goes through the activity's onBackPressed; the binding argument is not
+ * kept.
+ */
+public class OrderDetailsBackClickListener extends b_2 {
+    public final OrderDetailsActivity activity;
+
+    public OrderDetailsBackClickListener(OrderDetailsActivity_ViewBinding target, OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onBackPressed();
+    }
+}

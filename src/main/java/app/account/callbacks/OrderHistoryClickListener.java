@@ -1,0 +1,24 @@
+package app.account.callbacks;
+
+import android.view.View;
+
+import com.talrenex.app.activities.account.OrderDetailsActivity;
+import com.talrenex.app.activities.account.OrderDetailsActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Click handler that opens the order history on the activity. The binding argument is not kept.
+ */
+public class OrderHistoryClickListener extends b_2 {
+    public final OrderDetailsActivity activity;
+
+    public OrderHistoryClickListener(OrderDetailsActivity_ViewBinding target, OrderDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.showOrderHistory();
+    }
+}

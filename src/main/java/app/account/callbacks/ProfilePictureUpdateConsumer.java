@@ -1,0 +1,39 @@
+package app.account.callbacks;
+
+import android.content.Intent;
+
+import com.talrenex.app.activities.account.ProfileActivity;
+
+import app.util.AppUtils;
+import e.m.a.b.k.f_2;
+
+import i.b.d.b_2;
+
+/**
+ * Receives the new picture as a String, which the cast requires. It loads the picture into the
+ * profile image, stores it and confirms the update.
+ */
+public class ProfilePictureUpdateConsumer implements b_2 {
+    public final ProfileActivity activity;
+    public final String previousPicture;
+
+    public ProfilePictureUpdateConsumer(ProfileActivity activity, String previousPicture) {
+        this.activity = activity;
+        this.previousPicture = previousPicture;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        String picture = (String) o;
+        AppUtils.putPref(activity.getApplicationContext(),"profilePicture",previousPicture);
+        activity.picasso
+                .a(picture)
+                .a(activity.profilePictureImageView, null);
+        // This overwrites the previousPicture value stored above, so the new picture is what
+        // remains.
+        AppUtils.putPref(activity.getApplicationContext(),"profilePicture",picture);
+        f_2.e(activity, "Profile Updated Successfully");
+        Intent intent = new Intent("UPDATE_USER_PIC");
+        activity.sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package app.account.callbacks;
+
+import android.view.View;
+
+import com.talrenex.app.activities.account.RegisterActivity;
+import com.talrenex.app.activities.account.RegisterActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Back click handler for registration that uses the activity's onBackPressed; the binding argument
+ * is not kept.
+ */
+public class RegisterBackClickListener extends b_2 {
+    public final RegisterActivity activity;
+
+    public RegisterBackClickListener(RegisterActivity_ViewBinding target, RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onBackPressed();
+    }
+}

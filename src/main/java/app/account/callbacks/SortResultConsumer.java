@@ -1,0 +1,48 @@
+package app.account.callbacks;
+
+import com.talrenex.app.activities.account.ViewAllVariantActivity;
+
+import e.l.b.a.c_2;
+
+import i.b.d.b_2;
+
+/**
+ * Applies the label for the chosen sort code, then empties the variant list and refreshes its
+ * adapter.
+ */
+public class SortResultConsumer implements b_2<Object> {
+    public final ViewAllVariantActivity activity;
+    public final c_2 callback;
+
+    public SortResultConsumer(ViewAllVariantActivity activity, c_2 callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object result) throws Exception {
+        callback.a();
+        if (ViewAllVariantActivity.getSortOrder(activity).equals("2")) {
+            activity.sortTextView.setText("High to Low");
+            activity.filtersEnabled= true;
+        } else if (ViewAllVariantActivity.getSortOrder(activity).equals("1")) {
+            activity.sortTextView.setText("Low to High");
+            activity.filtersEnabled= true;
+        }else if (ViewAllVariantActivity.getSortOrder(activity).equals("3")) {
+            activity.sortTextView.setText("Popularity");
+            activity.filtersEnabled= true;
+        }else if (ViewAllVariantActivity.getSortOrder(activity).equals("4")) {
+            // "Latest" is the only order that turns filtersEnabled off. An unknown code leaves
+            // both the label and the flag as they were.
+            activity.filtersEnabled= false;
+            activity.sortTextView.setText("Latest");
+        }
+
+        // canLoadMore takes the result of collectSelectedFilters. VariantScrollListener shows its
+        // notice only while the flag is true.
+        ViewAllVariantActivity.setCanLoadMore(activity,
+                activity.collectSelectedFilters());
+        activity.variants.clear();
+        activity.variantAdapter.mObservable.b();
+    }
+}

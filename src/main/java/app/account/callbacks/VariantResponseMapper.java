@@ -1,0 +1,20 @@
+package app.account.callbacks;
+
+import com.talrenex.app.activities.account.ViewAllVariantActivity;
+
+import app.network.ApiResponse;
+
+import i.b.d.c_2;
+
+/**
+ * Extracts the "data" array. A response without that array throws from getJSONArray.
+ */
+public class VariantResponseMapper implements c_2 {
+
+    public VariantResponseMapper(ViewAllVariantActivity activity){
+    }
+    @Override
+    public Object apply(Object response) throws Exception {
+        return ((ApiResponse) response).toJsonObject().getJSONArray("data");
+    }
+}

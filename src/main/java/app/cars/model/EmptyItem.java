@@ -1,0 +1,7 @@
+package app.cars.model;
+
+/**
+ * Has no state, so instances differ only by type and identity.
+ */
+public class EmptyItem {
+}

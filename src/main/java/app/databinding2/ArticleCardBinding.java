@@ -1,0 +1,74 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.talrenex.app.R;
+
+public class ArticleCardBinding extends ArticleViewBinding {
+
+    /**
+     * Slots are 1 view3, 2 image and 3 heading; the CardView root takes slot 0.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+    public final CardView mboundView0;
+
+    static {
+        viewIds.put(R.id.view3, 1);
+        viewIds.put(R.id.articleImageView, 2);
+        viewIds.put(R.id.articleHeadingTextView, 3);
+    }
+
+    public ArticleCardBinding(b.k.d_2 bindingComponent, View root) {
+        // 4 is the top slot, 3, plus the root.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIds));
+    }
+
+    // bindings holds the root view at index 0 and the views keyed in viewIds
+    private ArticleCardBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+        // Slots go in reverse order, 3 then 2 then 1, as ArticleViewBinding expects.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[3]
+                , (ImageView) bindings[2]
+                , (LinearLayout) bindings[1]
+        );
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        // Stores this binding on the root under the dataBinding key.
+        root.setTag(b.k.a.a_2.dataBinding, this);
+        markDirty();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            // Starts at -1 and becomes 1 after markDirty(), so it stays nonzero until a() runs.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        d();
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.talrenex.app.R;
+
+import b.k.a.a_2;
+import b.k.d_2;
+
+public class BrandCardBinding extends BrandCardBase
+{
+    public static final SparseIntArray viewIds;
+    /**
+     * Overwritten with 1 by invalidateAll in the constructor. executeBindings clears it back to 0.
+     */
+    public long dirtyFlags = -1L;
+
+    static
+    {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.brandImageView, 1);
+        viewIds.put(R.id.brandNameTextView, 2);
+    }
+
+    public BrandCardBinding(d_2 bindingComponent, View root)
+    {
+        // 3 covers slot 0 plus the two slots in viewIds. Adding an id means raising it.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, viewIds));
+    }
+
+    // Takes the views found once in the layout.
+    private BrandCardBinding(d_2 bindingComponent, View root, Object[] bindings)
+    {
+        super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
+        // The super call stored slot 0 as brandContainer, so its plain tag is cleared through that
+        // field.
+        this.brandContainer.setTag(null);
+        root.setTag(a_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings()
+    {
+        synchronized(this)
+        {
+            long j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings()
+    {
+        synchronized(this)
+        {
+            if(this.dirtyFlags != 0)
+            {
+                return true;
+            }
+            else
+            {
+                return false;
+            }
+        }
+    }
+
+    public void invalidateAll()
+    {
+        synchronized(this)
+        {
+            this.dirtyFlags = 1;
+
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talrenex.app.R;
+
+public class MenuIconsBinding extends ImageLabelBinding {
+
+    /**
+     * Slot 1 is the icon, 2 the text and 3 the navigation line; slot 0 is the RelativeLayout root.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+    public final RelativeLayout mboundView0;
+
+    static {
+        viewIds.put(R.id.menu_icons, 1);
+        viewIds.put(R.id.textView, 2);
+        viewIds.put(R.id.about_navigation_line, 3);
+    }
+
+    public MenuIconsBinding(b.k.d_2 bindingComponent, View root) {
+        // 4 is the top slot, 3, plus the root.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIds));
+    }
+
+    // bindings holds the root view at index 0 and the views keyed in viewIds
+    private MenuIconsBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 3 comes first to match ImageLabelBinding(view, imageView, textView).
+        super(bindingComponent, root, 0
+                , (View) bindings[3]
+                , (ImageView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(b.k.a.a_2.dataBinding, this);
+        // Leaves dirtyFlags at 1 once construction ends.
+        markDirty();
+    }
+
+    @Override
+    public void a() {
+        synchronized(this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                // Returns true while any dirty bit is still set.
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void markDirty() {
+        synchronized(this) {
+            dirtyFlags = 1;
+        }
+        d();
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.talrenex.app.R;
+
+/**
+ * Binding for the pre-launch car layout; index 0 is the card, 1 to 11 the child views mapped
+ * below.
+ */
+public class PreLaunchCarBinding extends DealDetailBase  {
+
+    // layout view ids mapped to their index in the bindings array
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    // views
+    public final CardView cardView;
+
+    /**
+     * Starts with every bit set, so c() reports a pending rebind; markDirty() in the constructor
+     * then sets it to 1.
+     */
+    public long dirtyFlags = -1L;
+    static {
+        viewIds.put(R.id.relativeLayout2, 1);
+        viewIds.put(R.id.carImageView, 2);
+        viewIds.put(R.id.addToWishListButton, 3);
+        viewIds.put(R.id.textView110, 4);
+        viewIds.put(R.id.expectedLaunchTextView, 5);
+        viewIds.put(R.id.carNameTextView, 6);
+        viewIds.put(R.id.textView81, 7);
+        viewIds.put(R.id.expectedPriceTextView, 8);
+        viewIds.put(R.id.carTypeTextView, 9);
+        viewIds.put(R.id.actionButton, 10);
+        viewIds.put(R.id.preBookButton, 11);
+    }
+
+    public PreLaunchCarBinding(b.k.d_2 component, View root) {
+        // The count 12 is one more than the highest mapped index (11), leaving slot 0 for the
+        // card.
+        Object[] bindings = ViewDataBinding.a(component, root, 12, viewIds);
+        // Arguments follow the base constructor's order, not index order, so bindings[10]
+        // (actionButton) comes first; a view of another type fails its cast here.
+        super(component, root, 0
+                ,(Button) bindings[10]
+                ,(ImageView) bindings[3]
+                ,(ImageView) bindings[2]
+                ,(TextView) bindings[6]
+                ,(TextView) bindings[9]
+                ,(TextView) bindings[5]
+                ,(TextView) bindings[8]
+                ,(Button) bindings[11]
+                ,(ConstraintLayout) bindings[1]
+                ,(TextView) bindings[4]
+                ,(TextView) bindings[7]
+        );
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        root.setTag(b.k.a.a_2.dataBinding, this);
+        markDirty();
+    }
+
+
+    // reports whether a rebind is pending
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // nothing to bind; only clears the dirty flags
+    @Override
+    public void a() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        d();
+    }
+
+}

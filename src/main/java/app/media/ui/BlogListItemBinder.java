@@ -1,0 +1,40 @@
+package app.media.ui;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talrenex.app.activities.media.BlogListActivity;
+
+import e.m.a.b.k.f_2;
+import app.databinding2.GuidelineBaseBinding;
+import app.wishlist.Navigator;
+import app.cars.model.ExpertReviewItem;
+
+import app.adapter.i_2;
+
+public class BlogListItemBinder extends i_2 {
+  public final BlogListActivity activity;
+
+  public BlogListItemBinder(BlogListActivity activity, int layoutId) {
+    super(layoutId);
+    this.activity = activity;
+  }
+
+
+  @Override public void a(final ViewDataBinding binding, Object object) {
+    GuidelineBaseBinding itemBinding = (GuidelineBaseBinding) binding;
+
+    final ExpertReviewItem item = (ExpertReviewItem) object;
+
+    // The click subscription joins the activity's disposables, so it is disposed with them instead
+    // of outliving the row.
+    activity.utils.getDisposables() .add(f_2.a(itemBinding.rootView).subscribe(aVoid -> {
+      Navigator.openProduct(activity, item.url);
+    }));
+    itemBinding.titleView.setText(item.mainHeading);
+    // Caption is set to empty so a reused row keeps no earlier text.
+    itemBinding.captionView.setText("");
+    // author must be non-null here; upper-casing uses the default locale.
+    itemBinding.subtitleView.setText("BY " + item.author.toUpperCase());
+    activity.picasso.load(item.mainImage).into(itemBinding.iconView, null);
+  }
+}

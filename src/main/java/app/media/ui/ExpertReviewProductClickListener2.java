@@ -1,0 +1,27 @@
+package app.media.ui;
+
+import android.view.View;
+
+import com.talrenex.app.activities.media.ExpertReviewActivity;
+import com.talrenex.app.activities.media.ExpertReviewActivity_ViewBinding;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced, so rapid repeat taps open the product page only once.
+ */
+public class ExpertReviewProductClickListener2 extends DebouncingClickListener {
+  public final ExpertReviewActivity activity;
+
+
+  public ExpertReviewProductClickListener2(ExpertReviewActivity_ViewBinding binding,
+      ExpertReviewActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.openProductPage();
+  }
+}

@@ -1,0 +1,45 @@
+package app.network;
+
+import e.b.b.AuthFailureError;
+import e.b.b.Response;
+import app.util.StringRequest;
+import app.util.p_2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * String request that carries a form parameter map and, when authenticated, the headers built from
+ * the client's activity.
+ */
+public class ParamsRequest extends StringRequest {
+    public final boolean authenticated;
+    public final HashMap params;
+    public final ApiClient client;
+
+    @Override
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        p_2.a("Auth :", "" + authenticated);
+        if (authenticated) {
+            HashMap<String, String> headers = p_2.a(client.activity);
+            p_2.a("Adding Headers Variant API:", headers.toString());
+            return headers;
+        }
+        // Unauthenticated requests send no extra headers.
+        return Collections.emptyMap();
+    }
+
+    public ParamsRequest(ApiClient client, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, HashMap params, boolean authenticated) {
+        super(method, url, listener, errorListener);
+        this.client = client;
+        this.params = params;
+        this.authenticated = authenticated;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        // Returned as-is; Volley uses it for the body of non-GET methods.
+        return params;
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrenex.app.R;
+import app.cars.model.CodeLabel;
+import app.network.ImageApplication;
+import com.talrenex.app.ui.image.AnimatedImageLoader;
+
+import e.u.a.E;
+
+import java.util.List;
+
+/**
+ * Renders review content blocks. Each item's code decides which view in the row becomes visible.
+ */
+public class ReviewContentAdapter extends RecyclerView.Adapter {
+
+    public List<CodeLabel> reviews;
+    public E imageLoader;
+
+
+    public ReviewContentAdapter(Context context, List<CodeLabel> reviews) {
+        // context is used only to build the loader and is not stored.
+        imageLoader = ImageApplication.createPicasso(context);
+        this.reviews = reviews;
+    }
+
+    @Override
+    public int getItemCount() {
+        return reviews.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ReviewContentViewHolder viewHolder = (ReviewContentViewHolder) holder;
+        CodeLabel contentItem = reviews.get(position);
+        // Code 0 is a paragraph, 1 a heading, 2 an image, 3 shows nothing, and 4 a separator. Any
+        // other code also falls through with nothing shown.
+        switch (contentItem.code) {
+            case 0:
+                viewHolder.paragraphView.setVisibility(View.VISIBLE);
+                viewHolder.paragraphView.setText(contentItem.getLabel());
+                break;
+            case 1:
+                viewHolder.headingView.setVisibility(View.VISIBLE);
+                viewHolder.headingView.setText(contentItem.getLabel());
+                break;
+            case 2:
+                viewHolder.imageLayout.setVisibility(View.VISIBLE);
+                // For images the item's value, not its label, goes to the loader.
+                imageLoader.a(contentItem.value)
+                        .a(viewHolder.imageView, null);
+                break;
+            case 3:
+                break;
+            case 4:
+                // Needs no break only because it is the last case. A case added after it would
+                // need one.
+                viewHolder.separatorView.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = AnimatedImageLoader.inflate(parent, R.layout.adapter_review_content_item, parent, false);
+        return new ReviewContentViewHolder(view);
+    }
+
+    public class ReviewContentViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView headingView;
+        public AppCompatTextView paragraphView;
+        public LinearLayout imageLayout;
+        public ImageView imageView;
+        public View separatorView;
+
+        public ReviewContentViewHolder(View itemView) {
+            super(itemView);
+            headingView = (TextView) itemView.findViewById(R.id.contentHeadingTextView);
+            paragraphView = (AppCompatTextView) itemView.findViewById(R.id.contentParagraphTextView);
+            imageLayout = (LinearLayout) itemView.findViewById(R.id.imageLayout);
+            imageView = (ImageView) itemView.findViewById(R.id.contentImageView);
+            TextView imageDesc = (TextView) itemView.findViewById(R.id.contentImageDescTextview);
+            separatorView = itemView.findViewById(R.id.contentSeparatorView);
+
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        // Called when the adapter leaves its RecyclerView, on the loader built in the constructor.
+        imageLoader.b();
+    }
+}

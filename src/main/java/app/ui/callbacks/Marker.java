@@ -1,0 +1,7 @@
+package app.ui.callbacks;
+
+/**
+ * Interface without methods. Implementing it only tags a type.
+ */
+public interface Marker {
+}

@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.talrenex.app.activities.common.HotDealsActivity;
+import com.talrenex.app.activities.common.HotDealsActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Routes a click to the activity's onBackPressed, so it behaves like the system back key.
+ */
+public class BackPressClickListener extends b_2 {
+    public final HotDealsActivity activity;
+
+    public BackPressClickListener(HotDealsActivity_ViewBinding binding, HotDealsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onBackPressed();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.handlers;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.common.StringUtils;
+import app.databinding2.BrandItemBase;
+import app.cars.model.BrandItem;
+import app.wishlist.SubscriptionHolder;
+
+import app.adapter.LoadMoreAdapter;
+
+/**
+ * Binds brand rows on the car selection screen. A click on a row is handed to BrandSelectConsumer
+ * with that row's brand.
+ */
+public class CarBrandAdapter extends LoadMoreAdapter {
+    public final CarBrandViewInitializer host;
+
+    public CarBrandAdapter(CarBrandViewInitializer host, int listItemResourceId) {
+        super(listItemResourceId);
+        this.host = host;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, Object data) {
+        BrandItemBase brandItemBase = (BrandItemBase) binding;
+        BrandItem brand = (BrandItem) data;
+        brandItemBase.brandNameTextView.setText(brand.brandName);
+        host.activity.picasso.a(brand.getMainImage()).a(brandItemBase.brandImageView, null);
+        SubscriptionHolder utils = host.activity.utils;
+        i.b.b.b_2 disposable = StringUtils.clicks(brandItemBase.root).c(new BrandSelectConsumer(this, brand));
+        // The subscription goes into the activity's SubscriptionHolder, and a new entry is added
+        // every time a row is bound.
+        utils.getDisposables().b(disposable);
+
+    }
+}

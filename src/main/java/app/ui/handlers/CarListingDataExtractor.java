@@ -1,0 +1,20 @@
+package app.ui.handlers;
+
+import com.talrenex.app.activities.common.CarListingActivity;
+
+import i.b.d.c_2;
+
+import org.json.JSONObject;
+
+public class CarListingDataExtractor implements c_2 {
+
+  public CarListingDataExtractor(CarListingActivity activity) {
+  }
+
+  @Override
+  public Object apply(Object input) throws Exception {
+    // Unwraps the nested data.data object. If either level is missing, JSONException is thrown.
+    return ((JSONObject) input).getJSONObject("data").getJSONObject("data");
+
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui.handlers;
+
+import com.talrenex.app.activities.common.CarListingActivity;
+
+import i.b.d.b_2;
+
+public class CarListingLoadConsumer implements b_2 {
+  public final CarListingActivity activity;
+
+  public CarListingLoadConsumer(CarListingActivity carListingActivity) {
+    activity = carListingActivity;
+  }
+
+  @Override
+  public void accept(Object o) throws Exception {
+    // Moves to the next page of 10: start 0, end 10 becomes start 10, end 20.
+    activity.pageStart = activity.pageEnd;
+    activity.pageEnd = activity.pageStart + 10;
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.handlers;
+
+import com.talrenex.app.activities.common.CarListingActivity;
+
+import i.b.d.c_2;
+
+import org.json.JSONObject;
+
+public class CarListingUpcomingMapper implements c_2 {
+  public CarListingUpcomingMapper(CarListingActivity activity) {
+
+  }
+
+  @Override
+  public Object apply(Object input) throws Exception {
+    // Expects a JSONObject holding an upcoming_cars array. Otherwise JSONException is thrown.
+    return ((JSONObject) input).getJSONArray("upcoming_cars");
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.handlers;
+
+import com.talrenex.app.activities.common.CarSelectionActivity;
+
+import i.b.d.c_2;
+
+import org.json.JSONObject;
+
+public class CarPriceExtractor implements c_2 {
+    public CarPriceExtractor(CarSelectionActivity carSelectionActivity) {
+    }
+
+    @Override
+    public Object apply(Object o) throws Exception {
+        // Takes element 0 of "price" inside element 1 of "data". A JSONException is thrown if any
+        // level is missing.
+        return ((JSONObject) o).getJSONArray("data").getJSONObject(1).getJSONArray("price").getJSONObject(0);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import com.talrenex.app.activities.common.ProductDetailActivity;
+
+import app.ui.ColorRadioButton;
+import e.u.a.l_2;
+
+public class ColorSwatchCallback implements l_2 {
+    public final ProductDetailActivity activity;
+    public final ColorRadioButton swatch;
+
+    public ColorSwatchCallback(ProductDetailActivity activity, ColorRadioButton swatch) {
+        this.activity = activity;
+        this.swatch = swatch;
+    }
+
+    /**
+     * A swatch joins the group only after its image loads. While currentColorIndex is 0, each
+     * loaded swatch's id overwrites selectedColorIndex.
+     */
+    @Override
+    public void onSuccess() {
+        swatch.setUnselectedBorder();
+        activity.colorRadioGroup.addView(swatch);
+        if (activity.currentColorIndex == 0) {
+            activity.selectedColorIndex = swatch.getId();
+        }
+    }
+
+    @Override
+    public void a(Exception e) {
+
+    }
+}

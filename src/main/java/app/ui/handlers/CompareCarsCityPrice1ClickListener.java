@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.talrenex.app.activities.common.CompareCarsActivity;
+import com.talrenex.app.activities.common.CompareCarsActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Forwards a view event to the first car's city-price action; the binding argument is not stored.
+ */
+public class CompareCarsCityPrice1ClickListener extends b_2 {
+  public final CompareCarsActivity activity;
+
+  public CompareCarsCityPrice1ClickListener(CompareCarsActivity_ViewBinding binding, CompareCarsActivity compareCarsActivity) {
+    activity = compareCarsActivity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.setShowCarPriceinMyCity1();
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.handlers;
+
+import com.talrenex.app.activities.common.CarListingActivity;
+
+import i.b.d.c_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class FilterArrayFunction implements c_2 {
+  public FilterArrayFunction(CarListingActivity activity) {
+  }
+
+  @Override
+  public Object apply(Object o) throws Exception {
+    JSONObject data = (JSONObject) o;
+    // Returns null rather than throwing when filter is absent, so callers must handle null. A
+    // filter that is present but not an array still throws.
+    if (data.has("filter")) {
+      final JSONArray carList = data.getJSONArray("filter");
+      return carList;
+    } else {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.talrenex.app.activities.common.GalleryActivity;
+import com.talrenex.app.activities.common.GalleryActivity_ViewBinding;
+
+import d.a.b_2;
+
+/**
+ * Forwards a view event to the gallery's back handling; the binding argument is not kept.
+ */
+public class GalleryBackClickListener extends b_2 {
+  public final GalleryActivity activity;
+
+  public GalleryBackClickListener(GalleryActivity_ViewBinding binding, GalleryActivity galleryActivity) {
+    activity = galleryActivity;
+  }
+
+  @Override
+  public void a(View view) {
+    activity.onBackPressed();
+  }
+}

@@ -1,0 +1,41 @@
+package app.ui.handlers;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talrenex.app.activities.common.MainActivity;
+
+import app.text.StringUtils;
+import app.databinding2.HotDealBase;
+import app.cars.model.HomeHotDealItem;
+
+/**
+ * Binds home hot-deal cards.
+ */
+public class MainDealerBinder extends app.adapter.LoadMoreAdapter {
+
+    public final MainActivity activity;
+
+    public MainDealerBinder(MainActivity activity, int itemLayout) {
+        super(itemLayout);
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding d, Object item) {
+        HotDealBase binding = (HotDealBase) d;
+        final HomeHotDealItem dealer = (HomeHotDealItem) item;
+
+
+        // The deal's percent text is shown in the category slot.
+        binding.categoryTextView.setText(dealer.percent);
+        binding.titleTextView.setText(dealer.proNameComp);
+        binding.descTextView.setText(dealer.subHeading);
+
+        // Card taps use a plain listener, while the details button goes through a click stream
+        // kept in the activity's disposables. Both open the same detail screen.
+        binding.hotDealLayout.setOnClickListener(new DealerClickListener(this, dealer));
+
+        activity.disposables.getComposite().b(StringUtils.clicks(binding.detailsButton).c(new DealerClickAction(this, dealer)));
+    }
+}

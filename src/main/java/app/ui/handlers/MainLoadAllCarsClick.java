@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.talrenex.app.activities.common.MainActivity;
+import com.talrenex.app.activities.common.MainActivity_ViewBinding;
+
+import d.a.b_2;
+
+public class MainLoadAllCarsClick extends b_2 {
+  public final MainActivity activity;
+  public MainLoadAllCarsClick(MainActivity_ViewBinding binding, MainActivity activity) {
+    // The binding is ignored. Clicks call loadAllCarsPage on the stored activity.
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View p0) {
+    activity.loadAllCarsPage();
+  }
+}

@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.talrenex.app.activities.common.ProductDetailActivity;
+import com.talrenex.app.activities.common.ProductDetailActivity_ViewBinding;
+
+import d.a.b_2;
+
+public class ProductDetailBackClick extends b_2 {
+  public final ProductDetailActivity activity;
+  public ProductDetailBackClick(ProductDetailActivity_ViewBinding binding, ProductDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View p0) {
+    // Routes the click through the activity's own back handling, so it acts like the system back
+    // key.
+    activity.onBackPressed();
+  }
+}

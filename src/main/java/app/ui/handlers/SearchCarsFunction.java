@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import com.talrenex.app.activities.common.CarListingActivity;
+
+import i.b.d.c_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class SearchCarsFunction implements c_2 {
+  public SearchCarsFunction(CarListingActivity activity) {
+  }
+
+  @Override
+  public Object apply(Object o) throws Exception {
+    JSONObject data = (JSONObject) o;
+    // getJSONArray throws JSONException when search_cars is absent or is not an array.
+    final JSONArray carList = data.getJSONArray("search_cars");
+    return carList;
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui.handlers;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.talrenex.app.activities.common.SearchOverLayActivity;
+
+import app.common.StringUtils;
+import app.databinding2.QueryItemBase;
+import app.cars.model.RecentSearchItem;
+
+import app.adapter.LoadMoreAdapter;
+
+public class SearchOverLayResultBinder extends LoadMoreAdapter {
+  public final SearchOverLayActivity activity;
+  public SearchOverLayResultBinder(SearchOverLayActivity activity, int layoutId) {
+    super(layoutId);
+    this.activity = activity;
+  }
+  @Override
+  public void bindItem(ViewDataBinding binding, Object item) {
+    QueryItemBase elementBinding = (QueryItemBase) binding;
+    RecentSearchItem iitem = (RecentSearchItem) item;
+    elementBinding.queryNameTextView.setText(iitem.search);
+    // The edit button hands the saved query text to searchLiveo, so it can be changed before
+    // searching again.
+    activity.disposables.getComposite().b(StringUtils.clicks(elementBinding.editQueryButton).c(e -> activity.searchLiveo.b(iitem.search)));
+    // Tapping the query text triggers suggestions for it directly. Both subscriptions go into the
+    // activity's disposables.
+    activity.disposables.getComposite().b(StringUtils.clicks(elementBinding.queryNameTextView).c(e -> SearchOverLayActivity.triggerSuggestions(activity, iitem.search)));
+  }
+}

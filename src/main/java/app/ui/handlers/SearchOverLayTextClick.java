@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.talrenex.app.activities.common.SearchOverLayActivity;
+import com.talrenex.app.activities.common.SearchOverLayActivity_ViewBinding;
+
+import d.a.b_2;
+
+public class SearchOverLayTextClick extends b_2 {
+  public final SearchOverLayActivity activity;
+  /**
+   * Only the activity is kept. A click calls searchForTextClicked on it with no view.
+   */
+  public SearchOverLayTextClick(SearchOverLayActivity_ViewBinding binding, SearchOverLayActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(View p0) {
+    activity.searchForTextClicked();
+  }
+}

@@ -1,0 +1,20 @@
+package app.ui.handlers;
+
+import android.util.Log;
+
+import com.talrenex.app.activities.common.MainActivity;
+
+import e.s.Ta;
+
+public class UserIdLogger implements Ta.f_2 {
+    public UserIdLogger(MainActivity mainActivity) {
+    }
+
+    /**
+     * Only the player id is logged; the registration id goes unused.
+     */
+    @Override
+    public void idsAvailable(String playerId, String registrationId) {
+        Log.d("Main Activity userId= ", playerId);
+    }
+}

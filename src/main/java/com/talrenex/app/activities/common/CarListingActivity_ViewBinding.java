@@ -1,0 +1,117 @@
+package com.talrenex.app.activities.common;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.talrenex.app.R;
+
+import d.a.c_2;
+
+import app.ui.handlers.BackButtonListener;
+
+/**
+ * Only the back button gets a click listener here. Filter, done, sort and clear are given to
+ * CarListingActivity as plain fields, so it must attach its own handlers to them.
+ */
+public class CarListingActivity_ViewBinding implements Unbinder {
+  public CarListingActivity target;
+
+  public View backButtonView;
+
+  public CarListingActivity_ViewBinding(final CarListingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.searchRelativeLayout = c_2.b(source, R.id.searchRelativeLayout, "field 'searchRelativeLayout'", RelativeLayout.class);
+    // A lookup whose result is discarded gives the activity no field, and unbind has nothing to
+    // clear for it.
+    c_2.b(source, R.id.ic_filter, "field 'icFilter'", ImageView.class);
+    c_2.b(source, R.id.ic_sort, "field 'icSort'", ImageView.class);
+    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    // The list is bound as ShimmerRecyclerView, so the layout's carListRecycler must be that type
+    // or a subclass.
+    target.carResultRecyclerView = c_2.b(source, R.id.carListRecycler, "field 'carResultRecyclerView'", ShimmerRecyclerView.class);
+    target.filterPrimaryRecyclerView = c_2.b(source, R.id.filterPrimaryRecyclerView, "field 'filterPrimaryRecyclerView'", RecyclerView.class);
+    target.filterSecondaryRecyclerView = c_2.b(source, R.id.filterSecondaryRecyclerView, "field 'filterSecondaryRecyclerView'", RecyclerView.class);
+    target.layoutProductFilter = c_2.b(source, R.id.layout_bottom_filter, "field 'layoutProductFilter'", ConstraintLayout.class);
+    c_2.b(source, R.id.linearLayout3, "field 'linearLayout3'", LinearLayout.class);
+    target.secondaryRecyclerCoordinator = c_2.b(source, R.id.secondaryRecyclerCoordinator, "field 'secondaryRecyclerCoordinator'", CoordinatorLayout.class);
+    c_2.b(source, R.id.filterSecondaryRadioGroup, "field 'filterSecondaryRadioGroup'", RadioGroup.class);
+    target.secondaryRadioCoordinator = c_2.b(source, R.id.secondaryRadioCoordinator, "field 'secondaryRadioCoordinator'", CoordinatorLayout.class);
+    target.parentContainer = c_2.b(source, R.id.parent_container, "field 'parentContainer'", CoordinatorLayout.class);
+    c_2.b(source, R.id.howItWorksButton, "field 'howItWorksButton'", Button.class);
+    target.titleTextView = c_2.b(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    view = c_2.a(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
+    c_2.a(view, R.id.backButton, "field 'backButton'", ImageView.class);
+    backButtonView = view;
+    view.setOnClickListener(new app.ui.handlers.BackButtonListener(this, target));
+    target.wishListButton = c_2.b(source, R.id.wishListButton, "field 'wishListButton'", ImageView.class);
+    target.filterButton = c_2.b(source, R.id.filterButton, "field 'filterButton'", RelativeLayout.class);
+    target.doneButton = c_2.b(source, R.id.doneButton, "field 'doneButton'", Button.class);
+    target.searchTextView = c_2.b(source, R.id.searchTextView, "field 'searchTextView'", TextView.class);
+    target.sortButton = c_2.b(source, R.id.sortButton, "field 'sortButton'", RelativeLayout.class);
+    c_2.b(source, R.id.primaryRecyclerCoordinator, "field 'primaryRecyclerCoordinator'", CoordinatorLayout.class);
+    target.clearButton = c_2.b(source, R.id.clearButton, "field 'clearButton'", Button.class);
+    // shadow goes through the overload that takes no class, so no type is checked for it.
+    c_2.a(source, R.id.shadow, "field 'shadow'");
+    target.filterLayout = c_2.b(source, R.id.filterLayout, "field 'filterLayout'", LinearLayout.class);
+    target.nestedScrollView = c_2.b(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.sortTextView = c_2.b(source, R.id.sortTextView, "field 'sortTextView'", TextView.class);
+    target.emptyWishlistLayout = c_2.b(source, R.id.emptyWishlistLayout, "field 'emptyWishlistLayout'", ConstraintLayout.class);
+    // The field name sortSelcted must stay as it is to match the field in CarListingActivity.
+    target.sortSelcted = c_2.b(source, R.id.is_sort_selected, "field 'sortSelcted'", ImageView.class);
+    target.filterSelected = c_2.b(source, R.id.is_filter_selected, "field 'filterSelected'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // target is nulled first, so a second unbind always throws.
+    CarListingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Only fields assigned in the constructor are nulled. The two drawables have counterparts
+    // elsewhere, but here all view references go.
+    target.searchRelativeLayout = null;
+    target.toolbar = null;
+    target.carResultRecyclerView = null;
+    target.filterPrimaryRecyclerView = null;
+    target.filterSecondaryRecyclerView = null;
+    target.layoutProductFilter = null;
+    target.secondaryRecyclerCoordinator = null;
+    target.secondaryRadioCoordinator = null;
+    target.parentContainer = null;
+    target.titleTextView = null;
+    target.wishListButton = null;
+    target.filterButton = null;
+    target.doneButton = null;
+    target.searchTextView = null;
+    target.sortButton = null;
+    target.clearButton = null;
+    target.filterLayout = null;
+    target.nestedScrollView = null;
+    target.sortTextView = null;
+    target.emptyWishlistLayout = null;
+    target.sortSelcted = null;
+    target.filterSelected = null;
+
+    // The back listener holds this binding and the target, so it is detached before the view
+    // reference is dropped.
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
+  }
+}

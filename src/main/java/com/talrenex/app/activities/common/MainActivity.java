@@ -1,0 +1,954 @@
+package com.talrenex.app.activities.common;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.talrenex.app.MNCApp;
+import com.talrenex.app.R;
+import com.talrenex.app.activities.account.ProfileActivity;
+import com.talrenex.app.activities.hotdeal.OfferHotDealFragment;
+import com.talrenex.app.activities.media.BlogCategoryActivity;
+import com.talrenex.app.activities.staticpages.AboutUsActivity;
+import com.talrenex.app.activities.staticpages.HowItWorksActivity;
+import com.talrenex.app.activities.staticpages.PoliciesActivity;
+import com.talrenex.app.adapters.BuyingAdviceRVAdapter;
+import com.talrenex.app.adapters.CarNewsRVAdapter;
+import com.talrenex.app.adapters.HomeCarouselAdapter;
+import com.talrenex.app.adapters.LoadOfferRVAdapter;
+import com.talrenex.app.adapters.YoutubePlayerAdapter;
+import com.talrenex.app.views.DoubleDrawerView;
+import com.squareup.picasso.Picasso;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.client.core.activities.home.AboutMenuAdapter;
+import app.ui.handlers.BuyingAdviceClickListener;
+import app.client.core.activities.home.HomeDataLoadAction;
+import app.client.core.activities.home.HomeDataObserver;
+import app.client.core.activities.home.HotDealsAdapter;
+import app.ui.handlers.HotDealsBackgroundTarget;
+import app.client.core.activities.home.JustLaunchedAdapter;
+import app.client.core.activities.home.MainStartupCallback;
+import app.client.core.activities.home.NavMenuAdapter;
+import com.talrenex.app.adapters.NewsClickListener;
+import app.client.core.activities.home.OfferClickListener;
+import app.client.core.activities.home.PopularCarsAdapter;
+import app.client.core.activities.home.RoadTestLoadAction;
+import app.ui.handlers.RoadTestObserver;
+import app.client.core.activities.home.UpcomingCarsAdapter;
+import app.client.core.activities.home.VideoClickListener;
+import app.network.ApiClient;
+import app.network.ApiResponse;
+import app.network.BaseActivity;
+import app.client.core.databinding.AdapterNavDrawerBinding;
+import app.client.core.listeners.UiUpdateListener;
+import app.client.core.models.BuyingAdvice;
+import app.client.core.models.HotDeal;
+import app.client.core.models.LaunchedCar;
+import app.client.core.models.NavMenuItem;
+import app.client.core.models.NewsArticle;
+import app.client.core.models.Offer;
+import app.client.core.models.PopularCar;
+import app.cars.model.SliderItem;
+import app.client.core.models.UpcomingCar;
+import app.client.core.models.YoutubeVideo;
+import app.client.core.receivers.UiUpdateReceiver;
+import app.wishlist.Navigator;
+
+import app.util.g_2;
+import app.util.p_2;
+import e.e.a.k_2;
+import e.m.a.b.k.f_2;
+import e.n.a.d_2;
+import e.n.a.e_2;
+import e.s.Ta;
+
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener
+        , UiUpdateListener {
+
+    public Toolbar toolbar;
+    public DrawerLayout drawer;
+    public NavigationView mainNavigationView;
+    public CircleImageView profilePictureImageView;
+    public TextView nameTextView;
+    public TextView emailTextView;
+
+
+    public RecyclerView navDrawerRecyclerView;
+    public RelativeLayout searchRelativeLayout;
+
+    public ShimmerRecyclerView offerRecyclerView;
+
+    public CardView hotdealCardView;
+    public TextView justLaunchedButton;
+    public TextView upcomingCarsButton;
+    public TextView popularCarsButton;
+
+    public ShimmerRecyclerView carTabRecyclerView;
+    public View justLaunchedIndicator;
+    public View upcomingCarsIndicator;
+    public View popularCarsIndicator;
+    public LinearLayout testDriveButton;
+    public LinearLayout compareButton;
+    public LinearLayout browseButton;
+    public LinearLayout carAdviceButton;
+
+
+    public ImageView toggleNavigationDrawer;
+
+    public NavigationView aboutNavigationView;
+
+    public RecyclerView aboutNavDrawerRecyclerView;
+
+    public ImageView wishListButton;
+
+    public View profileLayout;
+    public TextView cityNameTextView;
+
+    public TextView appVersionTextView;
+
+    public ImageView hotdealsBackground;
+
+    public View offersIndicator;
+    public View latestNewsIndicator;
+    public View reviewsIndicator;
+    public View buyingAdviceIndicator;
+    public Button pushLogsButton;
+
+    public RecyclerView homeTopRecyclerView;
+    public RecyclerView magazineRecyclerView;
+    public RecyclerView youtubeRecyclerView;
+
+    public String[] menuItems = {"Home", "Upcoming Cars", "Hot Deals", "Compare Cars", "Book Test Drive", "Car Advice", "About", "Dealer Login"};
+    public String[] aboutMenuItems = {"About Us", "How ExampleCars Works", "Contact Us", "FAQs", "Policies"};
+
+    public Disposable disposable;
+    public float scrollOffset = 0f;
+    public boolean animated = true;
+    public DoubleDrawerView doubleDrawerView;
+    public ApiClient apiClient;
+    public UiUpdateReceiver receiver;
+    public String cityName = "", cityId = "";
+    public List<NewsArticle> latestNewsList = new ArrayList<>();
+    public List<BuyingAdvice> buyingAdviceList = new ArrayList<>();
+    public List<Offer> offersList = new ArrayList<>();
+
+    public g.a.a.a.i_2 offerAdapter, justLaunchedAdapter, popularCarsAdapter, upcomingCarsAdapter;
+    public CarNewsRVAdapter latestNewsAdapter;
+    public BuyingAdviceRVAdapter buyingAdviceAdapter;
+    public LoadOfferRVAdapter offersAdapter;
+    public YoutubePlayerAdapter youtubeAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(R.style.AppTheme_NoActionBar);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+
+        receiver = new UiUpdateReceiver(this);
+
+        Navigator.initialize(this);
+
+        apiClient = new ApiClient(this);
+
+        loadData();
+
+        if (f_2.j(p_2.b(getApplicationContext()))) {
+            //call the cityList
+            Navigator.openCitySelection(this);
+        }
+
+        Ta.a(new MainStartupCallback(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        System.out.println("Main ActivityuiUpdate onResume");
+        ((g_2) MNCApp.getInstance().getRequestQueue().e).a();
+        p_2.a(MainActivity.class, "Resumed");
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("UPDATE_USER_NAME");
+        intentFilter.addAction("UPDATE_USER_PIC");
+        intentFilter.addAction("UPDATE_USER_EMAIL");
+        intentFilter.addAction("WISHLIST_STATUS");
+        intentFilter.addAction("WISHLIST_PRODUCT_STATUS");
+
+        registerReceiver(receiver, intentFilter);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        if (drawer != null && drawer.f(8388611)) {
+            drawer.a(8388611);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.disposable != null && !this.disposable.isDisposed()) {
+            this.disposable.dispose();
+        }
+
+        super.onDestroy();
+    }
+
+    public void setupNavigation() {
+        setSupportActionBar(toolbar);
+
+        ActionBarDrawerToggle actionBarToggle = new ActionBarDrawerToggle(this, drawer,
+                toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+
+        actionBarToggle.a(false);
+        drawer.a(actionBarToggle);
+        actionBarToggle.syncState();
+
+        updateUserDetails();
+        mainNavigationView.setNavigationItemSelectedListener(this);
+        aboutNavigationView.setNavigationItemSelectedListener(this);
+
+        g.a.a.a.i_2<String, AdapterNavDrawerBinding> mAdapter = new AboutMenuAdapter(this, R.layout.adapter_nav_drawer);
+
+        List<String> mData = Arrays.asList(aboutMenuItems);
+        LinearLayoutManager lLayout = new LinearLayoutManager(getApplicationContext());
+        aboutNavDrawerRecyclerView.setLayoutManager(lLayout);
+        mAdapter.a(mData, true);
+        aboutNavDrawerRecyclerView.setAdapter(mAdapter);
+
+        NavMenuAdapter myAdapter = new NavMenuAdapter(this, R.layout.adapter_nav_menu);
+        List<String> data = Arrays.asList(menuItems);
+        navDrawerRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        List<NavMenuItem> navMenuItems = new ArrayList<>();
+        navMenuItems.add(new NavMenuItem(data.get(0), R.drawable.ic_home_page));
+        navMenuItems.add(new NavMenuItem(data.get(1), R.drawable.ic_upcoming_car));
+        navMenuItems.add(new NavMenuItem(data.get(2), R.drawable.ic_hot_deal));
+        navMenuItems.add(new NavMenuItem(data.get(3), R.drawable.ic_compare_cars_menu));
+        navMenuItems.add(new NavMenuItem(data.get(4), R.drawable.ic_book_test_drive));
+        navMenuItems.add(new NavMenuItem(data.get(5), R.drawable.ic_car_advice_menu));
+        navMenuItems.add(new NavMenuItem(data.get(6), R.drawable.ic_about_menu));
+        navMenuItems.add(new NavMenuItem(data.get(7), R.drawable.ic_dealer_login));
+
+        myAdapter.d.addAll(navMenuItems);
+        myAdapter.e_4.addAll(navMenuItems);
+        myAdapter.notifyDataSetChanged();
+
+        navDrawerRecyclerView.setAdapter(myAdapter);
+
+        getSupportActionBar().d(true);
+    }
+
+
+    public void changeCity() {
+        Navigator.openCitySelection(this);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        menuItem.getItemId();
+
+        return true;
+    }
+
+    public final void openMenu(String menuItem) {
+        p_2.a("Menu Item Clicked: ", menuItem);
+
+        if (menuItem.equalsIgnoreCase(menuItems[6]) && !doubleDrawerView.isInnerDrawerOpen()) {
+            doubleDrawerView.openInnerDrawer();
+            return;
+        } else if (menuItem.equalsIgnoreCase(menuItems[5])) {
+
+            startActivity(new Intent(getApplicationContext(), BlogCategoryActivity.class));
+        } else if (menuItem.equalsIgnoreCase(menuItems[0])) {
+            unregisterReceiver(receiver);
+            Navigator.openHome(this);
+        } else if (menuItem.equalsIgnoreCase(menuItems[1])) {
+            Navigator.openCarListing(this, 1);
+        } else if (menuItem.equalsIgnoreCase(menuItems[3])) {
+            startActivity(new Intent(getApplicationContext(), CarSelectionActivity.class).putExtra("mode", 2));
+        } else if (menuItem.equalsIgnoreCase(menuItems[4])) {
+            Navigator.openTestDrive(this, cityId, "openIxnoza", "", "");
+        } else if (menuItem.equalsIgnoreCase(menuItems[7])) {
+            Navigator.openDealerLogin(this);
+        } else if (menuItem.equalsIgnoreCase(menuItems[2])) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container_main, new OfferHotDealFragment())
+                    .commit();
+        } else {
+            // entries of the "About" submenu also close the inner drawer
+            if (menuItem.equalsIgnoreCase(aboutMenuItems[0])) {
+                Navigator.openActivity(this, AboutUsActivity.class, animated);
+            } else if (menuItem.equalsIgnoreCase(aboutMenuItems[1])) {
+                Navigator.openActivity(this, HowItWorksActivity.class, animated);
+            } else if (menuItem.equalsIgnoreCase(aboutMenuItems[2])) {
+                Navigator.openWebPage(this, "http://api.example/TESTDRIVE/api/contact", false, false);
+            } else if (menuItem.equalsIgnoreCase(aboutMenuItems[3])) {
+                Navigator.openWebPage(this, "http://api.example/TESTDRIVE/api/faq/?/faq", false, false);
+            } else if (menuItem.equalsIgnoreCase(aboutMenuItems[4])) {
+                Navigator.openActivity(this, PoliciesActivity.class, animated);
+            } else {
+                return;
+            }
+
+            drawer.a(8388611);
+            doubleDrawerView.closeInnerDrawer();
+            return;
+        }
+
+        drawer.a(8388611);
+    }
+
+    public final void updateUserDetails() {
+        System.out.println("Main ActivityuiUpdate initUserDetails");
+        if (p_2.j(getApplicationContext())) {
+
+            String email = p_2.d(getApplicationContext());
+            String name = p_2.a(getApplicationContext(), "name");
+            String pic = p_2.a(getApplicationContext(), "profilePicture");
+
+            if (!f_2.j(email)) {
+                if (emailTextView != null)
+                    emailTextView.setText(email);
+            }
+
+            if (!name.trim().equalsIgnoreCase("")) {
+                if (nameTextView != null)
+
+                    nameTextView.setText(name);
+            } else if (nameTextView != null)
+                nameTextView.setText(p_2.a(getApplicationContext(), "username"));
+
+            if (!f_2.j(pic)) {
+                if (profilePictureImageView != null)
+                    Picasso.get().load(pic).into(profilePictureImageView, null);
+            }
+        }
+
+        String city = p_2.b(getApplicationContext());
+
+        if (!f_2.j(city)) {
+            if (cityNameTextView != null)
+                cityNameTextView.setText(city);
+        }
+    }
+
+    public void initHomeScreen() {
+        setupNavigation();
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        layoutManager.j(LinearLayoutManager.HORIZONTAL);
+        offerRecyclerView.setLayoutManager(layoutManager);
+
+        LinearLayoutManager carLayoutManager = new LinearLayoutManager(getApplicationContext());
+        carLayoutManager.j(LinearLayoutManager.HORIZONTAL);
+        carTabRecyclerView.setLayoutManager(carLayoutManager);
+
+        offerAdapter = new HotDealsAdapter(this, R.layout.adapter_offer_new);
+        justLaunchedAdapter = new JustLaunchedAdapter(this, R.layout.adapter_home_horizontal_car);
+        popularCarsAdapter = new PopularCarsAdapter(this, R.layout.adapter_home_horizontal_car);
+        upcomingCarsAdapter = new UpcomingCarsAdapter(this, R.layout.adapter_home_horizontal_car);
+
+        Disposable subscription = f_2.a(justLaunchedButton)
+                .c(this::showJustLaunched);
+        utils.getDisposables().b(subscription);
+
+        subscription = f_2.a(upcomingCarsButton)
+                .c(this::showUpcomingCars);
+        utils.getDisposables().b(subscription);
+
+        subscription = f_2.a(popularCarsButton)
+                .c(this::showPopularCars);
+        utils.getDisposables().b(subscription);
+
+        subscription = f_2.a(testDriveButton)
+                .c(click -> Navigator.openTestDrive(this, cityId, "openIxnoza", "", ""));
+        utils.getDisposables().b(subscription);
+
+        subscription = f_2.a(compareButton)
+                .c(click -> startActivity(new Intent(MainActivity.this, CarSelectionActivity.class).putExtra("mode", 2)));
+        utils.getDisposables().b(subscription);
+
+        subscription = f_2.a(browseButton)
+                .c(click -> startActivity(new Intent(MainActivity.this, BrowseCarsActivity.class)));
+        utils.getDisposables().b(subscription);
+
+        subscription = f_2.a(carAdviceButton)
+                .c(click -> Navigator.openActivity(MainActivity.this, BlogCategoryActivity.class, animated));
+        utils.getDisposables().b(subscription);
+        subscription = f_2.a(toggleNavigationDrawer)
+                .c(click -> drawer.h(Gravity.LEFT));
+        utils.getDisposables().b(subscription);
+        subscription = f_2.a(wishListButton)
+                .c(click -> Navigator.openWishList(MainActivity.this, false));
+        utils.getDisposables().b(subscription);
+        subscription = f_2.a(profileLayout)
+                .c(this::onProfileClicked);
+        utils.getDisposables().b(subscription);
+
+        appVersionTextView.setText(String.format("Version: %s", "4.3.5"));
+
+        if (MNCApp.loading) {
+            pushLogsButton.setVisibility(View.VISIBLE);
+        }
+
+        setupSearch();
+    }
+
+    public void loadData() {
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("city", p_2.c(getApplicationContext()));
+
+        boolean loggedIn = p_2.j(getApplicationContext());
+
+        ((g_2) MNCApp.getInstance().getRequestQueue().e).a();
+
+        i.b.b_2<JSONObject> requestObservable = apiClient.makeApiCall("http://api.example/TESTDRIVE/api/home_data", 0, params, true, false, loggedIn)
+                .a(new HomeDataLoadAction(this))
+                .b(ApiResponse::toJsonObject)
+                .b(jsonObject -> jsonObject.getJSONObject("data"))
+                .b();
+
+
+        //Initialize Screen
+
+        Disposable subscription = requestObservable.c(object -> initHomeScreen());
+
+        utils.getDisposables().b(subscription);
+
+        subscription = requestObservable.b(object -> object.getJSONArray("slider"))
+                .c(this::updateSlider);
+        utils.getDisposables().b(subscription);
+
+        subscription = requestObservable.b(object -> object.getJSONArray("hot_deals"))
+                .c(this::updateHotDeals);
+
+        utils.getDisposables().b(subscription);
+
+        subscription = requestObservable.b(object -> object.getJSONArray("just_launch"))
+                .c(this::updateJustLaunched);
+
+        utils.getDisposables().b(subscription);
+
+        subscription = requestObservable.b(object -> object.getJSONArray("popular_cars"))
+                .c(this::updatePopularCars);
+
+        utils.getDisposables().b(subscription);
+
+        subscription = requestObservable.b(object -> object.getJSONArray("upcoming_cars"))
+                .c(this::updateUpcomingCars);
+
+        utils.getDisposables().b(subscription);
+
+        subscription = requestObservable.b(object -> object.getJSONArray("latest_news"))
+                .c(this::updateLatestNews);
+
+        utils.getDisposables().b(subscription);
+
+        subscription = requestObservable.b(object -> object.getJSONArray("buying_advice"))
+                .c(this::updateBuyingAdvice);
+
+        utils.getDisposables().b(subscription);
+
+
+        subscription = requestObservable.b(object -> object.getJSONArray("offers_data"))
+                .c(this::updateOffers);
+
+        utils.getDisposables().b(subscription);
+
+
+        subscription = requestObservable.b(object -> object.getJSONObject("hotdeals_background"))
+                .c(this::updateHotDealsBackground);
+
+        utils.getDisposables().b(subscription);
+
+
+        if (p_2.j(getApplicationContext())) {
+            requestObservable.a(new HomeDataObserver(this));
+        }
+
+
+        // Road test data
+
+        HashMap<String, String> urlParams = new HashMap<>();
+        urlParams.put("type", "android");
+
+        apiClient.makeApiCall("http://api.example/TESTDRIVE/api/road_test", 0, urlParams, true, false, false)
+                .a(new RoadTestLoadAction(this))
+                .b(response -> response.toJsonObject().getJSONObject("data"))
+                .a(new RoadTestObserver(this));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 300 && resultCode == RESULT_OK) {
+            Navigator.openVariant(this, data.getStringExtra("variantId"), false);
+        } else if (requestCode == 234 && resultCode == RESULT_OK) {
+            cityName = data.getStringExtra("CITY_NAME");
+            cityId = data.getStringExtra("cityId");
+            p_2.a(getApplicationContext(), "city", cityName);
+            p_2.a(getApplicationContext(), "cityId", cityId);
+            updateUserDetails();
+            loadData();
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public void onViewClicked() {
+        String category = "0";
+        if (reviewsIndicator.getVisibility() == View.VISIBLE) {
+            category = "review";
+        } else if (latestNewsIndicator.getVisibility() == View.VISIBLE) {
+            category = "6";
+        } else if (buyingAdviceIndicator.getVisibility() == View.VISIBLE) {
+            category = "1";
+        } else if (offersIndicator.getVisibility() == View.VISIBLE) {
+            category = "2";
+        }
+
+
+        Navigator.openBlog(this, category);
+    }
+
+    public void loadAllCarsPage() {
+
+        int type;
+
+        if (justLaunchedIndicator.getVisibility() == View.VISIBLE) {
+            type = 7;
+        } else if (upcomingCarsIndicator.getVisibility() == View.VISIBLE) {
+            type = 1;
+        } else if (popularCarsIndicator.getVisibility() == View.VISIBLE) {
+            type = 5;
+        } else {
+            type = 0;
+        }
+
+        Intent intent = new Intent(getApplicationContext(), CarListingActivity.class);
+        intent.putExtra("type", type);
+        startActivity(intent);
+    }
+
+    public void onViewClicked(View view) {
+
+        doubleDrawerView.closeInnerDrawer();
+    }
+
+    public final void showJustLaunched(Object o) {
+        showView(justLaunchedIndicator);
+        hideView(upcomingCarsIndicator);
+        hideView(popularCarsIndicator);
+        carTabRecyclerView.setAdapter(justLaunchedAdapter);
+    }
+
+    public final void showPopularCars(Object o) {
+        showView(popularCarsIndicator);
+        hideView(justLaunchedIndicator);
+        hideView(upcomingCarsIndicator);
+        carTabRecyclerView.setAdapter(popularCarsAdapter);
+    }
+
+    public final void showUpcomingCars(Object o) {
+        showView(upcomingCarsIndicator);
+        hideView(justLaunchedIndicator);
+        hideView(popularCarsIndicator);
+        carTabRecyclerView.setAdapter(upcomingCarsAdapter);
+    }
+
+    public final void updateSlider(JSONArray array) {
+        p_2.a(MainActivity.class + " updateSlider " + array.toString());
+        List<SliderItem> sliderList = new ArrayList<>();
+        sliderList.clear();
+        try {
+            for (int i = 0; i < array.length(); i++) {
+                SliderItem sliderItem = new Gson().fromJson(array.getString(i), SliderItem.class);
+                sliderList.add(sliderItem);
+                p_2.a(getClass(), sliderItem.toString());
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL,
+                false);
+        homeTopRecyclerView.setLayoutManager(layoutManager);
+
+
+        HomeCarouselAdapter carouselAdapter = new HomeCarouselAdapter(this, sliderList);
+        homeTopRecyclerView.setAdapter(carouselAdapter);
+    }
+
+    public final void updateHotDeals(JSONArray array) {
+        offerAdapter.a(true);
+        List<HotDeal> offers = new ArrayList<>();
+        try {
+            for (int i = 0; i < array.length(); i++) {
+                HotDeal offer = new Gson().fromJson(array.getString(i), HotDeal.class);
+                offers.add(offer);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        if (offers.size() == 0) {
+            hideView(hotdealCardView);
+        }
+
+        offerAdapter.d.addAll(offers);
+        offerAdapter.e_4.addAll(offers);
+        offerAdapter.notifyDataSetChanged();
+        offerRecyclerView.setAdapter(offerAdapter);
+
+    }
+
+    public final void updateHotDealsBackground(JSONObject object) {
+        System.out.println( " updateHotDealsBackground ");
+        try {
+            String url = object.get("src").toString();
+            k_2 requestBuilder = e.e.a.c_2.c(getApplicationContext()).a(url);
+            requestBuilder.a(new HotDealsBackgroundTarget(this), null, requestBuilder.a());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void updateJustLaunched(JSONArray array) {
+        List<LaunchedCar> carList = new ArrayList<>();
+        justLaunchedAdapter.a(true);
+        try {
+            for (int i = 0; i < array.length(); i++) {
+                LaunchedCar car = new Gson().fromJson(array.getString(i), LaunchedCar.class);
+                carList.add(car);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        justLaunchedAdapter.d.addAll(carList);
+        justLaunchedAdapter.e_4.addAll(carList);
+        justLaunchedAdapter.notifyDataSetChanged();
+        carTabRecyclerView.setAdapter(justLaunchedAdapter);
+    }
+
+    public final void updateUpcomingCars(JSONArray array) {
+        upcomingCarsAdapter.a(true);
+        List<UpcomingCar> carList = new ArrayList<>();
+        try {
+            for (int i = 0; i < array.length(); i++) {
+                UpcomingCar car = new Gson().fromJson(array.getString(i), UpcomingCar.class);
+                carList.add(car);
+            }
+
+            upcomingCarsAdapter.d.addAll(carList);
+            upcomingCarsAdapter.e_4.addAll(carList);
+            upcomingCarsAdapter.notifyDataSetChanged();
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void updatePopularCars(JSONArray array) {
+        popularCarsAdapter.a(true);
+        List<PopularCar> carList = new ArrayList<>();
+        try {
+            for (int i = 0; i < array.length(); i++) {
+                PopularCar car = new Gson().fromJson(array.getString(i), PopularCar.class);
+                carList.add(car);
+            }
+
+            popularCarsAdapter.d.addAll(carList);
+            popularCarsAdapter.e_4.addAll(carList);
+            popularCarsAdapter.notifyDataSetChanged();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void updateLatestNews(JSONArray array) {
+
+        latestNewsList.clear();
+        try {
+            for (int i = 0; i < array.length(); i++) {
+                NewsArticle item = new Gson().fromJson(array.getString(i), NewsArticle.class);
+                latestNewsList.add(item);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL,
+                false);
+        magazineRecyclerView.setLayoutManager(layoutManager);
+        latestNewsAdapter = new CarNewsRVAdapter(MainActivity.this,
+                picasso,
+                latestNewsList
+                , new NewsClickListener(this));
+
+        magazineRecyclerView.setAdapter(latestNewsAdapter);
+
+    }
+
+    public void latestNewsClick() {
+        List<NewsArticle> data = latestNewsList;
+        showView(latestNewsIndicator);
+        hideView(offersIndicator);
+        hideView(buyingAdviceIndicator);
+        hideView(reviewsIndicator);
+        hideView(youtubeRecyclerView);
+        showView(magazineRecyclerView);
+        magazineRecyclerView.setAdapter(latestNewsAdapter);
+    }
+
+    public void buyAdviceBttnClick() {
+        List<BuyingAdvice> data = buyingAdviceList;
+        hideView(latestNewsIndicator);
+        hideView(offersIndicator);
+        showView(buyingAdviceIndicator);
+        showView(magazineRecyclerView);
+        hideView(reviewsIndicator);
+        hideView(youtubeRecyclerView);
+        magazineRecyclerView.setAdapter(buyingAdviceAdapter);
+    }
+
+    public void offerBttnClick() {
+        List<Offer> data = offersList;
+
+        hideView(latestNewsIndicator);
+        showView(offersIndicator);
+        hideView(buyingAdviceIndicator);
+        hideView(reviewsIndicator);
+        hideView(youtubeRecyclerView);
+        showView(magazineRecyclerView);
+        magazineRecyclerView.setAdapter(offersAdapter);
+    }
+
+    public void reviewButtonClick() {
+        hideView(latestNewsIndicator);
+        hideView(offersIndicator);
+        hideView(buyingAdviceIndicator);
+        hideView(magazineRecyclerView);
+        showView(reviewsIndicator);
+        showView(youtubeRecyclerView);
+        youtubeRecyclerView.setAdapter(youtubeAdapter);
+    }
+
+    public final void updateBuyingAdvice(JSONArray array) {
+        buyingAdviceList.clear();
+        try {
+            for (int i = 0; i < array.length(); i++) {
+                BuyingAdvice item = new Gson().fromJson(array.getString(i), BuyingAdvice.class);
+                buyingAdviceList.add(item);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL,
+                false);
+        magazineRecyclerView.setLayoutManager(layoutManager);
+        buyingAdviceAdapter = new BuyingAdviceRVAdapter(MainActivity.this,
+                picasso,
+                buyingAdviceList
+                , new BuyingAdviceClickListener(this));
+    }
+
+    public final void updateOffers(JSONArray array) {
+        offersList.clear();
+        try {
+            for (int i = 0; i < array.length(); i++) {
+                Offer item = new Gson().fromJson(array.getString(i), Offer.class);
+                offersList.add(item);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL,
+                false);
+        magazineRecyclerView.setLayoutManager(layoutManager);
+        offersAdapter = new LoadOfferRVAdapter(MainActivity.this,
+                picasso,
+                offersList
+                , new OfferClickListener(this));
+        magazineRecyclerView.setAdapter(offersAdapter);
+    }
+
+
+    public final void updateYouTubeVideos(JSONArray array){
+        System.out.println("Main Activity updateYouTubeVideo "+array.toString());
+
+        List<YoutubeVideo> youtubeVideoList = new ArrayList<>();
+        for(int i=0; i < 4; i++){
+            try {
+                JSONObject jObject = array.getJSONObject(i);
+                String title = jObject.getString("title");
+                String youtubeLink = jObject.getString("video_link");
+                String videoId = jObject.getString("video_id");
+                YoutubeVideo youtubeVideo = new YoutubeVideo();
+                youtubeVideo.videoId = videoId;
+                youtubeVideo.title = title;
+                youtubeVideoList.add(youtubeVideo);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                System.out.println("Main Activity updateYouTubeVideo JSONException = "+e.getMessage());
+            }
+        }
+
+
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.HORIZONTAL,false);
+        System.out.println("Main Activity updateYouTubeVideo youtubeRecyclerView = "+youtubeRecyclerView);
+        youtubeRecyclerView.setLayoutManager(linearLayoutManager);
+        youtubeAdapter = new YoutubePlayerAdapter(MainActivity.this,youtubeVideoList, new VideoClickListener(this));
+        youtubeRecyclerView.setAdapter(youtubeAdapter);
+        System.out.println("Main Activity updateYouTubeVideo size= "+youtubeVideoList.size());
+
+        System.out.println("Main Activity updateYouTubeVideo youtubePlayerAdapter");
+    }
+
+
+    // Writes the stored device logs to a file, then uploads that file on a background thread
+    public void pushLogs() {
+        if (drawer.f(8388611)) {
+            drawer.a(8388611);
+        }
+        if (TextUtils.isEmpty("http://api.example/TESTDRIVE/api/create_logs")) {
+            throw new IllegalArgumentException("API URL cannot be null or empty");
+        }
+        File file = null;
+        if (e.n.a.g_2.b()) {
+            String fileName = TextUtils.isEmpty(null)
+                    ? (e.n.a.a.a_2.a() + ".txt").replaceAll("[^a-zA-Z0-9_\\\\-\\\\.]", "_")
+                    : null;
+            int batchCount;
+            if (!e.n.a.g_2.b()) {
+                batchCount = 0;
+            } else {
+                e.n.a.b_2 logDatabase = (e.n.a.b_2) e.n.a.g_2.b.a;
+                logDatabase.a();
+                batchCount = e_2.a(logDatabase.c);
+            }
+            for (; batchCount != 0; batchCount--) {
+                List<d_2> logs = new ArrayList<>();
+                if (e.n.a.g_2.b()) {
+                    e.n.a.b_2 logDatabase = (e.n.a.b_2) e.n.a.g_2.b.a;
+                    logDatabase.a();
+                    try {
+                        logs = e_2.b(logDatabase.c, 1);
+                    } catch (OutOfMemoryError | Exception e) {
+                        e.printStackTrace();
+                        logs = null;
+                    }
+                    e.n.a.g_2.b.a(logs);
+                }
+                if (logs != null && !logs.isEmpty()) {
+                    List<String> logLines = new ArrayList<>();
+                    for (d_2 log : logs) {
+                        logLines.add(log.b);
+                    }
+                    file = e.n.a.a.b_2.a(this, logLines, fileName);
+                    if (file != null) {
+                        e.n.a.g_2.b.a(logs);
+                        e.n.a.g_2.b("HyperLog", "Log File has been created at " + file.getAbsolutePath());
+                    }
+                }
+            }
+        }
+        File logFile = file;
+        new Thread(() -> p_2.a(MainActivity.this, logFile)).start();
+    }
+
+    public void setupSearch() {
+        searchRelativeLayout.setOnClickListener(view ->
+                startActivity(new Intent(getApplicationContext(), SearchOverLayActivity.class)));
+    }
+
+    public final void onProfileClicked(Object ob) {
+
+
+        if (p_2.j(getApplicationContext())) {
+            Navigator.openActivity(MainActivity.this, ProfileActivity.class, animated);
+        } else {
+            Navigator.openLogin(MainActivity.this, animated);
+        }
+    }
+
+    @Override
+    public void onExpand() {
+        System.out.println("Main Activity uiUpdate updateWishListStatus");
+        loadData();
+    }
+
+    @Override
+    public void onCollapse() {
+        System.out.println("Main Activity uiUpdate updateUiPic");
+        updateUserDetails();
+    }
+
+    @Override
+    public void onShow() {
+        System.out.println("Main Activity uiUpdate updateEmail");
+        updateUserDetails();
+    }
+
+    @Override
+    public void onHide() {
+        System.out.println("Main Activity uiUpdate updateWishListProductStaus");
+        loadData();
+    }
+
+    @Override
+    public void onRefresh() {
+        System.out.println("Main Activity uiUpdate user name");
+        updateUserDetails();
+    }
+}

@@ -1,0 +1,978 @@
+package com.talrenex.app.activities.common;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.google.gson.Gson;
+import com.talrenex.app.R;
+import com.talrenex.app.activities.reviews.ProductUserReviewActivity;
+import com.talrenex.app.adapters.AdapterExpertReviews;
+import com.talrenex.app.services.DownloadService;
+import com.talrenex.app.views.ColorRadioGroup;
+import com.talrenex.app.views.MNCVerticalButton;
+import com.synnapps.carouselview.CarouselView;
+
+import app.util.AppUtils;
+import app.common.StringUtils;
+import e.m.a.d.a.a.s;
+import e.m.a.d.a.b_2;
+import e.m.a.d.a.d_2;
+import app.ui.handlers.ProductReviewsCallback;
+import app.ui.handlers.ProductImageCallback;
+import app.ui.handlers.GalleryOpenClickListener;
+import app.ui.handlers.ProductDetailsBinder;
+import app.ui.handlers.ColorSwatchCallback;
+import app.ui.handlers.CallbackRequestListener;
+import app.ui.handlers.ProductCallbackRequest;
+import app.ui.handlers.ProductCallbackRequestAlt;
+import app.ui.handlers.ComparisonAdapter;
+import app.ui.handlers.CarFeatureAdapter;
+import app.ui.handlers.DialogCancelClickListener;
+import app.ui.handlers.DialogDismissClickListener;
+import app.ui.handlers.ProductIntConsumer;
+import app.ui.handlers.WishlistToggleConsumer;
+import app.ui.handlers.ProductDetailClickListener;
+import app.ui.handlers.ProductDetailBinder;
+import app.ui.handlers.ProductVariantBinder;
+import app.ui.handlers.ProductDetailBinder2;
+import app.ui.handlers.CarFinanceObserver;
+import app.ui.handlers.CarLeasingObserver;
+import app.ui.handlers.ExchangeBonusObserver;
+import app.ui.handlers.ProductSpinnerSelectListener;
+import app.ui.handlers.ProductDetailDataObserver;
+import app.ui.handlers.NoMoreReviewClickListener;
+import app.ui.adapters.OfferDetailsAdapter;
+import app.ui.adapters.PurchaseOptionsAdapter;
+import ui.decoration.DividerItemDecoration;
+import app.databinding2.TwoTextBinding;
+import app.network.ApiClient;
+import app.network.ApiResponse;
+import app.network.ImageApplication;
+import app.cars.model.VariantBenefits;
+import app.cars.model.HotDealVariant;
+import app.cars.model.PDCarItem;
+import app.cars.model.PDColorItem;
+import app.cars.model.PDCompareItem;
+import app.cars.model.PDFeatureItem;
+import app.cars.model.PDGalleryItem;
+import app.cars.model.PDNewsItem;
+import app.cars.model.PDOfferItem;
+import app.cars.model.PDSpecificationItem;
+import app.cars.model.PDUserReviewItem;
+import app.cars.model.VariantItem;
+import app.cars.model.OfferItem2;
+import app.wishlist.SubscriptionHolder;
+import app.wishlist.Navigator;
+import app.ui.ColorRadioButton;
+import e.s.xb;
+import e.u.a.E;
+import e.v.e_2;
+import e.v.l_2;
+
+import app.adapter.LoadMoreAdapter;
+
+import i.b.d.c_2;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import me.omidh.ripplevalidatoredittext.RippleValidatorEditText;
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+public class ProductDetailActivity extends b_2 implements d_2.a_2 {
+
+    public TextView compareLabel;
+
+    public CarouselView productDetailCarouselView;
+
+    public TextView carNameToolbarTextView;
+    public TextView modelNameToolbarTextView;
+    public TextView proNameToolbarTextView;
+
+    public NestedScrollView scrollView;
+
+    public LinearLayout bottomActionLayout;
+
+    public TextView latestNewsLabel;
+    public TextView latesBrandNewslable;
+    public TextView overViewLabel;
+    public Button moreOffersButton;
+
+    public MNCVerticalButton viewGalleryButton;
+
+    public Button viewAllFeaturesButton;
+
+    public Button viewAllSpecsButton;
+    public TextView featureOneTextView;
+    public TextView featureTwoTextView;
+    public TextView featureThreeTextView;
+
+    public TextView buyNowButton;
+    public TextView bookTestDrive;
+    public ImageView wishListButton;
+
+    public Button downloadBrochureButton;
+    public TextView variantBrandModelName;
+    public ShimmerRecyclerView comparisonRecyclerView;
+    public ShimmerRecyclerView magazineRecyclerView;
+
+    public ShimmerRecyclerView offerRecyclerView;
+    public ShimmerRecyclerView variantRecyclerView;
+
+    public AppCompatSpinner carNameSpinner;
+
+    public RatingBar carRatingBar;
+    public Button writeReviewButton;
+    public ImageView productDetailImageView;
+
+    public CardView ratingCard;
+
+    public CardView userRatingCard;
+    public ImageView userRatingImageView;
+    public ImageView infoImageView;
+    public ImageView expertRatingImageView;
+    public ImageView expertRatingBar;
+    public CardView expertRatingCard;
+
+    public CardView cardView4;
+    public CardView cardView3;
+    public CardView offersCardView;
+    public CardView cardView7;
+    public CardView cardView;
+
+    public TextView enginePower;
+    public TextView engineDisplacement;
+    public TextView engineTextView;
+    public TextView transmissionGear;
+    public TextView transmissionTextView;
+    public TextView mileageTextView;
+    public TextView stockTextView;
+    public E imageLoader;
+    public ApiClient apiClient;
+    public TextView mncOffersLabel;
+    public RecyclerView purchaseOptionsRecyclerView;
+    public TextView numberofUserReviews;
+    public SubscriptionHolder disposables;
+    public List<PDOfferItem> offers;
+    public List<OfferItem2> promoCards;
+    public PDCarItem variantDetails;
+    public String productName;
+    public String productTitle;
+    public List<PDFeatureItem> features;
+    public List<PDSpecificationItem> specifications;
+    public List<PDGalleryItem> galleryItems;
+    public String selectedColorId;
+    public String selectedColorName;
+    public String variantImageUrl;
+    public boolean useFallbackGallery;
+    public LoadMoreAdapter comparisonAdapter;
+    public LoadMoreAdapter magazineAdapter;
+    public LoadMoreAdapter variantAdapter;
+    public String variantId;
+    public PurchaseOptionsAdapter purchaseOptionsAdapter;
+    public ColorRadioGroup colorRadioGroup;
+    public TextView colorTextView;
+    public int currentColorIndex;
+    public int selectedColorIndex;
+    public e.a.a.b_2 downloadDialog;
+    public boolean colorsLoaded;
+    public String preferredTestDate;
+
+    public LinearLayout userReview;
+    public RecyclerView expertReviewRecycalerView;
+
+    public TextView expertReviewViewMoreTV;
+
+    public int mode;
+    public OfferDetailsAdapter offerAdapter;
+    public d_2 youtubePlayer;
+
+    public YouTubePlayerView youtubeView;
+
+    private class DownloadReceiver extends ResultReceiver {
+
+        public DownloadReceiver(Handler handler) {
+            super(handler);
+        }
+
+        @Override
+        public void onReceiveResult(int resultCode, Bundle resultData) {
+            super.onReceiveResult(resultCode, resultData);
+            // 8344 is the progress update sent by DownloadService
+            if (resultCode == 8344 && resultData.getInt("progress") == 100) {
+                ProductDetailActivity.this.downloadDialog.a.b();
+
+                File resultFile = (File) resultData.getSerializable("file");
+                if (resultFile != null) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    Uri uri = FileProvider.a(ProductDetailActivity.this, "com.talrenex.app.provider", resultFile);
+                    intent.setDataAndType(uri, "application/pdf");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(getApplicationContext(), "No PDF Viewer Installed", Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+        }
+    }
+
+    public ProductDetailActivity() {
+        disposables = new SubscriptionHolder();
+        offers = new ArrayList<>();
+        promoCards = new ArrayList<>();
+        features = new ArrayList<>();
+        specifications = new ArrayList<>();
+        galleryItems = new ArrayList<>();
+        productName = "";
+        selectedColorId = "";
+        selectedColorName = "";
+        mode = 0;
+        useFallbackGallery = false;
+        selectedColorIndex = 0;
+        colorsLoaded = false;
+        preferredTestDate = "";
+    }
+
+    public static void openUserReviews(ProductDetailActivity activity) {
+
+        if (activity.numberofUserReviews.getText().toString() != null) {
+
+            if (!activity.numberofUserReviews.getText().toString().equals("0")) {
+                Intent intent = new Intent(activity, ProductUserReviewActivity.class);
+                Bundle bundle = new Bundle();
+                intent.putExtra("variantId", activity.variantId);
+                intent.putExtras(bundle);
+                activity.startActivity(intent);
+            } else {
+                StringUtils.showToast(activity, "there is no review for this car");
+            }
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(new CalligraphyContextWrapper(newBase));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_product_detail);
+        ButterKnife.a(this);
+        bindViews();
+
+        imageLoader = ImageApplication.createPicasso(getApplicationContext());
+        apiClient = new ApiClient(this);
+        final Intent intent = getIntent();
+
+        variantId = getIntent().getStringExtra("variantId");
+
+        mode = getIntent().getIntExtra("mode", 0);
+
+        //comes from url share
+        if (Intent.ACTION_VIEW.equals(intent.getAction())) {
+            variantId = intent.getData().getQueryParameter("variantId");
+        }
+
+        AppUtils.logNamedChunked("Variant ID: ", variantId);
+
+        if (variantId == null) {
+            StringUtils.showToast(this, "Invalid Product ID");
+            return;
+        }
+
+        // lets the brochure be opened through a file uri on Android N and later
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            try {
+                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                m.invoke(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        loadVariantDetails();
+
+        setupRecyclerViews();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (ImageApplication.picasso == null) {
+            new ImageApplication(this);
+            E imagePickFactory = ImageApplication.picasso;
+        }
+    }
+
+    public void loadVariantDetails() {
+
+        String city;
+
+        city = "1";
+
+        if (!StringUtils.isEmpty(AppUtils.getCity(getApplicationContext()))) {
+            city = AppUtils.getCityId(getApplicationContext());
+        }
+
+        HashMap hashMap = new HashMap();
+
+        hashMap.put("city", city);
+        hashMap.put("variant_id", variantId);
+
+        boolean isLoggedIn = AppUtils.isLoggedIn(getApplicationContext());
+        AppUtils.logNamedChunked("UserLoggedIn", "" + isLoggedIn);
+
+        i.b.b_2<JSONObject> detailsResponse = apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/variant",
+                0, hashMap, false, true, isLoggedIn)
+                .b((c_2<ApiResponse, JSONObject>) response -> response.toJsonObject()).b();
+
+        disposables.getCompositeDisposable().b(
+                detailsResponse.b((c_2<JSONObject, JSONObject>) jsonObject ->
+                        jsonObject.getJSONObject("data").getJSONArray("variant_details").getJSONObject(0))
+                        .a(jsonObject -> {
+                            variantDetails = new Gson().fromJson(jsonObject.toString(), PDCarItem.class);
+                            productName = variantDetails.proNameComp;
+                            productTitle = productName;
+                            variantImageUrl = variantDetails.mainImage;
+                            AppUtils.logChunked(ProductDetailActivity.class, productName);
+                            final PDCarItem pDCarItem = variantDetails;
+                            scrollView.setOnScrollChangeListener((NestedScrollView.b_2) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                                Rect childOffset = new Rect();
+                                scrollView.getHitRect(childOffset);
+                                carNameToolbarTextView.setText(pDCarItem.brandName);
+                                modelNameToolbarTextView.setText(pDCarItem.modelName);
+                                proNameToolbarTextView.setText(pDCarItem.proName);
+                                carNameToolbarTextView.setVisibility(View.VISIBLE);
+                                modelNameToolbarTextView.setVisibility(View.VISIBLE);
+                                proNameToolbarTextView.setVisibility(View.VISIBLE);
+                                // the toolbar names are only shown once the spinner has scrolled out of view
+                                if (carNameSpinner.getLocalVisibleRect(childOffset)) {
+                                    AppUtils.logChunked(ProductDetailActivity.class, pDCarItem.brandName);
+                                    carNameToolbarTextView.setVisibility(View.GONE);
+                                    modelNameToolbarTextView.setVisibility(View.GONE);
+                                    proNameToolbarTextView.setVisibility(View.GONE);
+                                } else {
+                                    carNameToolbarTextView.setText(pDCarItem.brandName);
+                                    modelNameToolbarTextView.setText(pDCarItem.modelName);
+                                    proNameToolbarTextView.setText(pDCarItem.proName);
+                                    carNameToolbarTextView.setVisibility(View.VISIBLE);
+                                    modelNameToolbarTextView.setVisibility(View.VISIBLE);
+                                    proNameToolbarTextView.setVisibility(View.VISIBLE);
+                                }
+                            });
+                            System.out.println("updateCarDetails fuel type = " + variantDetails.proName);
+
+                            variantBrandModelName.setText(String.format("%s %s", variantDetails.brandName, variantDetails.modelName));
+                            StringUtils.capitalize(variantDetails.proNameComp);
+
+                            compareLabel.setText("Compare With Other Similar Cars");
+                            latestNewsLabel.setText(StringUtils.capitalize(variantDetails.brandName));
+                            latesBrandNewslable.setText(StringUtils.capitalize(variantDetails.modelName) + " Latest News");
+                            overViewLabel.setText(" Overview");
+
+                            if (!StringUtils.isEmpty(variantDetails.getExpectedDelivery())) {
+                                cardView7.setVisibility(View.VISIBLE);
+                                stockTextView.setText(variantDetails.getExpectedDelivery());
+                            }
+                            if (mode != 1 || !StringUtils.isEmpty(variantDetails.getBookingAmount())
+                                    && !variantDetails.getBookingAmount().equalsIgnoreCase("0")) {
+                                showView(buyNowButton);
+                            }
+                            if (StringUtils.isEmpty(variantDetails.getWishlistId())) {
+                                variantDetails.wishlistId = null;
+                                wishListButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_not_in_wishlist));
+                                return;
+                            }
+                            variantDetails.wishlistId = "wish";
+                            wishListButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_in_wishlist));
+                        }, throwable -> cardView.setVisibility(View.GONE)));
+
+        i.b.b_2<JSONArray> extraData = detailsResponse.b((c_2<JSONObject, JSONArray>) jsonObject ->
+                jsonObject.getJSONObject("data").getJSONArray("extra_data")).b();
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(0).getJSONArray("gallery"))
+                        .a(galleryArray -> {
+                            galleryItems.clear();
+                            try {
+                                for (int i2 = 0; i2 < galleryArray.length(); i2++) {
+                                    galleryItems.add(new Gson().fromJson(galleryArray.getString(i2), PDGalleryItem.class));
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            if (galleryItems.size() == 0) {
+                                useFallbackGallery = true;
+                                PDGalleryItem fallbackImage = new PDGalleryItem();
+                                fallbackImage.mainImage = variantImageUrl;
+                                galleryItems.add(fallbackImage);
+                            }
+                            productDetailCarouselView.setImageListener((position, imageView) -> {
+                                imageLoader.n = true;
+                                imageLoader.o = true;
+                                imageLoader.a(galleryItems.get(position).mainImage).a(imageView, new ProductImageCallback(this, imageView, position));
+                                imageView.setOnClickListener(new GalleryOpenClickListener(this, position));
+                            });
+                            productDetailCarouselView.setPageCount(galleryItems.size());
+                        }, throwable -> {
+                        }));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(1).getJSONArray("broucher"))
+                        .a((i.b.d.d_2<JSONArray>) brochures -> brochures.length() > 0)
+                        .b((c_2<JSONArray, String>) brochures -> brochures.getJSONObject(0).getString("main_broucher"))
+                        .c((i.b.d.b_2<String>) this::scheduleBrochureDownload));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(2).getJSONArray("color"))
+                        .c(this::updateColors));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(3).getJSONArray("variant"))
+                        .c(this::updateSpinners));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(4).getJSONArray("all_variant_with_price"))
+                        .c(this::updateVariants));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(5).getJSONArray("specification"))
+                        .c(this::updateSpecifications));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(6).getJSONArray("feature"))
+                        .c(this::updateFeatures));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(7).getJSONArray("compare_varaints"))
+                        .c(this::updateCompareCars));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(8).getJSONArray("user_review"))
+                        .a((i.b.d.d_2<JSONArray>) reviews -> reviews.length() > 0)
+                        .b((c_2<JSONArray, String>) reviews -> reviews.getJSONObject(0).getString("total_user_rating"))
+                        .a((i.b.d.d_2<String>) rating -> StringUtils.isNumeric(rating))
+                        .b((c_2<String, Integer>) rating -> (int) Float.parseFloat(rating))
+                        .c(new ProductIntConsumer(this)));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(9).getJSONArray("expert_review"))
+                        .a((i.b.d.d_2<JSONArray>) reviews -> reviews.length() > 0)
+                        .b((c_2<JSONArray, String>) reviews -> reviews.getJSONObject(0).getString("total_expert_rating"))
+                        .a((i.b.d.d_2<String>) rating -> StringUtils.isNumeric(rating))
+                        .b((c_2<String, Float>) rating -> Float.parseFloat(rating))
+                        .c((i.b.d.b_2<Float>) this::updateExpertRating));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(10).getJSONArray("years"))
+                        .c(this::updateYears));
+
+        extraData.a(1L).a(new CarFinanceObserver(this));
+        extraData.a(1L).a(new CarLeasingObserver(this));
+        extraData.a(1L).a(new ExchangeBonusObserver(this));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(14).getJSONArray("video"))
+                        .a((i.b.d.d_2<JSONArray>) videos -> videos.length() > 0)
+                        .b((c_2<JSONArray, String>) videos -> videos.getJSONObject(0).getString("variant_video"))
+                        .c(this::updateVideo));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(15).getJSONArray("pro_offers"))
+                        .c(this::updateOffers));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(16).getJSONArray("360"))
+                        .a((i.b.d.d_2<JSONArray>) images -> images.length() > 0)
+                        .b((c_2<JSONArray, String>) images -> images.getJSONObject(0).getString("main_image"))
+                        .c((i.b.d.b_2<String>) this::onBrochureUrl));
+
+        disposables.getCompositeDisposable().b(
+                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(17).getJSONArray("news"))
+                        .c(this::updateMagazines));
+
+        apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/user_review", 0, hashMap, false, true, isLoggedIn)
+                .b(i.b.h.b_2.c()).a(i.b.a.a.b_2.a())
+                .b((c_2<ApiResponse, JSONObject>) response -> response.toJsonObject())
+                .b().a(new ProductReviewsCallback(this));
+
+        promoCards.clear();
+        purchaseOptionsAdapter = new PurchaseOptionsAdapter(promoCards, 1);
+        purchaseOptionsRecyclerView.setAdapter(purchaseOptionsAdapter);
+
+        apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/expert_review_page", 0, hashMap, false, true, isLoggedIn)
+                .b(i.b.h.b_2.c()).a(i.b.a.a.b_2.a())
+                .b((c_2<ApiResponse, JSONObject>) response -> response.toJsonObject())
+                .b().a(new ProductDetailDataObserver(this));
+
+        ArrayList<String> arrayList = new ArrayList<>();
+        arrayList.add("comparisio test");
+        arrayList.add("road test");
+        arrayList.add("road test 1");
+        arrayList.add("qwert");
+        arrayList.add("sdfg");
+
+        expertReviewRecycalerView.setVisibility(View.GONE);
+
+        expertReviewRecycalerView.setLayoutManager(new LinearLayoutManager(ProductDetailActivity.this, RecyclerView.VERTICAL, false));
+        AdapterExpertReviews adapterExpertReviews = new AdapterExpertReviews(this, arrayList);
+        expertReviewRecycalerView.setAdapter(adapterExpertReviews);
+
+        expertReviewRecycalerView.setNestedScrollingEnabled(false);
+        expertReviewViewMoreTV.setOnClickListener(new NoMoreReviewClickListener(this));
+    }
+
+    public final void onBrochureUrl(String openUrl) {
+
+    }
+
+    public final void showOffersDialog(Object o) {
+        View dialogView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_details, null);
+        dialogView.setBackgroundColor(getResources().getColor(R.color.accentBlue));
+        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.simpleListRecycler);
+        TextView textView = (TextView) dialogView.findViewById(R.id.headingTextView);
+        ImageView imageView = (ImageView) dialogView.findViewById(R.id.closeButton);
+        textView.setText("Offers");
+        textView.setTextColor(getResources().getColor(R.color.white));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        imageView.setColorFilter(Color.argb(255, 255, 255, 255));
+
+        recyclerView.a(new DividerItemDecoration(getApplicationContext(), 1, 20, R.drawable.line_divider_white, false));
+        recyclerView.setAdapter(new OfferDetailsAdapter(0, offers));
+
+        e.l.b.a.c_2.a_2 builder = new e.l.b.a.c_2.a_2(this);
+        builder.a(dialogView, 0, 0, 0, 0);
+        e.l.b.a.c_2 dialog = builder.b();
+
+        SubscriptionHolder subscriptionHolder = disposables;
+        i.b.b.b_2 subscription = StringUtils.clicks(imageView).c(clicked -> {
+            dialog.a();
+        });
+        subscriptionHolder.getCompositeDisposable().b(subscription);
+    }
+
+    public final void updateOffers(JSONArray purchaseOptionsJson) {
+
+        AppUtils.logNamedChunked("OFfers", purchaseOptionsJson.toString());
+
+        if (purchaseOptionsJson.length() > 0) {
+            Log.d("Length is", "" + purchaseOptionsJson.length());
+
+            mncOffersLabel.setVisibility(View.VISIBLE);
+            offersCardView.setVisibility(View.VISIBLE);
+
+            offers.clear();
+            try {
+                for (int i2 = 0; i2 < purchaseOptionsJson.length(); i2++) {
+                    PDOfferItem item = new Gson().fromJson(purchaseOptionsJson.getJSONObject(i2).toString(), PDOfferItem.class);
+                    AppUtils.logNamedChunked("Adding Offer", item.toString());
+                    offers.add(item);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            offerAdapter.mObservable.b();
+
+            // only the first two offers are listed, the rest open in a dialog
+            if (offers.size() > 2) {
+                List<PDOfferItem> newOffersList = offers.subList(0, 2);
+                offerAdapter = new OfferDetailsAdapter(0, newOffersList);
+                offerRecyclerView.setAdapter(offerAdapter);
+                int moreOffersCount = offers.size() - 2;
+                moreOffersButton.setText("+" + moreOffersCount + " more offers");
+
+                StringUtils.clicks(moreOffersButton).c((i.b.d.b_2<Object>) this::showOffersDialog);
+            }
+        } else {
+            Log.d("Length is", "" + purchaseOptionsJson.length());
+
+            mncOffersLabel.setVisibility(View.GONE);
+            offersCardView.setVisibility(View.GONE);
+        }
+    }
+
+    public final void updateSpecifications(JSONArray specificationsJson) {
+        AppUtils.logChunked(ProductDetailActivity.class, specificationsJson.toString());
+        specifications.clear();
+        try {
+            for (int i2 = 0; i2 < specificationsJson.length(); i2++) {
+                PDSpecificationItem item = new Gson().fromJson(specificationsJson.getString(i2), PDSpecificationItem.class);
+                specifications.add(item);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (specifications.size() == 0) {
+            hideView(cardView3);
+            return;
+        }
+        StringBuilder displacementPowerString = new StringBuilder();
+        // an "Ak test" entry in front shifts every specification by one position
+        if (specifications.get(0).specificationName.equalsIgnoreCase("Ak test")) {
+
+            if (specifications.get(1).dataValue != null) {
+                engineTextView.setVisibility(View.VISIBLE);
+                engineTextView.setText((CharSequence) specifications.get(1).dataValue);
+            }
+
+            if (specifications.get(2).dataValue != null) {
+                engineDisplacement.setVisibility(View.VISIBLE);
+                if (specifications.get(1).dataValue == null) {
+                    engineDisplacement.setText(String.format("%scc", specifications.get(2).dataValue));
+                } else {
+                    engineDisplacement.setText(String.format("%s %scc", getString(R.string.a_product_details_comma), specifications.get(2).dataValue));
+                }
+            }
+
+            if (specifications.get(5).dataValue != null) {
+                enginePower.setVisibility(View.VISIBLE);
+                if (specifications.get(1).dataValue == null && specifications.get(2).dataValue == null) {
+                    enginePower.setText(String.format("%sbhp", specifications.get(5).dataValue));
+                } else {
+                    enginePower.setText(String.format("%s %sbhp", getString(R.string.a_product_details_comma), specifications.get(5).dataValue));
+                }
+            }
+
+            if (specifications.get(7).dataValue != null) {
+                mileageTextView.setVisibility(View.VISIBLE);
+                mileageTextView.setText(String.format("%skm/litre", specifications.get(7).dataValue));
+            }
+
+            if (specifications.get(18).dataValue != null) {
+                transmissionTextView.setVisibility(View.VISIBLE);
+                transmissionTextView.setText((CharSequence) specifications.get(18).dataValue);
+            }
+
+            if (specifications.get(19).dataValue != null) {
+                transmissionGear.setVisibility(View.VISIBLE);
+                if (specifications.get(18).dataValue != null) {
+                    transmissionGear.setText(String.format("%s%s", getString(R.string.a_product_details_comma), specifications.get(19).dataValue));
+                } else {
+                    transmissionGear.setText((CharSequence) specifications.get(19).dataValue);
+                }
+            }
+        } else {
+            if (specifications.get(0).dataValue != null) {
+                engineTextView.setVisibility(View.VISIBLE);
+                engineTextView.setText((CharSequence) specifications.get(0).dataValue);
+            }
+
+            if (specifications.get(1).dataValue != null) {
+                engineDisplacement.setVisibility(View.VISIBLE);
+                if (specifications.get(0).dataValue == null) {
+                    engineDisplacement.setText(String.format("%scc", specifications.get(1).dataValue));
+                } else {
+                    engineDisplacement.setText(String.format("%s %scc", getString(R.string.a_product_details_comma), specifications.get(1).dataValue));
+                }
+            }
+
+            if (specifications.get(4).dataValue != null) {
+                enginePower.setVisibility(View.VISIBLE);
+                if (specifications.get(0).dataValue == null && specifications.get(1).dataValue == null) {
+                    enginePower.setText(String.format("%sbhp", specifications.get(4).dataValue));
+                } else {
+                    enginePower.setText(String.format("%s %sbhp", getString(R.string.a_product_details_comma), specifications.get(4).dataValue));
+                }
+            }
+
+            if (specifications.get(6).dataValue != null) {
+                mileageTextView.setVisibility(View.VISIBLE);
+                mileageTextView.setText(String.format("%skm/litre", specifications.get(6).dataValue));
+            }
+
+            if (specifications.get(17).dataValue != null) {
+                transmissionTextView.setVisibility(View.VISIBLE);
+                transmissionTextView.setText((CharSequence) specifications.get(17).dataValue);
+            }
+
+            if (specifications.get(18).dataValue != null) {
+                transmissionGear.setVisibility(View.VISIBLE);
+                if (specifications.get(17).dataValue != null) {
+                    transmissionGear.setText(String.format("%s%s", getString(R.string.a_product_details_comma), specifications.get(18).dataValue));
+                } else {
+                    transmissionGear.setText((CharSequence) specifications.get(18).dataValue);
+                }
+            }
+        }
+
+    }
+
+    public final void updateFeatures(JSONArray dealersJson) {
+        features.clear();
+        try {
+            for (int i2 = 0; i2 < dealersJson.length(); i2++) {
+                PDFeatureItem item = new Gson().fromJson(dealersJson.getString(i2), PDFeatureItem.class);
+                features.add(item);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (features.size() == 0) {
+            hideView(cardView4);
+        }
+        SubscriptionHolder subscriptionHolder = disposables;
+        // the first three available features fill the empty ("-") summary slots
+        i.b.b.b_2 subscription = i.b.b_2.a(features).a((i.b.d.d_2<PDFeatureItem>) feature ->
+                feature.data != null && feature.data.equalsIgnoreCase("Y")
+        ).c(feature -> {
+            TextView textView;
+            if (featureOneTextView.getText().toString().equalsIgnoreCase("-")) {
+                textView = featureOneTextView;
+            } else if (featureTwoTextView.getText().toString().equalsIgnoreCase("-")) {
+                textView = featureTwoTextView;
+            } else if (!featureThreeTextView.getText().toString().equalsIgnoreCase("-")) {
+                return;
+            } else {
+                textView = featureThreeTextView;
+            }
+            textView.setText(feature.featureName);
+        });
+        subscriptionHolder.getCompositeDisposable().b(subscription);
+    }
+
+    public final void loadUserReviews() {
+
+        HashMap hashMap = new HashMap();
+        hashMap.put("variant_id", variantId);
+        SubscriptionHolder subscriptionHolder = disposables;
+
+        i.b.b.b_2 subscription = apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/user_review", 0, hashMap,
+                        false, false, false)
+                .a(i.b.h.b_2.a())
+                .b((c_2<ApiResponse, JSONObject>) response -> response.toJsonObject())
+                .b((c_2<JSONObject, JSONArray>) responseJson -> responseJson.getJSONArray("data"))
+                .b((c_2<JSONArray, List>) userReviews -> {
+                    List userReviewList = new ArrayList<>();
+                    for (int index = 0; index < userReviews.length(); index++) {
+                        userReviewList.add(new Gson().fromJson(userReviews.get(index).toString(), PDUserReviewItem.class));
+                    }
+                    return userReviewList;
+                })
+                .a(1500L, TimeUnit.MILLISECONDS)
+                .a(i.b.a.a.b_2.a())
+                .a(this::showUserReviews, throwable -> StringUtils.showAlert(this, "No Reviews"));
+        subscriptionHolder.getCompositeDisposable().b(subscription);
+    }
+
+    public final void showUserReviews(final List<PDUserReviewItem> userReviewsList) {
+
+        View dialogView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_details, null);
+        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.simpleListRecycler);
+        TextView textView = (TextView) dialogView.findViewById(R.id.headingTextView);
+        ImageView imageView = (ImageView) dialogView.findViewById(R.id.closeButton);
+        TextView viewALl = (TextView) dialogView.findViewById(R.id.viewALllReviews);
+        textView.setText("User Reviews");
+        LoadMoreAdapter reviewAdapter = new ProductDetailBinder(this, R.layout.adapter_user_review);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        recyclerView.a(new DividerItemDecoration(getApplicationContext(), 1, 0, R.drawable.line_divider_grey, false));
+        e.l.b.a.c_2.a_2 builder = new e.l.b.a.c_2.a_2(this);
+        builder.a(dialogView, 0, 0, 0, 0);
+        final e.l.b.a.c_2 dialog = builder.b();
+
+        if (userReviewsList.size() < 3) {
+            recyclerView.setAdapter(reviewAdapter);
+            reviewAdapter.items.addAll(userReviewsList);
+            reviewAdapter.allItems.addAll(userReviewsList);
+            reviewAdapter.notifyDataSetChanged();
+        } else {
+            // two reviews first, the rest after "view all"
+            viewALl.setVisibility(View.VISIBLE);
+            recyclerView.setAdapter(reviewAdapter);
+
+            for (int index = 0; index < 2; index++) {
+                reviewAdapter.addItem(userReviewsList.get(index));
+            }
+
+            viewALl.setOnClickListener(view -> {
+
+                reviewAdapter.clearItems(true);
+                viewALl.setVisibility(View.GONE);
+                recyclerView.setAdapter(reviewAdapter);
+
+                for (int index = 0; index < userReviewsList.size(); index++) {
+                    reviewAdapter.addItem(userReviewsList.get(index));
+                }
+
+            });
+        }
+        SubscriptionHolder subscriptionHolder = disposables;
+        i.b.b.b_2 subscription = StringUtils.clicks(imageView).c(arg1 -> {
+            dialog.a();
+        });
+        subscriptionHolder.getCompositeDisposable().b(subscription);
+
+    }
+
+    public final void updateSpinners(JSONArray jSONArray) throws JSONException {
+        System.out.println("updateSpinners= " + variantDetails.proName);
+
+        List<HotDealVariant> hotDealVariants = new ArrayList<>();
+        List<String> stringList = new ArrayList<>();
+
+        for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+            hotDealVariants.add(new Gson().fromJson(jSONArray.getJSONObject(i2).toString(), HotDealVariant.class));
+        }
+
+        for (int i = 0; i < hotDealVariants.size(); i++) {
+            stringList.add(hotDealVariants.get(i).proName);
+        }
+        if (hotDealVariants.size() != 0) {
+
+            ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, stringList);
+            dataAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+            carNameSpinner.setAdapter(dataAdapter);
+            variantBrandModelName.setText(variantDetails.brandName + " " + variantDetails.modelName);
+            System.out.println("updateSpinners ArrayAdapter= ");
+
+            carNameSpinner.setSelection(stringList.indexOf(variantDetails.proName));
+        }
+
+        // lets the listener skip the selection made while filling the spinner
+        boolean[] firstLoading = {true};
+
+        carNameSpinner.setOnItemSelectedListener(
+                new ProductSpinnerSelectListener(this, hotDealVariants, stringList, firstLoading));
+
+    }
+
+    public final void updateVariants(JSONArray variantsJson) {
+        if (variantsJson.length() == 0) {
+            cardView.setVisibility(View.GONE);
+        }
+        List<VariantItem> variantsList = new ArrayList<>();
+
+        try {
+            for (int i2 = 0; i2 < variantsJson.length(); i2++) {
+
+                String checkNullResponse = variantsJson.getJSONObject(i2).getString("variant_benefits");
+
+                if (!StringUtils.isEmpty(checkNullResponse)) {
+
+                    Gson gson = new Gson();
+                    System.out.println("ProductDetailActivity updateVariants = " + variantsJson.toString());
+
+                    VariantItem variantItem = gson.fromJson(variantsJson.getString(i2), VariantItem.class);
+                    System.out.println("ProductDetailActivity updateVariants item.getVariantBenefits= " + variantItem.variantBenefits);
+
+                    VariantBenefits variantBenefits = gson.fromJson(variantsJson.getJSONObject(i2).getJSONObject("variant_benefits").toString(), VariantBenefits.class);
+                    System.out.println("ProductDetailActivity updateVariants variantBenefits= " + variantBenefits);
+
+                    if (variantItem.variantBenefits != null) {
+                        System.out.println("ProductDetailActivity updateVariants item= " + variantItem.variantBenefits);
+
+                        variantItem.variantBenefits.enabled = true;
+                        variantItem.variantBenefits.available = true;
+                        variantsList.add(variantItem);
+                    }
+
+                }
+
+            }
+        } catch (JSONException e) {
+            System.out.println("ProductDetailActivity updateVariants item JSONException= ");
+
+            e.printStackTrace();
+        }
+        variantAdapter.clearItems(false);
+        System.out.println("ProductDetailActivity updateVariants before setAdapter");
+
+        variantAdapter.items.addAll(variantsList);
+        variantAdapter.allItems.addAll(variantsList);
+        variantAdapter.notifyDataSetChanged();
+        variantRecyclerView.setAdapter(variantAdapter);
+        System.out.println("ProductDetailActivity updateVariants after setAdapter");
+
+    }
+
+    public final void updateCompareCars(JSONArray compareCarsJson) {
+        List<PDCompareItem> pDCompareItems = new ArrayList<>();
+        try {
+            for (int i2 = 0; i2 < compareCarsJson.length(); i2++) {
+                pDCompareItems.add(new Gson().fromJson(compareCarsJson.getString(i2), PDCompareItem.class));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (pDCompareItems.size() == 0) {
+            hideView(compareLabel);
+            hideView(comparisonRecyclerView);
+        }
+        comparisonAdapter.clearItems(false);
+        comparisonAdapter.items.addAll(pDCompareItems);
+        comparisonAdapter.allItems.addAll(pDCompareItems);
+        comparisonAdapter.notifyDataSetChanged();
+        comparisonRecyclerView.setAdapter(comparisonAdapter);
+    }
+
+    public final void updateMagazines(JSONArray newsJson) {
+        List<PDNewsItem> magazineItems = new ArrayList<>();
+        try {
+            for (int i2 = 0; i2 < newsJson.length(); i2++) {
+                magazineItems.add(new Gson().fromJson(newsJson.getString(i2), PDNewsItem.class));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        magazineAdapter.clearItems(false);
+        magazineAdapter.items.addAll(magazineItems);
+        magazineAdapter.allItems.addAll(magazineItems);
+        magazineAdapter.notifyDataSetChanged();
+        magazineRecyclerView.setAdapter(magazineAdapter);
+    }
+
+    @Override
+    public void attachBaseContextPlaceholderDoNotUse() {
+    }
+}

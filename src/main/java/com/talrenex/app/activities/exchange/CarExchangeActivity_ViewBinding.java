@@ -1,0 +1,68 @@
+package com.talrenex.app.activities.exchange;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+import com.talrenex.app.R;
+import com.warkiz.widget.IndicatorSeekBar;
+
+import binding.internal.ViewBindingUtils;
+
+import info.hoang8f.android.segmented.SegmentedGroup;
+
+import mabbas007.tagsedittext.TagsEditText;
+
+/**
+ * Binds CarExchangeActivity. Each lookup throws if the id is missing or the view has another type,
+ * and the message names the field.
+ */
+public class CarExchangeActivity_ViewBinding implements Unbinder {
+  public CarExchangeActivity target;
+
+  public CarExchangeActivity_ViewBinding(CarExchangeActivity target, View source) {
+    this.target = target;
+
+    target.carDetailsTagsEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.carDetailsTagsEditText, "field 'carDetailsTagsEditText'", TagsEditText.class);
+    target.carNameTextInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.carNameTextInputLayout, "field 'carNameTextInputLayout'", TextInputLayout.class);
+    target.cityTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.cityTag, "field 'cityTag'", TextView.class);
+    target.citySpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.citySpinner, "field 'citySpinner'", MaterialSpinner.class);
+    target.kmTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.kmTag, "field 'kmTag'", TextView.class);
+    target.kmDrivenBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.kmDrivenBar, "field 'kmDrivenBar'", IndicatorSeekBar.class);
+    target.priceTagTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.priceTagTextView, "field 'priceTagTextView'", TextView.class);
+    // These views have no field on the activity but must still be present in the layout
+    SegmentedGroup carConditionSegmentGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.carConditionSegmentGroup, "field 'carConditionSegmentGroup'", SegmentedGroup.class);
+    // Only looked up here. No listener is attached, so this binding keeps no reference to it.
+    Button sellMyCarButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.sellMyCarButton, "field 'sellMyCarButton'", Button.class);
+    target.carCustomizationCard = ViewBindingUtils.findRequiredViewAsType(source, R.id.carCustomizationCard, "field 'carCustomizationCard'", CardView.class);
+    target.priceTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.priceTag, "field 'priceTag'", TextView.class);
+  }
+
+  /**
+   * Only the nine activity fields are cleared. The two local lookups are not stored and no click
+   * listeners were set, so nothing else needs detaching.
+   */
+  @Override
+  public void unbind() {
+    CarExchangeActivity target = this.target;
+    // A second unbind throws instead of repeating the clearing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.carDetailsTagsEditText = null;
+    target.carNameTextInputLayout = null;
+    target.cityTag = null;
+    target.citySpinner = null;
+    target.kmTag = null;
+    target.kmDrivenBar = null;
+    target.priceTagTextView = null;
+    target.carCustomizationCard = null;
+    target.priceTag = null;
+  }
+}

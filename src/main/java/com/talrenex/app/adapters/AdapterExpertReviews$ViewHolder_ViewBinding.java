@@ -1,0 +1,48 @@
+package com.talrenex.app.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+
+import com.talrenex.app.R;
+
+import bind.support.ViewBindingUtils;
+
+/**
+ * Binds the views of an expert review row. Only test is kept on the holder.
+ */
+public class AdapterExpertReviews$ViewHolder_ViewBinding implements Unbinder {
+
+    public AdapterExpertReviews.ViewHolder target;
+
+    public AdapterExpertReviews$ViewHolder_ViewBinding(AdapterExpertReviews.ViewHolder target, View source) {
+
+        this.target = target;
+
+        // test is the text view that onBindViewHolder fills with the review string.
+        target.test = ViewBindingUtils.findRequiredViewAsType(source, R.id.test, "field 'test'", TextView.class);
+
+
+        ImageView adapterExpertReviewIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewIV, "field 'adapterExpertReviewIV'", ImageView.class);
+        CardView adapterExpertReviewCardView = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewCardView, "field 'adapterExpertReviewCardView'", CardView.class);
+        TextView adapterExpertReviewTestTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewTestTV, "field 'adapterExpertReviewTestTV'", TextView.class);
+        TextView adapterExpertReviewTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewTV, "field 'adapterExpertReviewTV'", TextView.class);
+        TextView adapterExpertReviewDate = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewDate, "field 'adapterExpertReviewDate'", TextView.class);
+        TextView adapterExpertReviewName = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewName, "field 'adapterExpertReviewName'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AdapterExpertReviews.ViewHolder target = this.target;
+        // Checking target first makes a second unbind throw instead of running twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the field stops the holder keeping the row's view after unbind.
+        target.test = null;
+    }
+}

@@ -1,0 +1,151 @@
+package com.talrenex.app.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.talrenex.app.R;
+
+import modules.base.view.helper.AnimatedImageLoader;
+import app.util.AppUtils;
+import modules.misc.android.base.text.StringUtils;
+import app.cars.model.CompareItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Shows feature rows for two cars. Yes/no pairs show a tick or cross icon for each car. Other
+ * values show as text, with "-" for a missing value.
+ */
+public class CompareItemAdapter
+  extends RecyclerView.Adapter<CompareItemAdapter.FeatureViewHolder>
+{
+  public List<CompareItem> items;
+  /**
+   * When true, yes/no rows whose two values match are collapsed.
+   */
+  public boolean hideEqualRows = false;
+  public Context context;
+  
+  public CompareItemAdapter(Context context, List<CompareItem> items, boolean hideEqualRows)
+  {
+    this.context = context;
+    this.items = items;
+    this.hideEqualRows = hideEqualRows;
+  }
+  
+  @Override
+  public CompareItemAdapter.FeatureViewHolder onCreateViewHolder(ViewGroup parent,  int viewType)
+  {
+    View api11 = AnimatedImageLoader.inflate(parent, R.layout.adapter_compare_item, parent, false);
+    return new CompareItemAdapter.FeatureViewHolder(api11);
+  }
+  
+  @Override
+  public void onBindViewHolder(FeatureViewHolder holder,  int position)
+  {
+    holder.featureHeadingTextView.setText(StringUtils.format(((CompareItem)this.items.get(position)).featureName));
+    // Trimmed so surrounding spaces don't stop a match against the yes/no pairs.
+    String data = ((CompareItem)this.items.get(position)).dataValue.trim();
+    // Yes/no values of both cars, separated by '|'
+    ArrayList<String> dbValues = new ArrayList(Arrays.asList(new String[] { "Y|Y", "N|N", "Y|N", "N|Y" }));
+    // contains is case-sensitive, so only these four uppercase pairs take the icon branch. "y|n"
+    // is shown as text.
+    if (dbValues.contains(data))
+    {
+      holder.featureOneTextView.setVisibility(8);
+      holder.featureTwoTextView.setVisibility(8);
+      System.out.println(AnimatedImageLoader.prefixed("data ").append(data.toString()).toString());
+      String[] arrayData = data.split("\\|");
+      // Collapsed rows are set to GONE and also get 0x0 layout params. Text rows are never
+      // collapsed.
+      if ((this.hideEqualRows) && (arrayData[0].equalsIgnoreCase(arrayData[1])))
+      {
+        holder.rootLayout.setVisibility(8);
+        holder.rootLayout.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+      }
+      else
+      {
+        holder.rootLayout.setVisibility(0);
+      }
+      // Each side is checked on its own, so every car gets its own tick or cross.
+      if (arrayData[0].equalsIgnoreCase("Y")) {
+        holder.carOneFeatureCheckImageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_tick));
+      }
+      if (arrayData[1].equalsIgnoreCase("Y")) {
+        holder.carTwoFeatureCheckImageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_tick));
+      }
+      if (arrayData[0].equalsIgnoreCase("N")) {
+        holder.carOneFeatureCheckImageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_wrong));
+      }
+      if (arrayData[1].equalsIgnoreCase("N")) {
+        holder.carTwoFeatureCheckImageView.setImageDrawable(this.context.getResources().getDrawable(R.drawable.ic_wrong));
+      }
+    }
+    else
+    {
+      holder.carOneFeatureCheckImageView.setVisibility(8);
+      holder.carTwoFeatureCheckImageView.setVisibility(8);
+      // With empty data, both text values are left unset.
+      if (!data.equals(""))
+      {
+        AppUtils.logChunked(CompareItemAdapter.class, data);
+        
+        // split drops trailing empty parts. "5|7" gives "5" and "7". "5|" and "5" give "5" and
+        // "-". "|7" gives "" and "7". Three or more parts show "-" for both.
+        String[] features = data.split("\\|");
+        String carOneValue = "-";
+        String carTwoValue = "-";
+        if (features.length == 2)
+        {
+          AppUtils.logChunked(CompareItemAdapter.class, features[0] + " " + features[1]);
+          
+          carOneValue = features[0];
+          carTwoValue = features[1];
+        }
+        else if (features.length == 1)
+        {
+          AppUtils.logChunked(CompareItemAdapter.class, features[0] + " -");
+          
+          carOneValue = features[0];
+        }
+        holder.featureOneTextView.setText(StringUtils.format(carOneValue));
+        holder.featureTwoTextView.setText(StringUtils.format(carTwoValue));
+      }
+    }
+  }
+  
+  @Override
+  public int getItemCount()
+  {
+    return this.items.size();
+  }
+  
+  public class FeatureViewHolder
+    extends RecyclerView.ViewHolder
+  {
+    public TextView featureHeadingTextView;
+    public ImageView carOneFeatureCheckImageView;
+    public ImageView carTwoFeatureCheckImageView;
+    public TextView featureOneTextView;
+    public TextView featureTwoTextView;
+    public LinearLayout rootLayout;
+    
+    public FeatureViewHolder(View itemView)
+    {
+      super(itemView);
+      // ButterKnife.bind finds CompareItemAdapter$FeatureViewHolder_ViewBinding by name and fills
+      // the fields below.
+      ButterKnife.bind(this, itemView);
+    }
+  }
+}

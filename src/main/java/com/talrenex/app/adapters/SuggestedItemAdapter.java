@@ -1,0 +1,130 @@
+package com.talrenex.app.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.talrenex.app.R;
+
+import app.cars.model.RelatedBlogItem;
+import app.cars.model.RelatedExpertReviewItem;
+import app.network.ImageApplication;
+import app.wishlist.Navigator;
+import e.m.a.b.k.f_2;
+import e.m.d.q;
+import e.u.a.E;
+
+import java.util.List;
+
+/**
+ * Shows either expert reviews (viewType 0) or blogs (viewType 1) with one row layout. The
+ * constructor that runs fixes the mode and sets only that mode's list.
+ */
+public class SuggestedItemAdapter extends RecyclerView.Adapter {
+    public Activity activity;
+    public E imageLoader;
+    public List<RelatedExpertReviewItem> suggestedItems;
+    public List<RelatedBlogItem> reviews;
+    public int viewType = 0;
+
+    public SuggestedItemAdapter(Activity activity, List<RelatedExpertReviewItem> suggestedItems) {
+        this.suggestedItems = suggestedItems;
+        this.activity = activity;
+        this.imageLoader = ImageApplication.createPicasso(activity);
+    }
+
+    /**
+     * The parameter order differs from the other constructor because both take a List, and erasure
+     * forbids overloads that differ only in element type.
+     */
+    public SuggestedItemAdapter(List<RelatedBlogItem> reviews, Activity activity) {
+        viewType = 1;
+        this.reviews = reviews;
+        this.activity = activity;
+        imageLoader = ImageApplication.createPicasso(activity);
+    }
+
+    @Override
+    public int getItemCount() {
+
+        // This reads the viewType field, not RecyclerView's per-row view type.
+        switch (viewType) {
+            case 0:
+                return suggestedItems.size();
+            case 1:
+                return reviews.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The viewType parameter shadows the field and is not read. Both modes inflate the same
+        // row layout.
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.adapter_suggested_review_item, parent, false);
+        return new SuggestedReviewViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        SuggestedReviewViewHolder holder = (SuggestedReviewViewHolder) viewHolder;
+
+        switch (viewType) {
+            case 0:
+                // The lambda captures position at bind time, so the row opens whatever item was at
+                // that index when it was bound.
+                holder.itemView.setOnClickListener(view -> Navigator.openExpertReview(activity,
+                        suggestedItems.get(position).blogId));
+                imageLoader.a(suggestedItems.get(position).mainImage)
+                        .a(holder.imageView, null);
+                holder.titleTextView.setText(suggestedItems.get(position).mainHeading);
+                // The f_2.a result for the date is followed by " days ago", e.g. a result of 3
+                // shows "3 days ago".
+                holder.timeTextView.setText(new StringBuilder()
+                        .append(f_2.a(suggestedItems.get(position).date))
+                        .append(" days ago")
+                        .toString());
+                break;
+            case 1:
+                holder.itemView.setOnClickListener(view -> Navigator.openBlog(activity,
+                        new q().a(reviews.get(position)),
+                        1));
+                imageLoader.a(reviews.get(position).mainImage).a(holder.imageView, null);
+                holder.titleTextView.setText(reviews.get(position).mainHeading);
+                holder.timeTextView.setText(new StringBuilder()
+                        .append(f_2.a(reviews.get(position).date))
+                        .append(" days ago")
+                        .toString());
+                break;
+        }
+    }
+
+    /**
+     * The loader is built only in the constructors, so reattaching this adapter reuses the same
+     * instance.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        imageLoader.b();
+    }
+
+    public class SuggestedReviewViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView titleTextView;
+        public TextView timeTextView;
+        public ImageView imageView;
+
+        public SuggestedReviewViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

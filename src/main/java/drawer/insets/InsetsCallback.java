@@ -1,0 +1,7 @@
+package drawer.insets;
+
+/**
+ * Declares no methods, so any class can implement it without extra code.
+ */
+public interface InsetsCallback {
+}
