@@ -39,7 +39,7 @@ public class HireCraftTest {
 
             System.out.println(" length =  " + arr.length);
             for (int i = 0; i < arr.length; i++) {
-                arr[i] = arr[arr.length - i - 1];
+                if (i < arr.length / 2) { int t = arr[i]; arr[i] = arr[arr.length - i - 1]; arr[arr.length - i - 1] = t; }
                 System.out.println(" length =  " + arr[i]);
             }
         }
