@@ -35,6 +35,7 @@ done
 [ "$scope" = main ] || exit 0
 
 res_args=(-S "$base/src/main/res")
+[ -d "$base/stubs/res" ] && res_args+=(-S "$base/stubs/res")
 [ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 packages=com.example.testdrive
 for dir in "$aar"/main/*/; do

@@ -20,7 +20,7 @@ public class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         if (owner.loadMoreEnabled && owner.loadMoreShown && position == owner.getItemCount() - 1) {
             // The cast holds because attachToRecyclerView installs this lookup only on a
             // GridLayoutManager.
-            return ((GridLayoutManager) layoutManager).X();
+            return ((GridLayoutManager) layoutManager).getSpanCount();
         } else {
             return 1;
         }

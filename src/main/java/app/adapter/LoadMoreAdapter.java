@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,8 +60,7 @@ public abstract class LoadMoreAdapter<M, B extends ViewDataBinding>
         // View type 1 is an item row and any other value is the footer. See getItemViewType.
         if (viewType == 1) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            ViewDataBinding binding = b.k.e_2.a(b.k.e_2.b,
-                    inflater.inflate(layoutId, parent, false), layoutId);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
             BindingViewHolder holder = new BindingViewHolder(binding);
             // The hook runs before the callbacks are assigned, so subclasses see both callbacks
             // still null.
@@ -165,7 +165,7 @@ public abstract class LoadMoreAdapter<M, B extends ViewDataBinding>
         if (layoutManager instanceof GridLayoutManager) {
             ((GridLayoutManager) layoutManager).setSpanSizeLookup(new GridSpanSizeLookup(this, layoutManager));
         }
-        recyclerView.a(new LoadMoreScrollListener(this, layoutManager, listener));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager, listener));
         // This is set last. Until then the footer is never counted or typed.
         loadMoreEnabled = true;
         return this;
@@ -228,7 +228,7 @@ public abstract class LoadMoreAdapter<M, B extends ViewDataBinding>
         }
 
         public BindingViewHolder(ViewDataBinding binding) {
-            super(binding.i);
+            super(binding.getRoot());
             new ViewClickListener(this);
             new CheckedChangeListener(this);
             this.binding = binding;

@@ -14,22 +14,22 @@ public class LoadMoreDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
         adapter.doNothing();
     }
 
     @Override
-    public void b(int positionStart, int itemCount) {
+    public void onItemRangeInserted(int positionStart, int itemCount) {
         adapter.doNothing();
     }
 
     @Override
-    public void c(int positionStart, int itemCount) {
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
         adapter.doNothing();
     }
 
     @Override
-    public void a(int positionStart, int itemCount) {
+    public void onItemRangeChanged(int positionStart, int itemCount) {
         adapter.doNothing();
     }
 
@@ -37,7 +37,7 @@ public class LoadMoreDataObserver extends RecyclerView.AdapterDataObserver {
     public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
         // The payload variant forwards to the two-argument range handler and then also calls
         // doNothing.
-        a(positionStart, itemCount);
+        onItemRangeChanged(positionStart, itemCount);
         adapter.doNothing();
     }
 

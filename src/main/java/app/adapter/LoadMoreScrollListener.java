@@ -26,20 +26,20 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int totalItemCount = layoutManager.t();
+        int totalItemCount = layoutManager.getItemCount();
         // This stays 0 for any other layout manager.
         int lastVisibleItemPosition = 0;
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             int[] lastPositions = ((StaggeredGridLayoutManager) layoutManager)
-                    .a((int[]) null);
+                    .findLastVisibleItemPositions((int[]) null);
             // The call returns several positions, and findMax takes the largest.
             lastVisibleItemPosition = adapter.findMax(lastPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
             lastVisibleItemPosition = ((GridLayoutManager) layoutManager)
-                    .P();
+                    .findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
             lastVisibleItemPosition = ((LinearLayoutManager) layoutManager)
-                    .P();
+                    .findLastVisibleItemPosition();
         }
         // While the footer shows, no further check is posted until hideLoadMore clears the flag.
         if (adapter.loadMoreShown) {

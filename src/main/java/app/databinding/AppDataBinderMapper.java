@@ -3,13 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.k.d_2;
 
 import com.talrenex.app.R;
 
-import main.common.text.format.AnimatedImageLoader;
+import app.helpers.AnimatedImageLoader;
 import app.databinding2.AddressItemBinding;
 import app.databinding2.ArticleCardBinding;
 import app.databinding2.CarColumnsBinding;
@@ -61,7 +61,7 @@ import java.util.List;
  * Maps layout resource ids to their binding classes, checks each view's tag against the expected
  * layout, and returns null for layouts it does not know.
  */
-public class AppDataBinderMapper extends b.k.b_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
     /**
      * These local ids run from 1 to 43 and must stay unique and nonzero, because 0 is what the
      * lookup returns for a missing key.
@@ -207,7 +207,7 @@ public class AppDataBinderMapper extends b.k.b_2 {
     }
 
     @Override
-    public ViewDataBinding a(d_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an id not in the table. Every constant is 1 or more, so
         // any unknown layout skips the block and ends in null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -512,11 +512,29 @@ public class AppDataBinderMapper extends b.k.b_2 {
     }
 
     @Override
-    public List<b.k.b_2> a() {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // No layout here has a merge root, so no binding spans several views.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Bindings are looked up by layout id (getDataBinder above); a tag alone finds none.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // These layouts declare no variables, so there is no BR id to name.
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
         // The list always holds exactly one entry, a new instance on each call, so the capacity of
         // 1 is exact.
-        ArrayList<b.k.b_2> result = new ArrayList<b.k.b_2>(1);
-        result.add(new b.k.a.a.a_2());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

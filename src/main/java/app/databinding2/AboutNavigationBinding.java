@@ -23,13 +23,13 @@ public class AboutNavigationBinding extends TextLabelBinding {
         viewIds.put(R.id.about_navigation_line, 2);
     }
 
-    public AboutNavigationBinding(b.k.d_2 bindingComponent, View root) {
+    public AboutNavigationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private AboutNavigationBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private AboutNavigationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The line, slot 2, goes first to match TextLabelBinding(view, textView).
         super(bindingComponent, root, 0
                 , (View) bindings[2]
@@ -37,21 +37,21 @@ public class AboutNavigationBinding extends TextLabelBinding {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
-            // Reset to 0, so c() returns false until markDirty() runs again.
+            // Reset to 0, so hasPendingBindings() returns false until invalidateAll() runs again.
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,10 +60,22 @@ public class AboutNavigationBinding extends TextLabelBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

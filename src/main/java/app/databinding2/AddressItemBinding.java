@@ -31,13 +31,13 @@ public class AddressItemBinding extends AddressBaseBinding {
         viewIds.put(R.id.mobTextView, 8);
     }
 
-    public AddressItemBinding(b.k.d_2 bindingComponent, View root) {
+    public AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the top slot, 8, plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private AddressItemBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private AddressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the alphabetical superclass order, so the slots run 1, 6, 3, 2, 7, 8,
         // 5, 4. Edit and delete are both ImageButtons, so swapping slots 2 and 3 still compiles
         // but wires the wrong buttons.
@@ -54,12 +54,12 @@ public class AddressItemBinding extends AddressBaseBinding {
         this.mboundView0 = (CardView) bindings[0];
         // The root's plain tag is cleared before the binding is stored under the dataBinding key.
         this.mboundView0.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -67,7 +67,7 @@ public class AddressItemBinding extends AddressBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,10 +76,22 @@ public class AddressItemBinding extends AddressBaseBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -26,13 +26,13 @@ public class ArticleCardBinding extends ArticleViewBinding {
         viewIds.put(R.id.articleHeadingTextView, 3);
     }
 
-    public ArticleCardBinding(b.k.d_2 bindingComponent, View root) {
+    public ArticleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the top slot, 3, plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private ArticleCardBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ArticleCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in reverse order, 3 then 2 then 1, as ArticleViewBinding expects.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
@@ -42,12 +42,12 @@ public class ArticleCardBinding extends ArticleViewBinding {
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         // Stores this binding on the root under the dataBinding key.
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -55,9 +55,9 @@ public class ArticleCardBinding extends ArticleViewBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Starts at -1 and becomes 1 after markDirty(), so it stays nonzero until a() runs.
+            // Starts at -1 and becomes 1 after invalidateAll(), so it stays nonzero until executeBindings() runs.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -65,10 +65,22 @@ public class ArticleCardBinding extends ArticleViewBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slots 1 to 3 come from viewIds. Slot 0 is never assigned there and is cast to the CardView
@@ -36,21 +35,21 @@ public class ArticleCardBinding2 extends ListItemBaseBinding
         viewIds.put(R.id.articleHeadingTextView, 3);
     }
 
-    public ArticleCardBinding2(d_2 bindingComponent, View root)
+    public ArticleCardBinding2(DataBindingComponent bindingComponent, View root)
     {
         // 4 is one more than the highest slot in viewIds, matching the casts that read bindings[0]
         // to bindings[3].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private ArticleCardBinding2(d_2 bindingComponent, View root, Object[] bindings)
+    private ArticleCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[2], (LinearLayout) bindings[1]);
         this.cardView = (CardView) bindings[0];
         // Clears only the plain tag. The keyed tag set next holds this binding.
         this.cardView.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -89,5 +88,17 @@ public class ArticleCardBinding2 extends ListItemBaseBinding
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

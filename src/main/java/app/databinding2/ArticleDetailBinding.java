@@ -27,13 +27,13 @@ public class ArticleDetailBinding extends ArticleLayoutBinding {
         viewIds.put(R.id.articleHeadingTextView, 3);
     }
 
-    public ArticleDetailBinding(b.k.d_2 bindingComponent, View root) {
+    public ArticleDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the top slot, 3, plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private ArticleDetailBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ArticleDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes slots 3, 2 and 1 to match the heading, image and layout parameters.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
@@ -42,22 +42,22 @@ public class ArticleDetailBinding extends ArticleLayoutBinding {
         );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the last step, after both tags are handled.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
-            // Read and reset in one locked block, so no markDirty() write can fall between them.
+            // Read and reset in one locked block, so no invalidateAll() write can fall between them.
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,10 +66,22 @@ public class ArticleDetailBinding extends ArticleLayoutBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

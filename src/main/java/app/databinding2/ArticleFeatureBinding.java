@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ArticleFeatureBinding extends ArticleFeatureBase
 {
@@ -36,14 +35,14 @@ public class ArticleFeatureBinding extends ArticleFeatureBase
         viewIds.put(R.id.dateTextView, 7);
     }
 
-    public ArticleFeatureBinding(d_2 bindingComponent, View root)
+    public ArticleFeatureBinding(DataBindingComponent bindingComponent, View root)
     {
         // 8 is one more than the highest slot in viewIds (7, dateTextView).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private ArticleFeatureBinding(d_2 bindingComponent, View root, Object[] bindings)
+    private ArticleFeatureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Arguments follow ArticleFeatureBase's order: author (6), background (1), date (7), desc
         // (5), linearLayout7 (3), title (4), view21 (2).
@@ -51,7 +50,7 @@ public class ArticleFeatureBinding extends ArticleFeatureBase
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the plain tag only. The keyed tag below holds this binding.
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,5 +89,17 @@ public class ArticleFeatureBinding extends ArticleFeatureBase
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -22,25 +22,25 @@ public class ArticleHeadingBinding extends TextBinding {
         viewIds.put(R.id.articleHeadingTextView, 1);
     }
 
-    public ArticleHeadingBinding(b.k.d_2 bindingComponent, View root) {
+    public ArticleHeadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the one slot plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private ArticleHeadingBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ArticleHeadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // The root's plain tag is cleared, and the binding goes under the dataBinding key next.
         this.mboundView0.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -48,7 +48,7 @@ public class ArticleHeadingBinding extends TextBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value counts, including the initial -1.
             if (dirtyFlags != 0) {
@@ -58,10 +58,22 @@ public class ArticleHeadingBinding extends TextBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ArticleInfoBinding extends GuidelineBaseBinding
 {
@@ -34,15 +33,15 @@ public class ArticleInfoBinding extends GuidelineBaseBinding
         viewIds.put(R.id.guideline8, 6);
     }
 
-    public ArticleInfoBinding(d_2 bindingComponent, View root)
+    public ArticleInfoBinding(DataBindingComponent bindingComponent, View root)
     {
         // 7 is one more than the highest slot in viewIds (6, guideline8). Adding an id means
         // raising it, since the casts read bindings by slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private ArticleInfoBinding(d_2 bindingComponent, View root, Object[] bindings)
+    private ArticleInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Arguments follow GuidelineBaseBinding's parameter order, not slot order, so slot 3
         // (heading) comes before slot 1 (image).
@@ -50,7 +49,7 @@ public class ArticleInfoBinding extends GuidelineBaseBinding
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Only the plain tag is cleared. The binding goes under the keyed tag.
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -89,5 +88,17 @@ public class ArticleInfoBinding extends GuidelineBaseBinding
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -26,13 +26,13 @@ public class ArticleSummaryBinding extends TextImageBinding {
         viewIds.put(R.id.articleHeadingTextView, 3);
     }
 
-    public ArticleSummaryBinding(b.k.d_2 bindingComponent, View root) {
+    public ArticleSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the top slot, 3, plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private ArticleSummaryBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ArticleSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is heading, image, layout, which reverses the slots to match TextImageBinding.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
@@ -41,13 +41,13 @@ public class ArticleSummaryBinding extends TextImageBinding {
         );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after all fields are set and leaves dirtyFlags at 1.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -55,7 +55,7 @@ public class ArticleSummaryBinding extends TextImageBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,23 @@ public class ArticleSummaryBinding extends TextImageBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Written under the lock that a() and c() also take.
+            // Written under the lock that executeBindings() and hasPendingBindings() also take.
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -39,13 +39,13 @@ public class BidDetailBinding extends BidBaseBinding {
         viewIds.put(R.id.numOfBidsTextView, 16);
     }
 
-    public BidDetailBinding(b.k.d_2 bindingComponent, View root) {
+    public BidDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the top slot, 16, plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private BidDetailBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private BidDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the alphabetical order of BidBaseBinding, which gives slots 8, 4, 2, 3,
         // 14, 15, 13, 5, 16, 10, 6, 9, 11, 7, 12, 1. Most are TextViews, so a misplaced slot still
         // compiles.
@@ -70,21 +70,21 @@ public class BidDetailBinding extends BidBaseBinding {
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         // The keyed tag holds this binding; the plain tag on the CardView was just cleared.
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
-            // Cleared under the lock shared with c() and markDirty().
+            // Cleared under the lock shared with hasPendingBindings() and invalidateAll().
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,11 +93,23 @@ public class BidDetailBinding extends BidBaseBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Set while holding this object's lock; d() runs after the lock is released.
+            // Set while holding this object's lock; requestRebind() runs after the lock is released.
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class BrandCardBinding extends BrandCardBase
 {
@@ -28,20 +27,20 @@ public class BrandCardBinding extends BrandCardBase
         viewIds.put(R.id.brandNameTextView, 2);
     }
 
-    public BrandCardBinding(d_2 bindingComponent, View root)
+    public BrandCardBinding(DataBindingComponent bindingComponent, View root)
     {
         // 3 covers slot 0 plus the two slots in viewIds. Adding an id means raising it.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private BrandCardBinding(d_2 bindingComponent, View root, Object[] bindings)
+    private BrandCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
         // The super call stored slot 0 as brandContainer, so its plain tag is cleared through that
         // field.
         this.brandContainer.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,5 +79,17 @@ public class BrandCardBinding extends BrandCardBase
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

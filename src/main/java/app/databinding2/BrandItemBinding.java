@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class BrandItemBinding extends BrandItemBase
 {
@@ -29,20 +28,20 @@ public class BrandItemBinding extends BrandItemBase
         viewIds.put(R.id.brandNameTextView, 2);
     }
 
-    public BrandItemBinding(d_2 bindingComponent, View root)
+    public BrandItemBinding(DataBindingComponent bindingComponent, View root)
     {
         // 3 covers slot 0 plus the two slots in viewIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private BrandItemBinding(d_2 bindingComponent, View root, Object[] bindings)
+    private BrandItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0]);
         // The super call stored slot 0 as brandContainer, so it is read back here through the base
         // field. Only its plain tag is cleared.
         this.brandContainer.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,5 +80,17 @@ public class BrandItemBinding extends BrandItemBase
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

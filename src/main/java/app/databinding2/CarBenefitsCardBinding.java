@@ -31,8 +31,11 @@ public class CarBenefitsCardBinding extends CarBenefitsBaseBinding  {
         viewIds.put(R.id.actionTextView, 5);
     }
 
-    public CarBenefitsCardBinding(b.k.d_2 component, View root) {
-        Object[] bindings = ViewDataBinding.a(component, root, 6, viewIds);
+    public CarBenefitsCardBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
+    }
+
+    private CarBenefitsCardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Indices 5, 4, 1, 2, 3 go out in the base's alphabetical order: actionText, carBenefits,
         // carImage, carName, carPrice.
         super(component, root, 0
@@ -46,14 +49,14 @@ public class CarBenefitsCardBinding extends CarBenefitsBaseBinding  {
         // Index 0 must hold a CardView: another type fails the cast above, and null fails this
         // call.
         this.cardView.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     // reports whether a rebind is pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,7 +67,7 @@ public class CarBenefitsCardBinding extends CarBenefitsBaseBinding  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,11 +75,22 @@ public class CarBenefitsCardBinding extends CarBenefitsBaseBinding  {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
+    }
 }

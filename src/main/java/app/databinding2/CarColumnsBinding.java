@@ -8,8 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talrenex.app.R;
 
@@ -27,32 +26,32 @@ public class CarColumnsBinding extends TwoTextBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * -1 sets every bit, so c() is true until a() runs.
+   * -1 sets every bit, so hasPendingBindings() is true until executeBindings() runs.
    */
   public long dirtyFlags = -1;
 
-  public CarColumnsBinding(d_2 component,
+  public CarColumnsBinding(DataBindingComponent component,
       View view) {
     // Four slots: 0 is the root ConstraintLayout, and 1 to 3 follow viewIds.
-    this(component, view, ViewDataBinding.a(component, view, 4, CarColumnsBinding.viewIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, CarColumnsBinding.viewIds));
   }
 
-  private CarColumnsBinding(d_2 component, View view, Object[] bindings) {
+  private CarColumnsBinding(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 0,
         (TextView) bindings[1],
         (TextView) bindings[2],
         (Guideline) bindings[3]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   /**
-   * Zeroes the flags under the lock; c() then returns false until invalidateAll.
+   * Zeroes the flags under the lock; hasPendingBindings() then returns false until invalidateAll.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         long dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
@@ -60,7 +59,7 @@ public class CarColumnsBinding extends TwoTextBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -70,13 +69,25 @@ public class CarColumnsBinding extends TwoTextBinding {
   }
 
   /**
-   * The flag is set before d() is called, and the lock is released first.
+   * The flag is set before requestRebind() is called, and the lock is released first.
    */
   public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
 
-    d();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id is taken.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound (the local field count is 0).
+    return false;
   }
 }

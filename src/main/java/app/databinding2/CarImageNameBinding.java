@@ -24,13 +24,13 @@ public class CarImageNameBinding extends ImageTextBinding {
         viewIds.put(R.id.carNameTextView, 2);
     }
 
-    public CarImageNameBinding(b.k.d_2 bindingComponent, View root) {
+    public CarImageNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the top slot, 2, plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private CarImageNameBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private CarImageNameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]
@@ -38,21 +38,21 @@ public class CarImageNameBinding extends ImageTextBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Tags the root with this binding under the dataBinding key.
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
-            // Cleared under this object's lock, as in c() and markDirty().
+            // Cleared under this object's lock, as in hasPendingBindings() and invalidateAll().
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,10 +61,22 @@ public class CarImageNameBinding extends ImageTextBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

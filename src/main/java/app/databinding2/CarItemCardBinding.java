@@ -19,7 +19,7 @@ public class CarItemCardBinding extends CarItemBinding {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at -1, so c() is true before any a() call.
+     * Starts at -1, so hasPendingBindings() is true before any executeBindings() call.
      */
     public long dirtyFlags = -1;
     public final CardView mboundView0;
@@ -40,13 +40,13 @@ public class CarItemCardBinding extends CarItemBinding {
         viewIds.put(R.id.savingsTextView, 13);
     }
 
-    public CarItemCardBinding(b.k.d_2 bindingComponent, View root) {
+    public CarItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is the top slot, 13, plus the root; it must grow with viewIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private CarItemCardBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private CarItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, not the slots, and a wrong cast throws
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -67,22 +67,22 @@ public class CarItemCardBinding extends CarItemBinding {
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         // Stores this binding on the root under the dataBinding key.
-        root.setTag(b.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after every final field is set.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
-            // Cleared under the same lock that c() and markDirty() take.
+            // Cleared under the same lock that hasPendingBindings() and invalidateAll() take.
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,10 +91,22 @@ public class CarItemCardBinding extends CarItemBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

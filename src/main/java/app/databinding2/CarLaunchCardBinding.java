@@ -30,9 +30,12 @@ public class CarLaunchCardBinding extends CarLaunchCardBaseBinding  {
         viewIds.put(R.id.actionButton, 7);
     }
 
-    public CarLaunchCardBinding(b.k.d_2 component, View root) {
+    public CarLaunchCardBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Count 8 is the root card at 0 plus the seven ids at 1 to 7.
-        Object[] bindings = ViewDataBinding.a(component, root, 8, viewIds);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIds));
+    }
+
+    private CarLaunchCardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Order matches CarLaunchCardBaseBinding: actionButton is index 7, carImage 1, carName 3,
         // carType 6, expectedLaunch 2, expectedPrice 5, priceText 4 (textView81).
         super(component, root, 0
@@ -46,14 +49,14 @@ public class CarLaunchCardBinding extends CarLaunchCardBaseBinding  {
         );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     // reports whether a rebind is pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,21 +67,32 @@ public class CarLaunchCardBinding extends CarLaunchCardBaseBinding  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             // Cleared under the same lock markDirty uses, so a mark made after this point is still
-            // seen by c().
+            // seen by hasPendingBindings().
             this.dirtyFlags = 0;
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
+    }
 }

@@ -9,8 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talrenex.app.R;
 
@@ -31,16 +30,16 @@ public class CarPriceItemBinding extends CarListBaseBinding {
   public final CardView cardView;
 
   /**
-   * -1 sets all bits, so c() is true until a() clears them.
+   * -1 sets all bits, so hasPendingBindings() is true until executeBindings() clears them.
    */
   public long dirtyFlags = -1;
 
-  public CarPriceItemBinding(d_2 component, View view) {
+  public CarPriceItemBinding(DataBindingComponent component, View view) {
     // Seven slots: 0 is the root CardView, and 1 to 6 follow viewIds.
-    this(component, view, ViewDataBinding.a(component, view, 7, CarPriceItemBinding.viewIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, CarPriceItemBinding.viewIds));
   }
 
-  private CarPriceItemBinding(d_2 component, View view, Object[] bindings) {
+  private CarPriceItemBinding(DataBindingComponent component, View view, Object[] bindings) {
     // Arguments follow CarListBaseBinding's parameter order, not index order.
     super(component, view, 0,
         (TextView) bindings[5],
@@ -51,15 +50,15 @@ public class CarPriceItemBinding extends CarListBaseBinding {
         (ImageView) bindings[6]);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    view.setTag(a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   /**
-   * Zeroes the flags under the lock; c() stays false until invalidateAll.
+   * Zeroes the flags under the lock; hasPendingBindings() stays false until invalidateAll.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         long dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
@@ -67,7 +66,7 @@ public class CarPriceItemBinding extends CarListBaseBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,13 +76,25 @@ public class CarPriceItemBinding extends CarListBaseBinding {
   }
 
   /**
-   * Sets the flag under the lock, then calls d() outside it.
+   * Sets the flag under the lock, then calls requestRebind() outside it.
    */
   public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
 
-    d();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id is taken.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound (the local field count is 0).
+    return false;
   }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talrenex.app.R;
 
@@ -27,16 +26,16 @@ public class CarRelativeBinding extends RelativeBaseBinding {
   public final CardView cardView;
 
   /**
-   * -1 sets all bits, so c() is true until a() clears them.
+   * -1 sets all bits, so hasPendingBindings() is true until executeBindings() clears them.
    */
   public long dirtyFlags = -1;
 
-  public CarRelativeBinding(d_2 component, View view) {
+  public CarRelativeBinding(DataBindingComponent component, View view) {
     // Four slots: 0 is the root CardView, and 1 to 3 follow viewIds.
-    this(component, view, ViewDataBinding.a(component, view, 4, CarRelativeBinding.viewIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, CarRelativeBinding.viewIds));
   }
 
-  private CarRelativeBinding(d_2 component, View view, Object[] bindings) {
+  private CarRelativeBinding(DataBindingComponent component, View view, Object[] bindings) {
     // Arguments follow RelativeBaseBinding's order, not index order.
     super(component, view, 0,
         (View) bindings[2],
@@ -44,15 +43,15 @@ public class CarRelativeBinding extends RelativeBaseBinding {
         (RelativeLayout) bindings[1]);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    view.setTag(a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   /**
-   * Zeroes the flags under the lock; c() then stays false until invalidateAll.
+   * Zeroes the flags under the lock; hasPendingBindings() then stays false until invalidateAll.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         long dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
@@ -60,7 +59,7 @@ public class CarRelativeBinding extends RelativeBaseBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,6 +73,18 @@ public class CarRelativeBinding extends RelativeBaseBinding {
       dirtyFlags = 1;
     }
 
-    d();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id is taken.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound (the local field count is 0).
+    return false;
   }
 }

@@ -47,9 +47,12 @@ public class CarSpecCardBinding extends CarSpecBaseBinding  {
         viewIds.put(R.id.view_all_ll, 19);
     }
 
-    public CarSpecCardBinding(b.k.d_2 component, View root) {
+    public CarSpecCardBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Count 20 is the card at 0 plus nineteen ids at 1 to 19; adding an id means raising it.
-        Object[] bindings = ViewDataBinding.a(component, root, 20, viewIds);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 20, null, viewIds));
+    }
+
+    private CarSpecCardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the base's alphabetical order, so indices jump: carPrice takes 5
         // (carPriceTextView), viewAllLayout 19 (view_all_ll), viewLayout 7 (RelativeLayout); bar1,
         // bar2 and bar3 are 13, 15 and 17, interleaved with the type, fuel and transmission text
@@ -77,14 +80,14 @@ public class CarSpecCardBinding extends CarSpecBaseBinding  {
         );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     // reports whether a rebind is pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,7 +98,7 @@ public class CarSpecCardBinding extends CarSpecBaseBinding  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The read and reset share one lock, so no concurrent mark falls between them.
@@ -104,11 +107,22 @@ public class CarSpecCardBinding extends CarSpecBaseBinding  {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
+    }
 }

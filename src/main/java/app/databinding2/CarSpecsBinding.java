@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talrenex.app.R;
 
@@ -33,16 +32,16 @@ public class CarSpecsBinding extends PriceDetailsBaseBinding {
   public final CardView cardView;
 
   /**
-   * -1 sets every bit, so c() reports pending work until a() first clears it.
+   * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings() first clears it.
    */
   public long dirtyFlags = -1;
 
-  public CarSpecsBinding(d_2 component, View view) {
+  public CarSpecsBinding(DataBindingComponent component, View view) {
     // Eleven slots: index 0 is the root CardView, and 1 to 10 are the views listed in viewIds.
-    this(component, view, ViewDataBinding.a(component, view, 11, CarSpecsBinding.viewIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, CarSpecsBinding.viewIds));
   }
 
-  private CarSpecsBinding(d_2 component, View view, Object[] bindings) {
+  private CarSpecsBinding(DataBindingComponent component, View view, Object[] bindings) {
     // Arguments follow PriceDetailsBaseBinding's parameter order, not index order.
     super(component, view, 0,
         (TextView) bindings[6],
@@ -57,16 +56,16 @@ public class CarSpecsBinding extends PriceDetailsBaseBinding {
         (View) bindings[8]);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    view.setTag(a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Runs last, after every field above is assigned.
     invalidateAll();
   }
 
   /**
-   * Zeroes the flags under the lock, so c() stays false until the next invalidateAll.
+   * Zeroes the flags under the lock, so hasPendingBindings() stays false until the next invalidateAll.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         long dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
@@ -74,7 +73,7 @@ public class CarSpecsBinding extends PriceDetailsBaseBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -84,13 +83,25 @@ public class CarSpecsBinding extends PriceDetailsBaseBinding {
   }
 
   /**
-   * Sets the flag under the lock, then calls d() outside it.
+   * Sets the flag under the lock, then calls requestRebind() outside it.
    */
   public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
 
-    d();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id is taken.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound (the local field count is 0).
+    return false;
   }
 }

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talrenex.app.R;
 
@@ -36,17 +35,17 @@ public class CarWishlistBinding extends CarCardBinding {
   public final CardView cardView;
 
   /**
-   * -1 sets all bits, so c() reports pending work until a() clears it.
+   * -1 sets all bits, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long dirtyFlags = -1;
 
-  public CarWishlistBinding(d_2 component,
+  public CarWishlistBinding(DataBindingComponent component,
       View view) {
     // Nine slots: 0 is the root CardView, and 1 to 8 follow viewIds.
-    this(component, view, ViewDataBinding.a(component, view, 9, CarWishlistBinding.viewIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, CarWishlistBinding.viewIds));
   }
 
-  private CarWishlistBinding(d_2 component, View view, Object[] bindings) {
+  private CarWishlistBinding(DataBindingComponent component, View view, Object[] bindings) {
     // Arguments follow CarCardBinding's parameter order, so index 8 comes first.
     super(component, view, 0,
         (Button) bindings[8],
@@ -59,15 +58,15 @@ public class CarWishlistBinding extends CarCardBinding {
         (TextView) bindings[6]);
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    view.setTag(a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   /**
-   * Zeroes the flags under the lock, so c() turns false until the next invalidateAll.
+   * Zeroes the flags under the lock, so hasPendingBindings() turns false until the next invalidateAll.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         long dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
@@ -75,7 +74,7 @@ public class CarWishlistBinding extends CarCardBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -85,13 +84,25 @@ public class CarWishlistBinding extends CarCardBinding {
   }
 
   /**
-   * Sets one flag under the lock, then calls d() outside it.
+   * Sets one flag under the lock, then calls requestRebind() outside it.
    */
   public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
 
-    d();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id is taken.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound (the local field count is 0).
+    return false;
   }
 }

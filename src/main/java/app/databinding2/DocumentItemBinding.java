@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talrenex.app.R;
 
@@ -28,17 +27,17 @@ public class DocumentItemBinding extends ThreeTextBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * -1 sets all bits, so c() is true until a() first runs.
+   * -1 sets all bits, so hasPendingBindings() is true until executeBindings() first runs.
    */
   public long dirtyFlags = -1;
 
-  public DocumentItemBinding(d_2 component,
+  public DocumentItemBinding(DataBindingComponent component,
       View view) {
     // Five slots: 0 is the root ConstraintLayout, and 1 to 4 follow viewIds.
-    this(component, view, ViewDataBinding.a(component, view, 5, DocumentItemBinding.viewIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, DocumentItemBinding.viewIds));
   }
 
-  private DocumentItemBinding(d_2 component, View view, Object[] bindings) {
+  private DocumentItemBinding(DataBindingComponent component, View view, Object[] bindings) {
     // Arguments follow ThreeTextBinding's parameter order, not index order.
     super(component, view, 0,
         (TextView) bindings[2],
@@ -47,15 +46,15 @@ public class DocumentItemBinding extends ThreeTextBinding {
         (TextView) bindings[3]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   /**
-   * Zeroes the flags under the lock; c() stays false until invalidateAll.
+   * Zeroes the flags under the lock; hasPendingBindings() stays false until invalidateAll.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         long dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
@@ -63,7 +62,7 @@ public class DocumentItemBinding extends ThreeTextBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,6 +76,18 @@ public class DocumentItemBinding extends ThreeTextBinding {
       dirtyFlags = 1;
     }
 
-    d();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id is taken.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound (the local field count is 0).
+    return false;
   }
 }

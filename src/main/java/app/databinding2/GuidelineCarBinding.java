@@ -29,9 +29,12 @@ public class GuidelineCarBinding extends ImageTextBase  {
         viewIds.put(R.id.carImageView, 3);
     }
 
-    public GuidelineCarBinding(b.k.d_2 component, View root) {
+    public GuidelineCarBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Count 4 covers the root at 0 plus the three ids at 1 to 3.
-        Object[] bindings = ViewDataBinding.a(component, root, 4, viewIds);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
+    }
+
+    private GuidelineCarBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0
                 ,(ImageView) bindings[3]
                 ,(TextView) bindings[1]
@@ -41,16 +44,16 @@ public class GuidelineCarBinding extends ImageTextBase  {
         // Drops any plain tag on the root; the binding is then kept under the dataBinding key
         // instead.
         this.rootLayout.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     // reports whether a rebind is pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Any nonzero value, -1 or 1, counts as pending; a() is what resets it to 0.
+            // Any nonzero value, -1 or 1, counts as pending; executeBindings() is what resets it to 0.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -60,7 +63,7 @@ public class GuidelineCarBinding extends ImageTextBase  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,12 +71,23 @@ public class GuidelineCarBinding extends ImageTextBase  {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // d() is called after the lock is released.
-        d();
+        // requestRebind() is called after the lock is released.
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
+    }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class HotDealBinding extends HotDealBase
 {
@@ -37,15 +36,15 @@ public class HotDealBinding extends HotDealBase
         viewIds.put(R.id.detailsButton, 8);
     }
 
-    public HotDealBinding(d_2 bindingComponent, View root)
+    public HotDealBinding(DataBindingComponent bindingComponent, View root)
     {
         // 9 is one more than the highest slot in viewIds (8, detailsButton). The casts read
         // bindings[0] to bindings[8].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private HotDealBinding(d_2 bindingComponent, View root, Object[] bindings)
+    private HotDealBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Argument order follows HotDealBase, not slots: category (2), desc (7), button (8),
         // guidelines (5, 6), hot_deal layout (1), title (4), view6 (3).
@@ -53,7 +52,7 @@ public class HotDealBinding extends HotDealBase
         // Slot 0 is never assigned in viewIds. It is a separate view from hotDealLayout in slot 1.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -92,5 +91,17 @@ public class HotDealBinding extends HotDealBase
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -7,8 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talrenex.app.R;
 
@@ -22,30 +21,30 @@ public class MainImageBinding extends ImageCardBinding {
   }
 
   /**
-   * -1 sets all bits, so c() is true until a() clears them.
+   * -1 sets all bits, so hasPendingBindings() is true until executeBindings() clears them.
    */
   public long dirtyFlags = -1;
 
-  public MainImageBinding(d_2 component, View view) {
+  public MainImageBinding(DataBindingComponent component, View view) {
     // Two slots: 0 is the root CardView and 1 is mainImageView.
-    this(component, view, ViewDataBinding.a(component, view, 2, MainImageBinding.viewIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, MainImageBinding.viewIds));
   }
 
-  private MainImageBinding(d_2 component, View view, Object[] bindings) {
+  private MainImageBinding(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 0,
         (ImageView) bindings[1],
         (CardView) bindings[0]);
     // cardView was assigned by the base constructor, so it is already set here.
     this.cardView.setTag(null);
-    view.setTag(a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   /**
-   * Zeroes the flags under the lock, so c() stays false until invalidateAll.
+   * Zeroes the flags under the lock, so hasPendingBindings() stays false until invalidateAll.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         long dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
@@ -53,7 +52,7 @@ public class MainImageBinding extends ImageCardBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -67,6 +66,18 @@ public class MainImageBinding extends ImageCardBinding {
       dirtyFlags = 1;
     }
 
-    d();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id is taken.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound (the local field count is 0).
+    return false;
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MakeTypeItemBinding extends MakeTypeItemBase
 {
@@ -28,20 +27,20 @@ public class MakeTypeItemBinding extends MakeTypeItemBase
         viewIds.put(R.id.makeTypeTextView, 2);
     }
 
-    public MakeTypeItemBinding(d_2 bindingComponent, View root)
+    public MakeTypeItemBinding(DataBindingComponent bindingComponent, View root)
     {
         // 3 is one more than the highest slot in viewIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private MakeTypeItemBinding(d_2 bindingComponent, View root, Object[] bindings)
+    private MakeTypeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         // rootLayout is the base field filled from slot 0, so it can only be read after the super
         // call. Only its plain tag is cleared.
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,5 +79,17 @@ public class MakeTypeItemBinding extends MakeTypeItemBase
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -25,13 +25,13 @@ public class MenuIconsBinding extends ImageLabelBinding {
         viewIds.put(R.id.about_navigation_line, 3);
     }
 
-    public MenuIconsBinding(b.k.d_2 bindingComponent, View root) {
+    public MenuIconsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the top slot, 3, plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private MenuIconsBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private MenuIconsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 comes first to match ImageLabelBinding(view, imageView, textView).
         super(bindingComponent, root, 0
                 , (View) bindings[3]
@@ -40,13 +40,13 @@ public class MenuIconsBinding extends ImageLabelBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Leaves dirtyFlags at 1 once construction ends.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -54,7 +54,7 @@ public class MenuIconsBinding extends ImageLabelBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 // Returns true while any dirty bit is still set.
@@ -64,10 +64,22 @@ public class MenuIconsBinding extends ImageLabelBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -24,12 +24,12 @@ public class ModelItemBinding extends ModelImageBinding {
         viewIds.put(R.id.modelNameTextView, 2);
     }
 
-    public ModelItemBinding(b.k.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, viewIds));
+    public ModelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private ModelItemBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private ModelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is passed last and becomes rootLayout in the superclass.
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
@@ -38,13 +38,13 @@ public class ModelItemBinding extends ModelImageBinding {
         );
         // Uses rootLayout because this class has no mboundView0.
         this.rootLayout.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after setTag, so the binding is already on the root.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -52,7 +52,7 @@ public class ModelItemBinding extends ModelImageBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,10 +61,22 @@ public class ModelItemBinding extends ModelImageBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

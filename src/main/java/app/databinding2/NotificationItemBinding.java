@@ -29,13 +29,13 @@ public class NotificationItemBinding extends NotificationBaseBinding {
         viewIds.put(R.id.separatorView, 6);
     }
 
-    public NotificationItemBinding(b.k.d_2 bindingComponent, View root) {
+    public NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the top slot, 6, plus the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     // bindings holds the root view at index 0 and the views keyed in viewIds
-    private NotificationItemBinding(b.k.d_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is date, know-more, image, preview, title, separator, which is slots 5, 4, 1,
         // 3, 2, 6. Four are TextViews, so a swap still compiles but puts text in the wrong view.
         super(bindingComponent, root, 0
@@ -48,13 +48,13 @@ public class NotificationItemBinding extends NotificationBaseBinding {
         );
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the last step, after every final field is set.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -62,7 +62,7 @@ public class NotificationItemBinding extends NotificationBaseBinding {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,10 +71,22 @@ public class NotificationItemBinding extends NotificationBaseBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -41,15 +40,15 @@ public class OrderItemBinding extends OrderItemBase
         viewIds.put(R.id.needSomeHelpButton, 12);
     }
 
-    public OrderItemBinding(d_2 bindingComponent, View root)
+    public OrderItemBinding(DataBindingComponent bindingComponent, View root)
     {
         // 13 is one more than the highest slot in viewIds (12, needSomeHelpButton). The casts read
         // bindings[0] to bindings[12].
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private OrderItemBinding(d_2 bindingComponent, View root, Object[] bindings)
+    private OrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Arguments follow OrderItemBase's parameter order, not slot order, starting with slot 11
         // (bookingAmountTextView). needSomeHelpButton is cast to TextView, so the layout view must
@@ -57,7 +56,7 @@ public class OrderItemBinding extends OrderItemBase
         super(bindingComponent, root, 0, (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[9], (ImageView) bindings[3], (TextView) bindings[12], (TextView) bindings[10], (ImageView) bindings[1], (TextView) bindings[4], (CircleImageView) bindings[7], (TextView) bindings[8]);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -96,5 +95,17 @@ public class OrderItemBinding extends OrderItemBase
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

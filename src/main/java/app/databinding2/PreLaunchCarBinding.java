@@ -25,7 +25,7 @@ public class PreLaunchCarBinding extends DealDetailBase  {
     public final CardView cardView;
 
     /**
-     * Starts with every bit set, so c() reports a pending rebind; markDirty() in the constructor
+     * Starts with every bit set, so hasPendingBindings() reports a pending rebind; invalidateAll() in the constructor
      * then sets it to 1.
      */
     public long dirtyFlags = -1L;
@@ -43,10 +43,13 @@ public class PreLaunchCarBinding extends DealDetailBase  {
         viewIds.put(R.id.preBookButton, 11);
     }
 
-    public PreLaunchCarBinding(b.k.d_2 component, View root) {
+    public PreLaunchCarBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The count 12 is one more than the highest mapped index (11), leaving slot 0 for the
         // card.
-        Object[] bindings = ViewDataBinding.a(component, root, 12, viewIds);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, viewIds));
+    }
+
+    private PreLaunchCarBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not index order, so bindings[10]
         // (actionButton) comes first; a view of another type fails its cast here.
         super(component, root, 0
@@ -64,14 +67,14 @@ public class PreLaunchCarBinding extends DealDetailBase  {
         );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     // reports whether a rebind is pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +85,7 @@ public class PreLaunchCarBinding extends DealDetailBase  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,11 +93,22 @@ public class PreLaunchCarBinding extends DealDetailBase  {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
+    }
 }

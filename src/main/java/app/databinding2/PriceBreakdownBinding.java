@@ -50,9 +50,12 @@ public class PriceBreakdownBinding extends PriceBreakdownBaseBinding  {
         viewIds.put(R.id.onRoadPriceTextView, 23);
     }
 
-    public PriceBreakdownBinding(b.k.d_2 component, View root) {
+    public PriceBreakdownBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Count 24 is the card at 0 plus twenty-three ids at 1 to 23.
-        Object[] bindings = ViewDataBinding.a(component, root, 24, viewIds);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 24, null, viewIds));
+    }
+
+    private PriceBreakdownBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Argument order comes from the base constructor, not id order: benefitsAmount (16) goes
         // first and viewBreakDownButton (15) last. Most slots are TextView; only 18
         // (refundableIcon) is an ImageView, 1 (variantHeading) a LinearLayout and 20 (view2) a
@@ -84,15 +87,15 @@ public class PriceBreakdownBinding extends PriceBreakdownBaseBinding  {
         );
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        // The binding is stored on root under the dataBinding key before the first markDirty().
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        // The binding is stored on root under the dataBinding key before the first invalidateAll().
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     // reports whether a rebind is pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,7 +106,7 @@ public class PriceBreakdownBinding extends PriceBreakdownBaseBinding  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,11 +114,22 @@ public class PriceBreakdownBinding extends PriceBreakdownBaseBinding  {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
+    }
 }

@@ -29,9 +29,12 @@ public class PriceOptionBinding extends PriceOptionBaseBinding  {
         viewIds.put(R.id.separatorView, 4);
     }
 
-    public PriceOptionBinding(b.k.d_2 component, View root) {
+    public PriceOptionBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Count 5 covers the root at 0 plus the four ids at 1 to 4.
-        Object[] bindings = ViewDataBinding.a(component, root, 5, viewIds);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
+    }
+
+    private PriceOptionBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Passed in base order: price 3, separator 4, checkbox 2, title 1; index 2
         // (titlePriceCheckedTextView) must be an AppCompatCheckBox or the cast fails.
         super(component, root, 0
@@ -42,14 +45,14 @@ public class PriceOptionBinding extends PriceOptionBaseBinding  {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.k.a.a_2.dataBinding, this);
-        markDirty();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
     // reports whether a rebind is pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +63,7 @@ public class PriceOptionBinding extends PriceOptionBaseBinding  {
 
     // nothing to bind; only clears the dirty flags
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,11 +71,22 @@ public class PriceOptionBinding extends PriceOptionBaseBinding  {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
+    }
 }

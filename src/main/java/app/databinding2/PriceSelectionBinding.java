@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class PriceSelectionBinding extends PriceSelectionBase
 {
@@ -32,14 +31,14 @@ public class PriceSelectionBinding extends PriceSelectionBase
         viewIds.put(R.id.separatorView, 4);
     }
 
-    public PriceSelectionBinding(d_2 bindingComponent, View root)
+    public PriceSelectionBinding(DataBindingComponent bindingComponent, View root)
     {
         // 5 is one more than the highest slot in viewIds (4, separatorView).
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private PriceSelectionBinding(d_2 bindingComponent, View root, Object[] bindings)
+    private PriceSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // R.id.titlePriceCheckedTextView (slot 2) is cast to AppCompatCheckBox, so the layout view
         // must be one, or the cast throws ClassCastException.
@@ -47,7 +46,7 @@ public class PriceSelectionBinding extends PriceSelectionBase
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Only the plain tag is cleared. The keyed tag holds the binding.
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -86,5 +85,17 @@ public class PriceSelectionBinding extends PriceSelectionBase
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class QueryItemBinding extends QueryItemBase
 {
@@ -29,21 +28,21 @@ public class QueryItemBinding extends QueryItemBase
         viewIds.put(R.id.editQueryButton, 2);
     }
 
-    public QueryItemBinding(d_2 bindingComponent, View root)
+    public QueryItemBinding(DataBindingComponent bindingComponent, View root)
     {
         // 3 covers slot 0 plus the two slots in viewIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private QueryItemBinding(d_2 bindingComponent, View root, Object[] bindings)
+    private QueryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Argument order is button then text, the reverse of slot order.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the plain tag only. The binding is stored under the keyed tag next.
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,5 +81,17 @@ public class QueryItemBinding extends QueryItemBase
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class RangeItemBinding extends RangeItemBase
 {
@@ -26,20 +25,20 @@ public class RangeItemBinding extends RangeItemBase
         viewIds.put(R.id.rangeTextView, 1);
     }
 
-    public RangeItemBinding(d_2 bindingComponent, View root)
+    public RangeItemBinding(DataBindingComponent bindingComponent, View root)
     {
         // 2 covers slot 0 and the single slot in viewIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private RangeItemBinding(d_2 bindingComponent, View root, Object[] bindings)
+    private RangeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ConstraintLayout) bindings[0]);
         // rootLayout is the base field that the super call fills from slot 0. Only its plain tag
         // is cleared here.
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This is the last step, so every view field is assigned before the rebind is requested.
         invalidateAll();
     }
@@ -79,5 +78,17 @@ public class RangeItemBinding extends RangeItemBase
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

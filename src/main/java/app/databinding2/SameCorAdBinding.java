@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talrenex.app.R;
 
@@ -26,31 +25,31 @@ public class SameCorAdBinding extends CheckBoxBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * -1 sets all bits, so c() is true until a() clears them.
+   * -1 sets all bits, so hasPendingBindings() is true until executeBindings() clears them.
    */
   public long dirtyFlags = -1;
 
-  public SameCorAdBinding(d_2 component, View view) {
+  public SameCorAdBinding(DataBindingComponent component, View view) {
     // Three slots: 0 is the root ConstraintLayout, 1 is the check box and 2 is the price text.
-    this(component, view, ViewDataBinding.a(component, view, 3, SameCorAdBinding.viewIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, SameCorAdBinding.viewIds));
   }
 
-  private SameCorAdBinding(d_2 component, View view, Object[] bindings) {
+  private SameCorAdBinding(DataBindingComponent component, View view, Object[] bindings) {
     // The price text goes first because CheckBoxBinding takes it before the check box.
     super(component, view, 0,
         (TextView) bindings[2],
         (AppCompatCheckBox) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   /**
-   * Zeroes the flags under the lock; c() stays false until invalidateAll.
+   * Zeroes the flags under the lock; hasPendingBindings() stays false until invalidateAll.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         long dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
@@ -58,7 +57,7 @@ public class SameCorAdBinding extends CheckBoxBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -72,6 +71,18 @@ public class SameCorAdBinding extends CheckBoxBinding {
       dirtyFlags = 1;
     }
 
-    d();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id is taken.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound (the local field count is 0).
+    return false;
   }
 }

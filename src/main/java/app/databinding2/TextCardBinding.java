@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.talrenex.app.R;
 
@@ -24,29 +23,29 @@ public class TextCardBinding extends TextOnlyBaseBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * -1 sets all bits, so c() is true until a() clears them.
+   * -1 sets all bits, so hasPendingBindings() is true until executeBindings() clears them.
    */
   public long dirtyFlags = -1;
 
-  public TextCardBinding(d_2 component, View view) {
+  public TextCardBinding(DataBindingComponent component, View view) {
     // Two slots: 0 is the root ConstraintLayout and 1 is the single text view.
-    this(component, view, ViewDataBinding.a(component, view, 2, TextCardBinding.viewIds));
+    this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, TextCardBinding.viewIds));
   }
 
-  private TextCardBinding(d_2 component, View view, Object[] bindings) {
+  private TextCardBinding(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 0,
         (TextView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   /**
-   * Zeroes the flags under the lock; c() then stays false until invalidateAll.
+   * Zeroes the flags under the lock; hasPendingBindings() then stays false until invalidateAll.
    */
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         long dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
@@ -54,7 +53,7 @@ public class TextCardBinding extends TextOnlyBaseBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,13 +63,25 @@ public class TextCardBinding extends TextOnlyBaseBinding {
   }
 
   /**
-   * Sets the flag before calling d(), outside the lock.
+   * Sets the flag before calling requestRebind(), outside the lock.
    */
   public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
 
-    d();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id is taken.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound (the local field count is 0).
+    return false;
   }
 }

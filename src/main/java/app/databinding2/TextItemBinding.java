@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.R;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TextItemBinding extends TextItemBase
 {
@@ -27,14 +26,14 @@ public class TextItemBinding extends TextItemBase
         viewIds.put(R.id.textView, 1);
     }
 
-    public TextItemBinding(d_2 bindingComponent, View root)
+    public TextItemBinding(DataBindingComponent bindingComponent, View root)
     {
         // 2 covers slot 0 and the single slot in viewIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
 
     // Takes the views found once in the layout.
-    private TextItemBinding(d_2 bindingComponent, View root, Object[] bindings)
+    private TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         // Slot 0 is never named in viewIds. It is the ConstraintLayout kept here rather than in
@@ -42,7 +41,7 @@ public class TextItemBinding extends TextItemBase
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Only the plain tag is cleared. The keyed tag set next holds the binding.
         this.rootLayout.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -81,5 +80,17 @@ public class TextItemBinding extends TextItemBase
 
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so no id is taken.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (the local field count is 0).
+        return false;
     }
 }

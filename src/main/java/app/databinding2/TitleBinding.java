@@ -6,29 +6,28 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.k.a.a_2;
-import b.k.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public class TitleBinding extends TitleBaseBinding {
   public static final SparseIntArray viewIds = null;
 
   /**
-   * -1 sets all bits, so c() is true until a() clears them.
+   * -1 sets all bits, so hasPendingBindings() is true until executeBindings() clears them.
    */
   public long dirtyFlags = -1;
 
-  public TitleBinding(d_2 component, View view) {
+  public TitleBinding(DataBindingComponent component, View view) {
     // A single slot: index 0 is the root, which is itself the title TextView.
     super(component, view, 0,
-        (TextView) ViewDataBinding.a(component, view, 1, TitleBinding.viewIds)[0]);
+        (TextView) ViewDataBinding.mapBindings(component, view, 1, null, TitleBinding.viewIds)[0]);
     // titleText is already set by TitleBaseBinding's constructor at this point.
     this.titleText.setTag(null);
-    view.setTag(a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         long dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
@@ -36,7 +35,7 @@ public class TitleBinding extends TitleBaseBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -50,6 +49,18 @@ public class TitleBinding extends TitleBaseBinding {
       dirtyFlags = 1;
     }
 
-    d();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables, so no id is taken.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable field is bound (the local field count is 0).
+    return false;
   }
 }

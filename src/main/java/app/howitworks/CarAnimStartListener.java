@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.staticpages.HowItWorksActivity;
 
-import e.b.a.a.a_2;
+import app.helpers.AnimatedImageLoader;
 
 /**
  * First link of the car animation chain. Each end callback swaps the image, wires the next
@@ -31,7 +31,7 @@ public class CarAnimStartListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         if (activity.viewPager.getCurrentItem() == 0) {
-            a_2.a(activity, R.drawable.anim_car_2, activity.animCarImageView);
+            AnimatedImageLoader.setImage(activity, R.drawable.anim_car_2, activity.animCarImageView);
         }
         // The animations are shared fields, so each run sets a fresh listener that replaces the
         // previous one.

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.talrenex.app.R;
 
-import e.b.a.a.a_2;
+import app.helpers.AnimatedImageLoader;
 
 public class CarAnimStepTwoListener implements Animation.AnimationListener {
 
@@ -30,7 +30,7 @@ public class CarAnimStepTwoListener implements Animation.AnimationListener {
 			// The tick collapses to zero scale so the later 0.6 bounce grows it from nothing.
 			parent.parent.activity.tickImageView.setScaleX(0f);
 			parent.parent.activity.tickImageView.setScaleY(0f);
-			a_2.a(parent.parent.activity, R.drawable.anim_car_3, parent.parent.activity.animCarImageView);
+			AnimatedImageLoader.setImage(parent.parent.activity, R.drawable.anim_car_3, parent.parent.activity.animCarImageView);
 		}
 		// The listener is replaced on every run. The fade starts only while page 0 is still
 		// showing.

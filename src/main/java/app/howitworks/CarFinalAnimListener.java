@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import com.talrenex.app.R;
 
-import e.b.a.a.a_2;
+import app.helpers.AnimatedImageLoader;
 
 /**
  * Fifth link of the chain: it swaps in the final car image and then runs the web fade-in.
@@ -32,7 +32,7 @@ public class CarFinalAnimListener implements Animation.AnimationListener {
 		// Each link re-checks for page 0. Leaving that page stops the chain, because the next
 		// animation is never started.
 		if (parent.parent.parent.parent.activity.viewPager.getCurrentItem() == 0) {
-			a_2.a(parent.parent.parent.parent.activity, R.drawable.anim_car_wt, parent.parent.parent.parent.activity.animCarImageView);
+			AnimatedImageLoader.setImage(parent.parent.parent.parent.activity, R.drawable.anim_car_wt, parent.parent.parent.parent.activity.animCarImageView);
 		}
 		// The listener is replaced on every run, so repeated runs do not stack listeners.
 		parent.parent.parent.parent.activity.webPageFadeInAnimation.setAnimationListener(new TickAnimationListener(this));

@@ -6,19 +6,19 @@ import android.util.Log;
 
 import com.talrenex.app.MNCApp;
 
-import e.b.b.AuthFailureError;
-import e.b.b.DefaultRetryPolicy;
-import e.b.b.NetworkError;
-import e.b.b.NoConnectionError;
-import e.b.b.ParseError;
-import e.b.b.Request;
-import e.b.b.ServerError;
-import e.b.b.TimeoutError;
-import app.util.p_2;
-import e.m.a.b.k.StringUtils;
-import e.s.CrashReporter;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import app.util.AppUtils;
+import app.common.StringUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import i.b.Observable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -68,9 +68,9 @@ public class ApiClient {
         if (needLoading) {
             activity.runOnUiThread(new LoadingToastRunnable(this));
         }
-        p_2.a("Calling API", url);
+        AppUtils.logNamedChunked("Calling API", url);
 
-        p_2.a("Params ", params.toString());
+        AppUtils.logNamedChunked("Params ", params.toString());
 
         System.out.println("status of makeAPICall params " + params);
         return Observable.create(
@@ -93,7 +93,7 @@ public class ApiClient {
         if (hasLoading) {
             activity.runOnUiThread(() -> StringUtils.showLoading(activity, "Loading..."));
         }
-        p_2.a("Calling API", url);
+        AppUtils.logNamedChunked("Calling API", url);
         return Observable.create(emitter -> {
             Request stringRequest = new HeaderStringRequest(this, method, url,
                     response -> {
@@ -105,10 +105,10 @@ public class ApiClient {
                                     if (shouldCache) {
                                         Throwable e = new Throwable();
                                         // tryOnError returns false once the emitter is disposed or
-                                        // already terminated; the error then goes to the crash
-                                        // reporter instead of being dropped.
+                                        // already terminated; the error then goes to RxJavaPlugins
+                                        // (the global error handler) instead of being dropped.
                                         if (!emitter.tryOnError(e)) {
-                                            CrashReporter.report(e);
+                                            RxJavaPlugins.onError(e);
                                         }
                                     }
                                     StringUtils.showToast(activity, "Error occurred, please try again!");
@@ -123,7 +123,7 @@ public class ApiClient {
                                         if (shouldCache) {
                                             Throwable e = new Throwable("fail");
                                             if (!emitter.tryOnError(e)) {
-                                                CrashReporter.report(e);
+                                                RxJavaPlugins.onError(e);
                                             }
                                         } else {
                                             StringUtils.showToast(activity, "Error occurred, please try again!");
@@ -139,7 +139,7 @@ public class ApiClient {
                                     if (shouldCache) {
                                         Throwable e = new Throwable();
                                         if (!emitter.tryOnError(e)) {
-                                            CrashReporter.report(e);
+                                            RxJavaPlugins.onError(e);
                                         }
                                     }
                                     StringUtils.showToast(activity, "Error occurred, please try again!");
@@ -154,7 +154,7 @@ public class ApiClient {
                                 if (shouldCache) {
                                     Throwable e12 = new Throwable();
                                     if (!emitter.tryOnError(e12)) {
-                                        CrashReporter.report(e12);
+                                        RxJavaPlugins.onError(e12);
                                     }
                                 }
                                 StringUtils.showToast(activity, "Error occurred, please try again!");
@@ -173,7 +173,7 @@ public class ApiClient {
                     activity.runOnUiThread(() -> {
                         if (shouldCache) {
                             if (!emitter.tryOnError(error)) {
-                                CrashReporter.report(error);
+                                RxJavaPlugins.onError(error);
                             }
                         } else {
                             StringUtils.showToast(activity, "Error occurred, please try again!");
@@ -189,7 +189,7 @@ public class ApiClient {
                     if (shouldCache) {
                         activity.runOnUiThread(() -> {
                             if (!emitter.tryOnError(error)) {
-                                CrashReporter.report(error);
+                                RxJavaPlugins.onError(error);
                             }
                         });
                     }
@@ -218,7 +218,7 @@ public class ApiClient {
                     }
                 }
             }, authenticated);
-            stringRequest.mRetryPolicy = new DefaultRetryPolicy(30000, 0, 1.0f);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0f));
             // Nothing is sent until the Observable is subscribed, because this whole block runs
             // inside Observable.create.
             MNCApp.getInstance().addToRequestQueue(stringRequest);
@@ -245,8 +245,8 @@ public class ApiClient {
         if (needLoading) {
             activity.runOnUiThread(() -> StringUtils.showLoading(activity, "Loading..."));
         }
-        p_2.a("Calling API", url);
-        p_2.a("Params ", params.toString());
+        AppUtils.logNamedChunked("Calling API", url);
+        AppUtils.logNamedChunked("Params ", params.toString());
         return Observable.create(emitter -> {
             String modifUrl = url;
             // Method 0 is Volley's GET, so params go into the query string. Other methods send
@@ -263,7 +263,7 @@ public class ApiClient {
                             if (shouldCache) {
                                 Throwable e = new Throwable();
                                 if (!emitter.tryOnError(e)) {
-                                    CrashReporter.report(e);
+                                    RxJavaPlugins.onError(e);
                                 }
                             }
                             StringUtils.showToast(activity, "Error occurred, please try again!");
@@ -278,7 +278,7 @@ public class ApiClient {
                                 if (shouldCache) {
                                     Throwable e = new Throwable("fail");
                                     if (!emitter.tryOnError(e)) {
-                                        CrashReporter.report(e);
+                                        RxJavaPlugins.onError(e);
                                     }
                                 } else {
                                     StringUtils.showToast(activity, "Error occurred, please try again!");
@@ -291,7 +291,7 @@ public class ApiClient {
                             if (shouldCache) {
                                 Throwable e = new Throwable();
                                 if (!emitter.tryOnError(e)) {
-                                    CrashReporter.report(e);
+                                    RxJavaPlugins.onError(e);
                                 }
                             }
                             StringUtils.showToast(activity, "Error occurred, please try again!");
@@ -304,7 +304,7 @@ public class ApiClient {
                         if (shouldCache) {
                             Throwable e1 = new Throwable();
                             if (!emitter.tryOnError(e1)) {
-                                CrashReporter.report(e1);
+                                RxJavaPlugins.onError(e1);
                             }
                         }
                         StringUtils.showToast(activity, "Error occurred, please try again!");
@@ -320,7 +320,7 @@ public class ApiClient {
                     activity.runOnUiThread(() -> {
                         if (shouldCache) {
                             if (!emitter.tryOnError(error)) {
-                                CrashReporter.report(error);
+                                RxJavaPlugins.onError(error);
                             }
                         } else {
                             StringUtils.showToast(activity, "Error occurred, please try again!");
@@ -334,7 +334,7 @@ public class ApiClient {
                     if (shouldCache) {
                         activity.runOnUiThread(() -> {
                             if (!emitter.tryOnError(error)) {
-                                CrashReporter.report(error);
+                                RxJavaPlugins.onError(error);
                             }
                         });
                     }
@@ -361,7 +361,7 @@ public class ApiClient {
                 }
             }, params, authenticated);
             // 20 s timeout, no retries, backoff multiplier 1.
-            stringRequest.mRetryPolicy = new DefaultRetryPolicy(20000, 0, 1.0f);
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
             MNCApp.getInstance().addToRequestQueue(stringRequest);
         });
     }

@@ -4,13 +4,12 @@ import android.os.Looper;
 
 import com.talrenex.app.MNCApp;
 
-import e.b.b.DefaultRetryPolicy;
-import e.b.b.Request;
-import app.util.g_2;
-import e.m.a.b.k.StringUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import app.common.StringUtils;
 
-import i.b.ObservableEmitter;
-import i.b.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.HashMap;
 
@@ -39,12 +38,12 @@ public class ApiRequestSource implements ObservableOnSubscribe<ApiResponse> {
         }
         // Keeps the original url; only the request itself uses modifUrl.
         Request stringRequest = new CachingStringRequest(this, this.method, modifUrl, new PassStatusResponseListener(this, emitter), new ErrorResponseListener(this, emitter));
-        ((g_2) MNCApp.getInstance().getRequestQueue().e).d(this.url);
+        MNCApp.getInstance().getRequestQueue().getCache().remove(this.url);
         // Volley's response cache is off for this request. shouldCache here only controls whether
         // errors are forwarded.
-        stringRequest.mShouldCache = false;
+        stringRequest.setShouldCache(false);
         // 20 s timeout, no retries, backoff multiplier 1.
-        stringRequest.mRetryPolicy = new DefaultRetryPolicy(20000, 0, 1.0f);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
         MNCApp.getInstance().addToRequestQueue(stringRequest);
     }
 

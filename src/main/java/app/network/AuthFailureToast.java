@@ -1,6 +1,6 @@
 package app.network;
 
-import e.m.a.b.k.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Shows the authentication-failure toast on the activity of the request's client.

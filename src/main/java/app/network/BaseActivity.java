@@ -8,11 +8,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.wishlist.SubscriptionHolder;
 
-import e.u.a.Picasso;
+import com.squareup.picasso.Picasso;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -20,7 +20,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Wraps the context for Calligraphy fonts and owns a Picasso instance and a subscription holder,
  * both released in onDestroy.
  */
-public class BaseActivity extends n_2 {
+public class BaseActivity extends AppCompatActivity {
     public SubscriptionHolder utils = new SubscriptionHolder();
     public Picasso picasso;
 
@@ -59,7 +59,7 @@ public class BaseActivity extends n_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(new CalligraphyContextWrapper(newBase));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
     @Override

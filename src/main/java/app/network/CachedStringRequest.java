@@ -1,21 +1,21 @@
 package app.network;
 
-import e.b.b.m_2;
-import e.b.b.o_2;
-import e.b.b.q;
-import e.b.b.s;
-import e.b.b.x;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.io.UnsupportedEncodingException;
 
 /**
  * Cache deadlines are set from the local clock when the response is parsed.
  */
-public class CachedStringRequest extends q<String> {
+public class CachedStringRequest extends Request<String> {
 
-    public final s.b_2<String> responseListener;
+    public final Response.Listener<String> responseListener;
 
-    public CachedStringRequest(int method, String url, s.b_2<String> responseListener, s.a_2 listener) {
+    public CachedStringRequest(int method, String url, Response.Listener<String> responseListener, Response.ErrorListener listener) {
         super(method, url, listener);
         this.responseListener = responseListener;
     }
@@ -26,13 +26,13 @@ public class CachedStringRequest extends q<String> {
     }
 
     @Override
-    public s<String> parseNetworkResponse(m_2 response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
 
         try {
             // A null entry is replaced with a fresh one, so the fields below can always be set.
-            e.b.b.b_2.a_2 cacheEntry = b.x.O.a(response);
+            com.android.volley.Cache.Entry cacheEntry = com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response);
             if (cacheEntry == null) {
-                cacheEntry = new e.b.b.b_2.a_2();
+                cacheEntry = new com.android.volley.Cache.Entry();
             }
 
             // Both products use int arithmetic. 180 * 1000 = 180000 and 24 * 60 * 60 * 1000 =
@@ -40,42 +40,42 @@ public class CachedStringRequest extends q<String> {
             final long cacheHitButRefreshed = 180 * 1000;// in 3 minutes cache will be hit, but also refreshed on background
             final long cacheExpired = 24 * 60 * 60 * 1000; // in 24 hours this cache entry expires completely
             long now = System.currentTimeMillis();
-            cacheEntry.a = response.b;
+            cacheEntry.data = response.data;
             // Both deadlines count from the local clock at parse time, not from the Date header
             // read below.
-            cacheEntry.f = now + cacheHitButRefreshed;
-            cacheEntry.e = now + cacheExpired;
+            cacheEntry.softTtl = now + cacheHitButRefreshed;
+            cacheEntry.ttl = now + cacheExpired;
             String headerValue;
-            headerValue = response.c.get("Date");
+            headerValue = response.headers.get("Date");
             if (headerValue != null) {
-                cacheEntry.c = b.x.O.f(headerValue);
+                cacheEntry.serverDate = com.android.volley.toolbox.HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
 
-            headerValue = response.c.get("Last-Modified");
+            headerValue = response.headers.get("Last-Modified");
             if (headerValue != null) {
-                cacheEntry.d = b.x.O.f(headerValue);
+                cacheEntry.lastModified = com.android.volley.toolbox.HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
-            cacheEntry.g = response.c;
-            String jsonString = new String(response.b,
-                    b.x.O.a(response.c,
+            cacheEntry.responseHeaders = response.headers;
+            String jsonString = new String(response.data,
+                    com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.headers,
                             "ISO-8859-1"));
 
-            return new s(jsonString,cacheEntry);
+            return Response.success(jsonString,cacheEntry);
 
         } catch (UnsupportedEncodingException e) {
             // An unknown charset name becomes an error result here instead of escaping the parse.
-            return new s<String>(new o_2(e));
+            return Response.error(new ParseError(e));
         }
 
     }
 
     @Override
-    public void deliverError(x error) {
+    public void deliverError(VolleyError error) {
         super.deliverError(error);
     }
 
     @Override
-    public x parseNetworkError(x error) {
+    public VolleyError parseNetworkError(VolleyError error) {
         return error;
     }
 }

@@ -1,13 +1,13 @@
 package app.network;
 
-import b.x.O;
+import com.android.volley.toolbox.HttpHeaderParser;
 
-import e.b.b.AuthFailureError;
-import e.b.b.Cache;
-import e.b.b.NetworkResponse;
-import e.b.b.ParseError;
-import e.b.b.Response;
-import app.util.p_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import app.util.AppUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
@@ -23,10 +23,10 @@ public class CachingStringRequest extends CachedStringRequest {
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        p_2.a("Auth :", "" + source.authenticated);
+        AppUtils.logNamedChunked("Auth :", "" + source.authenticated);
         if (source.authenticated) {
-            HashMap<String, String> headers = p_2.a(source.client.activity);
-            p_2.a("Adding Headers Variant API:", headers.toString());
+            HashMap<String, String> headers = AppUtils.getAuthHeaders(source.client.activity);
+            AppUtils.logNamedChunked("Adding Headers Variant API:", headers.toString());
             return headers;
         }
         // Unauthenticated requests send no extra headers.
@@ -56,12 +56,12 @@ public class CachingStringRequest extends CachedStringRequest {
         try {
             // An unsupported charset becomes a ParseError response instead of an exception on the
             // network thread.
-            parsed = new String(response.data, O.a(response.headers));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException e) {
-            return new Response(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
         // Starts from a fresh entry when no cache entry can be derived from the response.
-        Cache.Entry parseCacheHeaders = O.a(response);
+        Cache.Entry parseCacheHeaders = HttpHeaderParser.parseCacheHeaders(response);
         if (parseCacheHeaders == null) {
             parseCacheHeaders = new Cache.Entry();
         }
@@ -76,13 +76,13 @@ public class CachingStringRequest extends CachedStringRequest {
         // existing values.
         String headerValue = (String) response.headers.get("Date");
         if (headerValue != null) {
-            parseCacheHeaders.serverDate = O.f(headerValue);
+            parseCacheHeaders.serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
         }
         headerValue = (String) response.headers.get("Last-Modified");
         if (headerValue != null) {
-            parseCacheHeaders.lastModified = O.f(headerValue);
+            parseCacheHeaders.lastModified = HttpHeaderParser.parseDateAsEpoch(headerValue);
         }
         parseCacheHeaders.responseHeaders = response.headers;
-        return new Response(parsed, parseCacheHeaders);
+        return Response.success(parsed, parseCacheHeaders);
     }
 }

@@ -2,12 +2,11 @@ package app.network;
 
 import com.talrenex.app.MNCApp;
 
-import app.util.g_2;
-import e.b.b.b_2;
-import e.b.b.q;
+import com.android.volley.Cache;
+import com.android.volley.Request;
 
-import i.b.c_2;
-import i.b.d_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.HashMap;
 
@@ -15,7 +14,7 @@ import java.util.HashMap;
  * Unlike CheckVersionObservable, this carries showErrors and hasHeaders, and its listener checks
  * the "status" field before emitting.
  */
-public class CheckVersionRequestObservable implements d_2<ApiResponse> {
+public class CheckVersionRequestObservable implements ObservableOnSubscribe<ApiResponse> {
 
     public final ApiClient requestConfig;
     public final boolean showErrors;
@@ -32,24 +31,23 @@ public class CheckVersionRequestObservable implements d_2<ApiResponse> {
     }
 
     @Override
-    public void subscribe(c_2<ApiResponse> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ApiResponse> emitter) throws Exception {
 
         System.out.println(" status of cheackVersionAPICall logurl");
-        q latestVersionRequest;
+        Request latestVersionRequest;
         System.out.println(" status of cheackVersionAPICall params start ");
 
         // 1 = POST
         latestVersionRequest = new VersionStringRequest(this, 1, url, new VersionResponseListener(this, emitter),
                 new VersionErrorResponseListener(this, emitter));
 
-        // The cast assumes the queue's cache is a g_2. Any other cache type throws
-        // ClassCastException here.
-        b_2 cache = MNCApp.getInstance().getRequestQueue().e;
-        ((g_2) cache).d(url);
-        // With mShouldCache false, each subscription sends a fresh network request instead of
+        // The url's stored response is removed from the queue's cache first.
+        Cache cache = MNCApp.getInstance().getRequestQueue().getCache();
+        cache.remove(url);
+        // With setShouldCache(false), each subscription sends a fresh network request instead of
         // reading a stored response.
-        latestVersionRequest.mShouldCache = false;
-        latestVersionRequest.mRetryPolicy = new e.b.b.f_2(20000, 0, 1.0f);
+        latestVersionRequest.setShouldCache(false);
+        latestVersionRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 0, 1.0f));
         MNCApp.getInstance().addToRequestQueue(latestVersionRequest);
 
     }

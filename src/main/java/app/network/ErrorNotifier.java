@@ -1,6 +1,6 @@
 package app.network;
 
-import e.b.b.VolleyError;
+import com.android.volley.VolleyError;
 
 /**
  * Posted to the UI thread so the request's subscriber receives the Volley error through the

@@ -2,16 +2,16 @@ package app.network;
 
 import android.util.Log;
 
-import e.b.b.AuthFailureError;
-import e.b.b.NetworkError;
-import e.b.b.NoConnectionError;
-import e.b.b.ParseError;
-import e.b.b.Response;
-import e.b.b.ServerError;
-import e.b.b.TimeoutError;
-import e.b.b.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
-import i.b.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Volley error callback for ApiRequestSource. A non-null error always shows a toast chosen by its

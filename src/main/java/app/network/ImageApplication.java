@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import app.util.p_2;
-import e.u.a.C;
-import e.u.a.Picasso;
+import app.util.AppUtils;
+import com.squareup.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
 
 public class ImageApplication extends Application {
     public static String TAG = "wa";
@@ -18,7 +18,7 @@ public class ImageApplication extends Application {
      * one.
      */
     public ImageApplication(Context context) {
-        C okHttpDownloader = new C(context, Integer.MAX_VALUE);
+        OkHttp3Downloader okHttpDownloader = new OkHttp3Downloader(context, Integer.MAX_VALUE);
 
         Picasso.Builder builder = new Picasso.Builder(context);
         builder.downloader(okHttpDownloader);
@@ -34,7 +34,7 @@ public class ImageApplication extends Application {
     public static Picasso createPicasso(Context context) {
         Log.w(TAG, "-> Do not forget to call customPicasso.shutdown() to avoid memory leak");
         Picasso.Builder builder = new Picasso.Builder(context);
-        builder.downloader(new C(p_2.a()));
+        builder.downloader(new OkHttp3Downloader(AppUtils.newHttpClient()));
         return builder.build();
     }
 }

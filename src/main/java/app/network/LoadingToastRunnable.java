@@ -1,6 +1,6 @@
 package app.network;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 public class LoadingToastRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ public class LoadingToastRunnable implements Runnable {
     @Override
     public void run() {
         // The activity is read from the client when this runs, not when it is constructed.
-        f_2.d(requestConfig.activity, "Loading...");
+        StringUtils.showLoading(requestConfig.activity, "Loading...");
     }
 }

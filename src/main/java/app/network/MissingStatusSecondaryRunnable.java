@@ -1,9 +1,7 @@
 package app.network;
 
-import e.m.a.b.k.f_2;
-import e.s.xb;
-
-import i.b.e.e.a.b_2;
+import app.common.StringUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class MissingStatusSecondaryRunnable implements Runnable {
     public final PassStatusResponseListener holder;
@@ -18,10 +16,10 @@ public class MissingStatusSecondaryRunnable implements Runnable {
         // set.
         if (holder.holder.shouldCache) {
             Throwable t = new Throwable();
-            if (!((b_2.a_2) holder.emitter).b(t)) {
-                xb.a(t);
+            if (!holder.emitter.tryOnError(t)) {
+                RxJavaPlugins.onError(t);
             }
         }
-        f_2.a(holder.holder.client.activity, "Error occurred, please try again!");
+        StringUtils.showToast(holder.holder.client.activity, "Error occurred, please try again!");
     }
 }

@@ -1,9 +1,7 @@
 package app.network;
 
-import e.m.a.b.k.f_2;
-import e.s.xb;
-
-import i.b.e.e.a.b_2;
+import app.common.StringUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class MissingStatusToastRunnable implements Runnable {
     public final VersionResponseListener holder;
@@ -17,10 +15,10 @@ public class MissingStatusToastRunnable implements Runnable {
         // The toast always shows. The emitter hears of the failure only when showErrors is set.
         if (holder.requestConfig.showErrors) {
             Throwable t = new Throwable();
-            if (!((b_2.a_2) holder.emitter).b(t)) {
-                xb.a(t);
+            if (!holder.emitter.tryOnError(t)) {
+                RxJavaPlugins.onError(t);
             }
         }
-        f_2.a(holder.requestConfig.requestConfig.activity, "Error occurred, please try again!");
+        StringUtils.showToast(holder.requestConfig.requestConfig.activity, "Error occurred, please try again!");
     }
 }

@@ -1,9 +1,7 @@
 package app.network;
 
-import e.m.a.b.k.f_2;
-import e.s.xb;
-
-import i.b.e.e.a.b_2;
+import app.common.StringUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class NullResponseSecondaryRunnable implements Runnable {
     public final PassStatusResponseListener holder;
@@ -21,11 +19,11 @@ public class NullResponseSecondaryRunnable implements Runnable {
             // shows either way. Non-empty text does nothing.
             if (holder.holder.shouldCache) {
                 Throwable t = new Throwable();
-                if (!((b_2.a_2) holder.emitter).b(t)) {
-                    xb.a(t);
+                if (!holder.emitter.tryOnError(t)) {
+                    RxJavaPlugins.onError(t);
                 }
             }
-            f_2.a(holder.holder.client.activity, "Error occurred, please try again!");
+            StringUtils.showToast(holder.holder.client.activity, "Error occurred, please try again!");
         }
     }
 }

@@ -1,9 +1,7 @@
 package app.network;
 
-import e.m.a.b.k.f_2;
-import e.s.xb;
-
-import i.b.e.e.a.b_2;
+import app.common.StringUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class NullResponseToastRunnable implements Runnable {
     public final VersionResponseListener holder;
@@ -21,11 +19,11 @@ public class NullResponseToastRunnable implements Runnable {
         if (responseText == null || responseText.isEmpty()) {
             if (holder.requestConfig.showErrors) {
                 Throwable t = new Throwable();
-                if (!((b_2.a_2) holder.emitter).b(t)) {
-                    xb.a(t);
+                if (!holder.emitter.tryOnError(t)) {
+                    RxJavaPlugins.onError(t);
                 }
             }
-            f_2.a(holder.requestConfig.requestConfig.activity, "Error occurred, please try again!");
+            StringUtils.showToast(holder.requestConfig.requestConfig.activity, "Error occurred, please try again!");
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.network;
 
-import e.b.b.AuthFailureError;
-import e.b.b.Response;
-import app.util.StringRequest;
-import app.util.p_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import app.util.AppUtils;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,10 +20,10 @@ public class ParamsRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        p_2.a("Auth :", "" + authenticated);
+        AppUtils.logNamedChunked("Auth :", "" + authenticated);
         if (authenticated) {
-            HashMap<String, String> headers = p_2.a(client.activity);
-            p_2.a("Adding Headers Variant API:", headers.toString());
+            HashMap<String, String> headers = AppUtils.getAuthHeaders(client.activity);
+            AppUtils.logNamedChunked("Adding Headers Variant API:", headers.toString());
             return headers;
         }
         // Unauthenticated requests send no extra headers.

@@ -1,7 +1,7 @@
 package app.network;
 
-import app.util.p_2;
-import e.b.b.s;
+import app.util.AppUtils;
+import com.android.volley.Response;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.Map;
 public class ParamsStringRequest extends CachedStringRequest {
     public final PassStatusObservable statusRequest;
 
-    public ParamsStringRequest(PassStatusObservable statusRequest, int method, String url, s.b_2<String> responseListener, s.a_2 errorListner) {
+    public ParamsStringRequest(PassStatusObservable statusRequest, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListner) {
         super(method, url, responseListener, errorListner);
         this.statusRequest = statusRequest;
     }
@@ -22,12 +22,12 @@ public class ParamsStringRequest extends CachedStringRequest {
     }
 
     @Override
-    public Map<String, String> getHeaders() throws e.b.b.a_2 {
+    public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         // The header choice follows the observable's hasHeaders flag, read when headers are
         // requested.
         if (this.statusRequest.hasHeaders) {
-            HashMap<String, String> headers = p_2.a(this.statusRequest.requestConfig.activity);
-            p_2.a("Adding Headers:", headers.toString());
+            HashMap<String, String> headers = AppUtils.getAuthHeaders(this.statusRequest.requestConfig.activity);
+            AppUtils.logNamedChunked("Adding Headers:", headers.toString());
             return headers;
         }
         return Collections.emptyMap();

@@ -6,20 +6,19 @@ import android.widget.Toast;
 
 import com.talrenex.app.MNCApp;
 
-import e.b.b.l_2;
-import e.b.b.n_2;
-import e.b.b.o_2;
-import e.b.b.q;
-import e.b.b.s;
-import e.b.b.v;
-import e.b.b.w;
-import e.b.b.x;
-import e.m.a.b.k.f_2;
-import e.s.xb;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import app.common.StringUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import i.b.c_2;
-import i.b.d_2;
-import i.b.e.e.a.b_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.HashMap;
 
@@ -30,7 +29,7 @@ import org.json.JSONObject;
  * Emits the whole response only for a "pass" status. When showErrors is false, failures show only
  * a toast and the emitter receives nothing.
  */
-public class PassStatusObservable implements d_2<ApiResponse> {
+public class PassStatusObservable implements ObservableOnSubscribe<ApiResponse> {
     public final ApiClient requestConfig;
     public final String url;
     public final int method;
@@ -51,15 +50,15 @@ public class PassStatusObservable implements d_2<ApiResponse> {
     }
 
     @Override
-    public void subscribe(c_2<ApiResponse> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<ApiResponse> emitter) throws Exception {
         String modifUrl = url;
         // For method 0 the URL is rebuilt from url and params. Other methods keep url unchanged
         // and rely on getParams.
         if (method == 0) {
-            modifUrl = f_2.a(url, params);
+            modifUrl = StringUtils.buildUrl(url, params);
             System.out.println(" modifUrl " + params);
         }
-        q passStatusRequest = new ParamsStringRequest(this, method, modifUrl, new s.b_2<String>() {
+        Request passStatusRequest = new ParamsStringRequest(this, method, modifUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 JSONObject jsonObject;
@@ -69,8 +68,8 @@ public class PassStatusObservable implements d_2<ApiResponse> {
                     if (response == null || response.isEmpty()) {
                         if (showErrors) {
                             Throwable t = new Throwable();
-                            if (!((b_2.a_2) emitter).b(t)) {
-                                xb.a(t);
+                            if (!emitter.tryOnError(t)) {
+                                RxJavaPlugins.onError(t);
                             }
                         }
                         Toast.makeText(context, "Error occurred, please try again!", Toast.LENGTH_SHORT).show();
@@ -80,8 +79,8 @@ public class PassStatusObservable implements d_2<ApiResponse> {
                     if (!jsonObject.has("status")) {
                         if (showErrors) {
                             Throwable t = new Throwable();
-                            if (!((b_2.a_2) emitter).b(t)) {
-                                xb.a(t);
+                            if (!emitter.tryOnError(t)) {
+                                RxJavaPlugins.onError(t);
                             }
                         }
                         Toast.makeText(context, "Error occurred, please try again!", Toast.LENGTH_SHORT).show();
@@ -93,8 +92,8 @@ public class PassStatusObservable implements d_2<ApiResponse> {
                     if (!jsonObject.getString("status").equals("pass")) {
                         if (showErrors) {
                             Throwable t = new Throwable("fail");
-                            if (!((b_2.a_2) emitter).b(t)) {
-                                xb.a(t);
+                            if (!emitter.tryOnError(t)) {
+                                RxJavaPlugins.onError(t);
                             }
                         } else {
                             Toast.makeText(context, "Error occurred, please try again!", Toast.LENGTH_SHORT).show();
@@ -107,8 +106,8 @@ public class PassStatusObservable implements d_2<ApiResponse> {
                     e.printStackTrace();
                     if (showErrors) {
                         Throwable t = new Throwable();
-                        if (!((b_2.a_2) emitter).b(t)) {
-                            xb.a(t);
+                        if (!emitter.tryOnError(t)) {
+                            RxJavaPlugins.onError(t);
                         }
                     }
                     Toast.makeText(context, "Error occurred, please try again!", Toast.LENGTH_SHORT).show();
@@ -116,31 +115,31 @@ public class PassStatusObservable implements d_2<ApiResponse> {
                 }
                 // The whole response string is wrapped, not the parsed object or just the status.
                 ApiResponse statusVersionCheckResponse = new ApiResponse(response);
-                ((b_2.a_2) emitter).a(statusVersionCheckResponse);
+                emitter.onNext(statusVersionCheckResponse);
             }
-        }, new s.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(x error) {
+            public void onErrorResponse(VolleyError error) {
                 // A null error returns here, before the status-code logging and type checks below
                 // that would dereference it.
                 if (error == null) {
                     if (showErrors) {
-                        if (!((b_2.a_2) emitter).b(error)) {
-                            xb.a((Throwable) error);
+                        if (!emitter.tryOnError(error)) {
+                            RxJavaPlugins.onError((Throwable) error);
                         }
                     }
                     Toast.makeText(context, "Error occurred, please try again!", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // error.a may be null, and the log then records that there was no status code.
-                if (error.a != null) {
-                    Log.e("Status Code", "" + error.a.a);
+                // error.networkResponse may be null, and the log then records that there was no status code.
+                if (error.networkResponse != null) {
+                    Log.e("Status Code", "" + error.networkResponse.statusCode);
                 } else {
                     Log.e("Status Code", "No Status Code");
                 }
                 if (showErrors) {
-                    if (!((b_2.a_2) emitter).b(error)) {
-                        xb.a((Throwable) error);
+                    if (!emitter.tryOnError(error)) {
+                        RxJavaPlugins.onError((Throwable) error);
                     }
                 }
                 if (error.getLocalizedMessage() != null) {
@@ -150,26 +149,26 @@ public class PassStatusObservable implements d_2<ApiResponse> {
                 }
                 // Error types matching none of these branches show no toast. If one type extends
                 // another, the subtype must come first or its branch never runs.
-                if (error instanceof l_2) {
+                if (error instanceof NetworkError) {
                     Log.d("Error", " Network Error");
                     Toast.makeText(context, "Error occurred, please try again!", Toast.LENGTH_SHORT).show();
-                } else if (error instanceof v) {
+                } else if (error instanceof ServerError) {
                     Log.d("Error", "Server Error");
                     Toast.makeText(context, "Server Error", Toast.LENGTH_SHORT).show();
-                } else if (error instanceof e.b.b.a_2) {
+                } else if (error instanceof com.android.volley.AuthFailureError) {
                     Toast.makeText(context, "Error occurred, please try again!", Toast.LENGTH_SHORT).show();
-                } else if (error instanceof o_2) {
+                } else if (error instanceof ParseError) {
                     Toast.makeText(context, "Error occurred, please try again!", Toast.LENGTH_SHORT).show();
                     Log.d("Error", "Parse Error");
-                } else if (error instanceof n_2) {
+                } else if (error instanceof NoConnectionError) {
                     Toast.makeText(context, "Error occurred, please try again!", Toast.LENGTH_SHORT).show();
-                } else if (error instanceof w) {
+                } else if (error instanceof TimeoutError) {
                     Toast.makeText(context, "Internet is slow or disconnected", Toast.LENGTH_SHORT).show();
                 }
             }
         });
         // Set before queuing, so the first attempt already uses this policy.
-        passStatusRequest.mRetryPolicy = new e.b.b.f_2(20000, 0, 1.0f);
+        passStatusRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(20000, 0, 1.0f));
         // Queued on the app-wide queue. subscribe returns at once, and results arrive later
         // through the listeners above.
         MNCApp.getInstance().addToRequestQueue(passStatusRequest);

@@ -1,12 +1,11 @@
 package app.network;
 
-import app.util.p_2;
-import e.b.b.s;
-import e.m.a.b.k.f_2;
-import e.s.xb;
+import app.util.AppUtils;
+import com.android.volley.Response;
+import app.common.StringUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import i.b.c_2;
-import i.b.e.e.a.b_2;
+import io.reactivex.ObservableEmitter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,11 +14,11 @@ import org.json.JSONObject;
  * Same status checks as VersionResponseListener, but holder.shouldCache plays the showErrors role
  * and the activity comes from holder.client.
  */
-public class PassStatusResponseListener implements s.b_2<String> {
+public class PassStatusResponseListener implements Response.Listener<String> {
     public final ApiRequestSource holder;
-    public final c_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public PassStatusResponseListener(ApiRequestSource holder, c_2 emitter) {
+    public PassStatusResponseListener(ApiRequestSource holder, ObservableEmitter emitter) {
         this.holder = holder;
         this.emitter = emitter;
     }
@@ -46,9 +45,9 @@ public class PassStatusResponseListener implements s.b_2<String> {
                     public void run() {
                         if (holder.shouldCache) {
                             Throwable t = new Throwable("fail");
-                            ((b_2.a_2) emitter).b(t);
+                            emitter.tryOnError(t);
                         } else {
-                            f_2.a(holder.client.activity, "Error occurred, please try again!");
+                            StringUtils.showToast(holder.client.activity, "Error occurred, please try again!");
                         }
 
                     }
@@ -67,11 +66,11 @@ public class PassStatusResponseListener implements s.b_2<String> {
                 public void run() {
                     if (holder.shouldCache) {
                         Throwable t = new Throwable();
-                        if (!((b_2.a_2) emitter).b(t)) {
-                            xb.a(t);
+                        if (!emitter.tryOnError(t)) {
+                            RxJavaPlugins.onError(t);
                         }
                     }
-                    f_2.a(holder.client.activity, "Error occurred, please try again!");
+                    StringUtils.showToast(holder.client.activity, "Error occurred, please try again!");
                 }
             });
 
@@ -79,7 +78,7 @@ public class PassStatusResponseListener implements s.b_2<String> {
         }
         // Reached only after a "pass" status, and the whole body string is wrapped.
         ApiResponse statusResponse = new ApiResponse(response);
-        p_2.a(PassStatusResponseListener.class, statusResponse.body);
-        ((b_2.a_2) emitter).a(statusResponse);
+        AppUtils.logChunked(PassStatusResponseListener.class, statusResponse.body);
+        emitter.onNext(statusResponse);
     }
 }

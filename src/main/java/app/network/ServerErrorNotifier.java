@@ -1,6 +1,6 @@
 package app.network;
 
-import e.m.a.b.k.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Shows the "Server Error" toast on the client's activity.

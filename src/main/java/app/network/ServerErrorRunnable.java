@@ -1,6 +1,6 @@
 package app.network;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Holds only the client. Its activity is read when the runnable runs, not at construction.
@@ -14,6 +14,6 @@ public class ServerErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        f_2.a(requestConfig.activity, "Server Error");
+        StringUtils.showToast(requestConfig.activity, "Server Error");
     }
 }

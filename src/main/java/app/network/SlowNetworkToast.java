@@ -1,6 +1,6 @@
 package app.network;
 
-import e.m.a.b.k.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Shows the slow-network toast when the request has timed out.

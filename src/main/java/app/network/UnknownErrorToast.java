@@ -1,6 +1,6 @@
 package app.network;
 
-import e.m.a.b.k.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Fallback toast for error types not matched by any other branch.

@@ -1,30 +1,29 @@
 package app.network;
 
-import e.b.b.s;
-import e.b.b.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import i.b.c_2;
-import i.b.e.e.a.b_2;
+import io.reactivex.ObservableEmitter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class VersionErrorListener implements s.a_2 {
-    public final c_2 emitter;
+public class VersionErrorListener implements Response.ErrorListener {
+    public final ObservableEmitter emitter;
 
 
-    public VersionErrorListener(CheckVersionObservable checkVersionRequest, c_2 emitter) {
+    public VersionErrorListener(CheckVersionObservable checkVersionRequest, ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public void onErrorResponse(x volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
 
 
         // Only an error carrying response bytes whose JSON has a "status" emits anything. Other
         // errors, including unparsable bodies, reach the emitter not at all.
-        if (volleyError.a != null) {
-            byte[] responseData = volleyError.a.b;
+        if (volleyError.networkResponse != null) {
+            byte[] responseData = volleyError.networkResponse.data;
             if (responseData != null) {
                 // Decoded with the platform default charset.
                 String responseString = new String(responseData);
@@ -36,7 +35,7 @@ public class VersionErrorListener implements s.a_2 {
                     System.out.println(" status of VolleyError fail " + failureStatus);
                     // Only the status value is wrapped, not the whole body.
                     ApiResponse checkVersionResponse = new ApiResponse(failureStatus);
-                    ((b_2.a_2) emitter).a(checkVersionResponse);
+                    emitter.onNext(checkVersionResponse);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,15 +1,15 @@
 package app.network;
 
-import app.util.o_2;
-import e.b.b.s;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
 
 import java.util.Map;
 
-public class VersionParamsRequest extends o_2 {
+public class VersionParamsRequest extends StringRequest {
 
     public final CheckVersionObservable versionRequest;
 
-    public VersionParamsRequest(CheckVersionObservable versionRequest, int method, String url, s.b_2<String> responseListener, s.a_2 errorListner) {
+    public VersionParamsRequest(CheckVersionObservable versionRequest, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListner) {
         super(method, url, responseListener, errorListner);
         this.versionRequest = versionRequest;
 
@@ -21,7 +21,7 @@ public class VersionParamsRequest extends o_2 {
      * at construction.
      */
     @Override
-    public Map<String, String> getParams() throws e.b.b.a_2 {
+    public Map<String, String> getParams() throws com.android.volley.AuthFailureError {
 
         System.out.println(" status of cheackVersionAPICall getParams " + versionRequest.params);
         return this.versionRequest.params;

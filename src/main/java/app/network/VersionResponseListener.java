@@ -1,11 +1,10 @@
 package app.network;
 
-import e.b.b.s;
-import e.m.a.b.k.f_2;
-import e.s.xb;
+import com.android.volley.Response;
+import app.common.StringUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import i.b.c_2;
-import i.b.e.e.a.b_2;
+import io.reactivex.ObservableEmitter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,11 +13,11 @@ import org.json.JSONObject;
  * Failures are reported on the UI thread through the client's activity. A success is emitted
  * directly on the thread that calls onResponse.
  */
-public class VersionResponseListener implements s.b_2<String> {
+public class VersionResponseListener implements Response.Listener<String> {
     public final CheckVersionRequestObservable requestConfig;
-    public final c_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public VersionResponseListener(CheckVersionRequestObservable requestConfig, c_2 emitter) {
+    public VersionResponseListener(CheckVersionRequestObservable requestConfig, ObservableEmitter emitter) {
         this.requestConfig = requestConfig;
         this.emitter = emitter;
     }
@@ -45,10 +44,10 @@ public class VersionResponseListener implements s.b_2<String> {
                     public void run() {
                         if (requestConfig.showErrors) {
                             Throwable t = new Throwable("fail");
-                            ((b_2.a_2) emitter).b(t);
+                            emitter.tryOnError(t);
 
                         } else {
-                            f_2.a(requestConfig.requestConfig.activity, "Error occurred, please try again!");
+                            StringUtils.showToast(requestConfig.requestConfig.activity, "Error occurred, please try again!");
                         }
 
                     }
@@ -67,11 +66,11 @@ public class VersionResponseListener implements s.b_2<String> {
                 public void run() {
                     if (requestConfig.showErrors) {
                         Throwable t = new Throwable();
-                        if (!((b_2.a_2) emitter).b(t)) {
-                            xb.a(t);
+                        if (!emitter.tryOnError(t)) {
+                            RxJavaPlugins.onError(t);
                         }
                     }
-                    f_2.a(requestConfig.requestConfig.activity, "Error occurred, please try again!");
+                    StringUtils.showToast(requestConfig.requestConfig.activity, "Error occurred, please try again!");
                 }
             });
 
@@ -80,6 +79,6 @@ public class VersionResponseListener implements s.b_2<String> {
         // Reached only after a "pass" status, and the whole body is emitted, not just the status.
         System.out.println(" status of response " + response);
         ApiResponse statusVersionCheckResponse = new ApiResponse(response);
-        ((b_2.a_2) emitter).a(statusVersionCheckResponse);
+        emitter.onNext(statusVersionCheckResponse);
     }
 }

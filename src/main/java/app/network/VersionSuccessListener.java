@@ -1,14 +1,13 @@
 package app.network;
 
-import e.b.b.s;
+import com.android.volley.Response;
 
-import i.b.c_2;
-import i.b.e.e.a.b_2;
+import io.reactivex.ObservableEmitter;
 
-public class VersionSuccessListener implements s.b_2<String> {
-    public final c_2 emitter;
+public class VersionSuccessListener implements Response.Listener<String> {
+    public final ObservableEmitter emitter;
 
-    public VersionSuccessListener(CheckVersionObservable checkVersionRequest, c_2 emitter) {
+    public VersionSuccessListener(CheckVersionObservable checkVersionRequest, ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -18,6 +17,6 @@ public class VersionSuccessListener implements s.b_2<String> {
         // Every response is emitted as is. Unlike the status-checking listeners, nothing here
         // checks "status".
         ApiResponse checkVersionResponse = new ApiResponse(response);
-        ((b_2.a_2) emitter).a(checkVersionResponse);
+        emitter.onNext(checkVersionResponse);
     }
 }

@@ -4,30 +4,31 @@ import android.os.Looper;
 
 import com.talrenex.app.activities.reviews.ProductUserReviewActivity;
 
-import i.b.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProductVariantsCallback implements i.b.f_2 {
+public class ProductVariantsCallback implements Observer {
 
     public final ProductUserReviewActivity activity;
 
     @Override
-    public void a(final b_2 subscription) {
+    public void onSubscribe(final Disposable subscription) {
     }
 
     @Override
-    public void a(final Throwable error) {
+    public void onError(final Throwable error) {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
     }
 
     @Override
-    public void a(final Object object) {
+    public void onNext(final Object object) {
 
         // The three blocks below run in order inside one try. The first JSONException skips every
         // later update.

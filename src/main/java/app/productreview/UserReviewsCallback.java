@@ -5,10 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.talrenex.app.activities.reviews.ProductUserReviewActivity;
 import com.talrenex.app.adapters.UserReviewAdapter;
 
-import e.m.d.q;
+import com.google.gson.Gson;
 import app.cars.model.PDUserReviewItem;
 
-import i.b.b.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,24 +18,24 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class UserReviewsCallback implements i.b.f_2 {
+public class UserReviewsCallback implements Observer {
 
     public final ProductUserReviewActivity activity;
 
     @Override
-    public void a(final b_2 subscription) {
+    public void onSubscribe(final Disposable subscription) {
     }
 
     @Override
-    public void a(final Throwable error) {
+    public void onError(final Throwable error) {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
     }
 
     @Override
-    public void a(final Object object) {
+    public void onNext(final Object object) {
 
         // Anything other than a JSONObject throws ClassCastException here, and the catch below
         // does not handle it.
@@ -49,10 +50,10 @@ public class UserReviewsCallback implements i.b.f_2 {
             JSONArray reviewsJson = response.getJSONArray("data");
             for (int i = 0; i < reviewsJson.length(); i++) {
                 Object mTestObject = reviewsJson.get(i);
-                q converter = new q();
-                // Each element is turned back into a string and passed to q with the target class,
+                Gson converter = new Gson();
+                // Each element is turned back into a string and passed to Gson with the target class,
                 // one item per array entry.
-                userReviewItems.add(converter.a(mTestObject.toString(), PDUserReviewItem.class));
+                userReviewItems.add(converter.fromJson(mTestObject.toString(), PDUserReviewItem.class));
             }
 
             System.out.println("userReviewItems " + userReviewItems.size());

@@ -5,13 +5,13 @@ import android.app.Activity;
 import app.common.StringUtils;
 import app.network.ApiResponse;
 
-import i.b.e_2;
-import i.b.f_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 /**
  * Only shows a message. It never emits, completes or signals an error on the emitter.
  */
-public final class NotInWishlistSource implements e_2<ApiResponse> {
+public final class NotInWishlistSource implements ObservableSource<ApiResponse> {
     public final Activity activity;
 
     public NotInWishlistSource(Activity activity) {
@@ -19,7 +19,7 @@ public final class NotInWishlistSource implements e_2<ApiResponse> {
     }
 
     @Override
-    public void a(f_2<? super ApiResponse> emitter) {
+    public void subscribe(Observer<? super ApiResponse> emitter) {
         StringUtils.showMessage(this.activity, "Car not in Wishlist");
     }
 }

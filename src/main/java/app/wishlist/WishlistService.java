@@ -9,7 +9,6 @@ import app.common.StringUtils;
 import app.network.ApiClient;
 import app.ui.callbacks.BooleanCallback;
 import app.util.AppUtils;
-import app.util.RequestCache;
 
 import io.reactivex.disposables.Disposable;
 
@@ -24,7 +23,7 @@ public class WishlistService {
         ApiClient client = new ApiClient(activity);
         String city = AppUtils.getCity(activity);
         if (StringUtils.isEmpty(city)) {
-            Navigator.openCityChooser(activity);
+            Navigator.openCitySelection(activity);
             Toast.makeText(activity, "Choose a city first to add items to wishlist", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -32,10 +31,10 @@ public class WishlistService {
         HashMap<String, String> params = new HashMap<>();
         params.put("variant_id", variantId);
         params.put("city_id", cityId);
-        ((RequestCache) MNCApp.getInstance().getRequestQueue().cache).clear();
+        MNCApp.getInstance().getRequestQueue().getCache().clear();
         Disposable disposable = client.makeApiCall("http://images.carshop.example/app-testdrive/api/add_wishlist", 1, params, true, false, true).subscribe(new WishlistAddSuccess(activity), new WishlistAddError(activity));
         // The subscription is handed to the holder's disposables.
-        holder.getDisposables().b(disposable);
+        holder.getDisposables().add(disposable);
     }
 
     /**
@@ -45,8 +44,8 @@ public class WishlistService {
         ApiClient client = new ApiClient(activity);
         HashMap<String, String> params = new HashMap<>();
         params.put("variant_id", variantId);
-        ((RequestCache) MNCApp.getInstance().getRequestQueue().cache).clear();
-        Disposable disposable = client.makeApiCall("http://images.carshop.example/app-testdrive/api/remove_wishlist", 1, params, true, false, true).a(new NotInWishlistSource(activity)).subscribe(new WishlistRemoveSuccess(activity, cb), new WishlistRemoveError(activity));
-        holder.getDisposables().b(disposable);
+        MNCApp.getInstance().getRequestQueue().getCache().clear();
+        Disposable disposable = client.makeApiCall("http://images.carshop.example/app-testdrive/api/remove_wishlist", 1, params, true, false, true).onErrorResumeNext(new NotInWishlistSource(activity)).subscribe(new WishlistRemoveSuccess(activity, cb), new WishlistRemoveError(activity));
+        holder.getDisposables().add(disposable);
     }
 }

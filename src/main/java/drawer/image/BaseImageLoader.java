@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.ImageView;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * if you want to build an own base image loader implementation to use in the DrawerImageLoader you
@@ -31,19 +31,19 @@ public abstract class BaseImageLoader implements DrawerImageLoader.ImageLoader {
         int accent = e.q.b.a_2.accent;
         // The color state list is assigned before b() is called, so b() runs with it already in
         // place.
-        placeholderDrawable.e = ColorStateList.valueOf(b.h.b.a_2.a(placeholderDrawable.a, accent));
+        placeholderDrawable.e = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(placeholderDrawable.a, accent));
         placeholderDrawable.b();
         int primary = e.q.b.a_2.primary;
-        placeholderDrawable.a(b.h.b.a_2.a(placeholderDrawable.a, primary));
+        placeholderDrawable.a(androidx.core.content.ContextCompat.getColor(placeholderDrawable.a, primary));
 
         // 56dp square size
-        placeholderDrawable.b = placeholderDrawable.c = f_2.a(placeholderDrawable.a, (float) 56);
+        placeholderDrawable.b = placeholderDrawable.c = StringUtils.convertDpToPx(placeholderDrawable.a, (float) 56);
         // Both b and c have just been set to the same value, so the bounds form a square; reading
         // them before that assignment would give stale sizes.
         placeholderDrawable.setBounds(0, 0, placeholderDrawable.b, placeholderDrawable.c);
         placeholderDrawable.invalidateSelf();
         // 16dp padding
-        placeholderDrawable.d(f_2.a(placeholderDrawable.a, (float) 16));
+        placeholderDrawable.d(StringUtils.convertDpToPx(placeholderDrawable.a, (float) 16));
 
         return placeholderDrawable;
     }

@@ -3,13 +3,13 @@ package drawer.insets;
 import android.graphics.Rect;
 import android.view.View;
 
-import b.h.i.j_2;
-import b.h.i.o_2;
-import b.h.i.w;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.mikepenz.materialize.view.ScrimInsetsFrameLayout;
 
-public class FrameInsetsListener implements j_2 {
+public class FrameInsetsListener implements OnApplyWindowInsetsListener {
 
     public final ScrimInsetsFrameLayout layout;
 
@@ -18,20 +18,16 @@ public class FrameInsetsListener implements j_2 {
     }
 
     @Override
-    public w a(View v, w insets) {
-        // The rect is created only on the first call and reused afterwards, so later calls just
-        // overwrite its values.
-        if (ScrimInsetsFrameLayout.a(this.layout) == null) {
-            ScrimInsetsFrameLayout.a(this.layout, new Rect());
-        }
-        ScrimInsetsFrameLayout.a(this.layout).set(
-                insets.c(), insets.e(), insets.d(), insets.b());
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        // materialize keeps the rect it paints the scrim into private: the layout's own insets
+        // listener creates it on the first call and overwrites its values afterwards.
+        ViewCompat.dispatchApplyWindowInsets(this.layout, insets);
         ScrimInsetsFrameLayout layout = this.layout;
-        // Drawing stays off while b(layout) returns null.
-        layout.setWillNotDraw(ScrimInsetsFrameLayout.b(layout) == null);
-        o_2.B(this.layout);
-        ScrimInsetsFrameLayout.c(this.layout);
-        return insets.a();
+        // Drawing stays off while the layout has no inset foreground.
+        layout.setWillNotDraw(layout.getInsetForeground() == null);
+        ViewCompat.postInvalidateOnAnimation(this.layout);
+        this.layout.getOnInsetsCallback();
+        return insets.consumeSystemWindowInsets();
     }
 
 }

@@ -3,13 +3,13 @@ package drawer.insets;
 import android.graphics.Rect;
 import android.view.View;
 
-import b.h.i.j_2;
-import b.h.i.o_2;
-import b.h.i.w;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
 
-public class RelativeInsetsListener implements j_2 {
+public class RelativeInsetsListener implements OnApplyWindowInsetsListener {
 
     public final ScrimInsetsRelativeLayout layout;
 
@@ -18,19 +18,15 @@ public class RelativeInsetsListener implements j_2 {
     }
 
     @Override
-    public w a(View v, w insets) {
-        // The rect is created only on the first call and reused afterwards, so later calls just
-        // overwrite its values.
-        if (ScrimInsetsRelativeLayout.a(this.layout) == null) {
-            ScrimInsetsRelativeLayout.a(this.layout, new Rect());
-        }
-        ScrimInsetsRelativeLayout.a(this.layout).set(
-                insets.c(), insets.e(), insets.d(), insets.b());
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        // materialize keeps the rect it paints the scrim into private: the layout's own insets
+        // listener creates it on the first call and overwrites its values afterwards.
+        ViewCompat.dispatchApplyWindowInsets(this.layout, insets);
         ScrimInsetsRelativeLayout layout = this.layout;
-        // Drawing stays off while b(layout) returns null, matching the frame variant.
-        layout.setWillNotDraw(ScrimInsetsRelativeLayout.b(layout) == null);
-        o_2.B(this.layout);
-        ScrimInsetsRelativeLayout.c(this.layout);
-        return insets.a();
+        // Drawing stays off while the layout has no inset foreground, matching the frame variant.
+        layout.setWillNotDraw(layout.getInsetForeground() == null);
+        ViewCompat.postInvalidateOnAnimation(this.layout);
+        this.layout.getOnInsetsCallback();
+        return insets.consumeSystemWindowInsets();
     }
 }

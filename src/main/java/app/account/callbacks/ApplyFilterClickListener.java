@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.account.ViewAllVariantActivity;
 import com.talrenex.app.activities.account.ViewAllVariantActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that applies the selected variant filters on the activity. The binding argument is
  * not kept.
  */
-public class ApplyFilterClickListener extends b_2 {
+public class ApplyFilterClickListener extends DebouncingOnClickListener {
     public final ViewAllVariantActivity activity;
 
     public ApplyFilterClickListener(ViewAllVariantActivity_ViewBinding target, ViewAllVariantActivity activity) {
@@ -19,7 +19,7 @@ public class ApplyFilterClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.filterApplied();
     }
 }

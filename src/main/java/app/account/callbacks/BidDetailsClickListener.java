@@ -5,20 +5,20 @@ import android.view.View;
 import com.talrenex.app.activities.account.BidDetailsActivity;
 import com.talrenex.app.activities.account.BidDetailsActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that forwards to the bid details activity's onViewClicked; the binding argument is
  * not kept.
  */
-public class BidDetailsClickListener extends b_2 {
+public class BidDetailsClickListener extends DebouncingOnClickListener {
     public final BidDetailsActivity activity;
     public BidDetailsClickListener(BidDetailsActivity_ViewBinding target, BidDetailsActivity activity) {
         this.activity=activity;
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

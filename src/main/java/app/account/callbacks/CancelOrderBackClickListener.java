@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.account.CancelOrderActivity;
 import com.talrenex.app.activities.account.CancelOrderActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Back click handler for cancel order that uses the activity's onBackPressed; the binding argument
  * is not kept.
  */
-public class CancelOrderBackClickListener extends b_2 {
+public class CancelOrderBackClickListener extends DebouncingOnClickListener {
     public final CancelOrderActivity activity;
 
     public CancelOrderBackClickListener(CancelOrderActivity_ViewBinding target, CancelOrderActivity activity) {
@@ -19,7 +19,7 @@ public class CancelOrderBackClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onBackPressed();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.account.ViewAllVariantActivity;
 import com.talrenex.app.activities.account.ViewAllVariantActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler that clears the variant filters on the activity. The binding argument is not kept.
  */
-public class ClearFilterClickListener extends b_2 {
+public class ClearFilterClickListener extends DebouncingOnClickListener {
     public final ViewAllVariantActivity activity;
 
     public ClearFilterClickListener(ViewAllVariantActivity_ViewBinding target, ViewAllVariantActivity activity) {
@@ -18,7 +18,7 @@ public class ClearFilterClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.clearFilter();
     }
 }

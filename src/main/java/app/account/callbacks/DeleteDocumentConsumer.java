@@ -3,8 +3,7 @@ package app.account.callbacks;
 import com.talrenex.app.MNCApp;
 import com.talrenex.app.activities.account.OrderDetailsActivity;
 
-import app.util.ApiComponent;
-import uihelpers.StringUtils;
+import app.common.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -30,7 +29,7 @@ public class DeleteDocumentConsumer implements Consumer {
         String msg = jsonObject.getString("data");
         StringUtils.showSuccess(activity, msg);
         System.out.println("uploadDocWithName ");
-        ((ApiComponent) MNCApp.getInstance().getRequestQueue().cache).clear();
+        MNCApp.getInstance().getRequestQueue().getCache().clear();
         // The reload runs after the request cache is cleared, so the deleted document does not
         // come back from a cached response.
         OrderDetailsActivity.reloadData(activity);

@@ -2,8 +2,8 @@ package app.account.callbacks;
 
 import android.view.View;
 
-import dialogs.AlertDialog2;
-import uihelpers.StringUtils;
+import ext.dialogs.alert.core.AlertDialog2;
+import app.common.StringUtils;
 
 public class DialogConfirmClickListener implements View.OnClickListener {
     public final UpdateDocumentClickListener parent;

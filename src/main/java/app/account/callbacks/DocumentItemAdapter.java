@@ -2,8 +2,8 @@ package app.account.callbacks;
 
 import androidx.databinding.ViewDataBinding;
 
-import dialogs.AlertDialog2;
-import uihelpers.StringUtils;
+import ext.dialogs.alert.core.AlertDialog2;
+import app.common.StringUtils;
 
 import app.adapter.LoadMoreAdapter;
 import app.databinding2.TextItemBase;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.account.OrderDetailsActivity;
 
-import dialogs.AlertDialog2;
+import ext.dialogs.alert.core.AlertDialog2;
 
 import app.adapter.LoadMoreAdapter;
 import app.databinding2.TextItemBase;
@@ -42,7 +42,7 @@ public class DocumentsDialogConsumer implements Consumer<Object> {
         uploadDocRecyclerView.setLayoutManager(new LinearLayoutManager(activity
                 .getApplicationContext()));
         AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(activity);
-        builder.setView(updateDocDialog, 0, 0, 0, 0);
+        builder.customView(updateDocDialog, 0, 0, 0, 0);
         // The dialog is shown before the adapter is built, because each row needs the dialog in
         // order to dismiss it.
         final AlertDialog2 uploadDialog = builder.show();

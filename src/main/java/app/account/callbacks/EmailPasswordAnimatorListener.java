@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talrenex.app.activities.account.LoginActivity;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Runs after the email/password panel animates out. It clears the password and restores the submit
@@ -30,7 +30,7 @@ public class EmailPasswordAnimatorListener extends AnimatorListenerAdapter {
         if (activity.submitEmailButton.getVisibility() == View.GONE) {
             activity.showView(activity.submitEmailButton);
         }
-        f_2.e(activity.generalLoginLayout);
+        StringUtils.showAnimated(activity.generalLoginLayout);
         super.onAnimationEnd(animation);
     }
 }

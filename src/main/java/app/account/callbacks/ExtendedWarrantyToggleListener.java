@@ -2,7 +2,7 @@ package app.account.callbacks;
 
 import com.talrenex.app.activities.account.OrderDetailsActivity;
 
-import uihelpers.StringUtils;
+import app.common.StringUtils;
 import app.ui.callbacks.IntCallback;
 
 import org.json.JSONException;
@@ -53,7 +53,7 @@ public class ExtendedWarrantyToggleListener implements IntCallback {
 
             } else {
                 StringUtils
-                        .showError(activity,
+                        .showToast(activity,
                                 "sorry, no extended warranty for this car");
             }
         } catch (JSONException e) {

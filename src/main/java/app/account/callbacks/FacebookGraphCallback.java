@@ -7,12 +7,14 @@ import com.talrenex.app.activities.account.LoginActivity;
 
 import app.util.AppUtils;
 import app.network.ApiResponse;
-import e.j.F;
-import e.j.J;
-import e.m.a.b.k.f_2;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import app.common.StringUtils;
 
-import i.b.b.b_2;
-import i.b.d.c_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +25,7 @@ import org.json.JSONObject;
  * Turns the profile graph response into form fields for the fb_login request and passes the
  * returned data to handleLoginResponse.
  */
-public class FacebookGraphCallback implements F.c_2 {
+public class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallback {
     public final LoginActivity activity;
 
     public FacebookGraphCallback(LoginActivity activity) {
@@ -31,11 +33,11 @@ public class FacebookGraphCallback implements F.c_2 {
     }
 
     @Override
-    public void a(JSONObject object, J response) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
 
         // When the response carries an error, no request is sent and only a message is shown.
-        if (response.d != null) {
-            f_2.a(activity, "Error!");
+        if (response.getError() != null) {
+            StringUtils.showToast(activity, "Error!");
         } else {
             Map<String, String> eventMap = new HashMap<>();
 
@@ -85,29 +87,29 @@ public class FacebookGraphCallback implements F.c_2 {
             String fbLoginUrl = "https://images.example/TESTDRIVE/api/fb_login";
 
 
-            b_2 subscription = activity.apiClient.request(fbLoginUrl,
+            Disposable subscription = activity.apiClient.makeApiCall(fbLoginUrl,
                     1, eventMap, false,true,false)
-                    .a(i.b.h.b_2.a())
-                    .b(new c_2<ApiResponse, JSONObject>() {
+                    .observeOn(Schedulers.computation())
+                    .map(new Function<ApiResponse, JSONObject>() {
                         @Override
                         public JSONObject apply(ApiResponse apiResponse) throws Exception {
                             // Only the "data" object of the reply reaches handleLoginResponse.
                             return apiResponse.toJsonObject().getJSONObject("data");
                         }
                     })
-                    .a(1L)
-                    .c(new i.b.d.b_2<JSONObject>() {
+                    .take(1L)
+                    .subscribe(new Consumer<JSONObject>() {
                         @Override
                         public void accept(JSONObject response) throws Exception {
                             activity.overallProgressBar.setVisibility(View.VISIBLE);
-                            f_2.d(activity.generalLoginLayout);
+                            StringUtils.hideAnimated(activity.generalLoginLayout);
 
                             activity.handleLoginResponse(response);
                         }
                     });
 
             // Added to the activity's disposables so it is disposed along with them.
-            activity.utils.getDisposables().b(subscription);
+            activity.utils.getDisposables().add(subscription);
         }
     }
 }

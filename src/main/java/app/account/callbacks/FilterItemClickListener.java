@@ -24,7 +24,7 @@ public class FilterItemClickListener implements IntCallback {
         activity.primaryFilterModels.get(index).selected=true;
         // Logged after selection, so the logged flag is always true.
         AppUtils.logChunked(FilterItemClickListener.class," initFilters onItemClick=  isSelected = "+ activity.primaryFilterModels.get(index).selected);
-        activity.primaryFilterAdapter.mObservable.b();
+        activity.primaryFilterAdapter.notifyDataSetChanged();
         ViewAllVariantActivity.showSecondaryFiltersFor(activity,index,
                 activity.primaryFilterModels.get(index).choices);
     }

@@ -21,6 +21,6 @@ public class FilterToggleClickListener implements IntCallback {
     @Override
     public void onIndex(int position) {
         ((ChoicePair) variants.get(position)).checked=!((ChoicePair)variants.get(position)).checked;
-        activity.secondaryFilterAdapter.mObservable.b();
+        activity.secondaryFilterAdapter.notifyDataSetChanged();
     }
 }

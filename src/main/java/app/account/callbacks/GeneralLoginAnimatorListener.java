@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.talrenex.app.activities.account.LoginActivity;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Runs after the general login layout animates out and moves on to the email/password panel.
@@ -22,8 +22,8 @@ public class GeneralLoginAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         activity.hideView(activity.generalLoginLayout);
 
-        f_2.a(activity.getApplicationContext(),activity.emailLoginButton);
-        f_2.e(activity.emailPasswordLayout);
+        StringUtils.hideKeyboard(activity.getApplicationContext(),activity.emailLoginButton);
+        StringUtils.showAnimated(activity.emailPasswordLayout);
         // Shows the email or mobile number as it reads at the end of the animation.
         activity.emailUsedTextView.setText(activity.emailMobEditText.getText().toString());
     }

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.talrenex.app.activities.account.LoginActivity;
 
-import uihelpers.StringUtils;
+import app.common.StringUtils;
 
 /**
  * After the error animation, returns from the email/password step to the general login layout and
@@ -25,7 +25,7 @@ public class InvalidCredentialsAnimationListener extends AnimatorListenerAdapter
         owner.activity.hideView(owner.activity.emailPasswordLayout);
         owner.activity.showView(owner.activity.submitEmailButton);
         StringUtils.showAnimated(owner.activity.generalLoginLayout);
-        StringUtils.showError(owner.activity, "Invalid Credentials");
+        StringUtils.showToast(owner.activity, "Invalid Credentials");
         // Keeps the soft keyboard hidden and drops focus from both fields so the keyboard does not
         // open over the error.
         owner.activity.getWindow().setSoftInputMode(

@@ -2,7 +2,7 @@ package app.account.callbacks;
 
 import com.talrenex.app.activities.account.LoginActivity;
 
-import uihelpers.StringUtils;
+import app.common.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,6 +21,6 @@ public class InvalidCredentialsErrorConsumer implements Consumer {
     public void accept(Object o) throws Exception {
         Throwable e = (Throwable) o;
 
-        StringUtils.animateView(activity.emailPasswordLayout, new InvalidCredentialsAnimationListener(this));
+        StringUtils.animate(activity.emailPasswordLayout, new InvalidCredentialsAnimationListener(this));
     }
 }

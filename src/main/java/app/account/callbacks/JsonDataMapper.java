@@ -4,12 +4,12 @@ import com.talrenex.app.activities.account.ProfileActivity;
 
 import app.network.ApiResponse;
 
-import i.b.d.c_2;
+import io.reactivex.functions.Function;
 
 /**
  * Extracts the "data" array. A response without that array throws from getJSONArray.
  */
-public class JsonDataMapper implements c_2 {
+public class JsonDataMapper implements Function {
     public JsonDataMapper(ProfileActivity activity){
     }
 

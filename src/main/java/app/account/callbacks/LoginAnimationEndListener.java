@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.talrenex.app.activities.account.LoginActivity;
 
-import uihelpers.StringUtils;
+import app.common.StringUtils;
 
 /**
  * When the animation ends, swaps the general login form for the OTP form and starts SMS retrieval.

@@ -2,12 +2,12 @@ package app.account.callbacks;
 
 import com.talrenex.app.activities.account.LoginActivity;
 
-import e.m.a.b.o.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failures have no visible effect, and the activity argument is not kept.
  */
-public class LoginFailureListener implements f_2 {
+public class LoginFailureListener implements OnFailureListener {
     public LoginFailureListener(LoginActivity errorActivity) {
     }
 

@@ -2,13 +2,13 @@ package app.account.callbacks;
 
 import com.talrenex.app.activities.account.LoginActivity;
 
-import e.j.e.L;
-import e.j.n_2;
+import com.facebook.FacebookCallback;
+import com.facebook.login.LoginResult;
 
 /**
  * Holds the login activity and adds no methods of its own.
  */
-public class LoginObserver implements n_2<L> {
+public class LoginObserver implements FacebookCallback<LoginResult> {
 
     public final LoginActivity activity;
 

@@ -2,12 +2,12 @@ package app.account.callbacks;
 
 import com.talrenex.app.activities.account.LoginActivity;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The emitted value is ignored; submission goes through callSubmitEmailOrMobile on the activity.
  */
-public class LoginStartConsumer implements b_2<Object> {
+public class LoginStartConsumer implements Consumer<Object> {
     public final LoginActivity activity;
 
     public LoginStartConsumer(LoginActivity activity) {

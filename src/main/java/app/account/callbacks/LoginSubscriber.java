@@ -2,36 +2,36 @@ package app.account.callbacks;
 
 import com.talrenex.app.activities.account.LoginActivity;
 
-import i.b.b.b_2;
-import i.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Stores the OTP countdown subscription on the activity so it can be disposed on completion or
  * when the OTP panel closes.
  */
-public class LoginSubscriber implements f_2 {
+public class LoginSubscriber implements Observer {
     public final OtpCountdownConsumer owner;
     public LoginSubscriber(OtpCountdownConsumer owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
         LoginActivity.setOtpSubscription(owner.activity, d);
     }
 
     @Override
-    public void a(Object value) {
+    public void onNext(Object value) {
         // Ticks are received but change nothing here.
         Long second = (Long) value;
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void c() {
-        LoginActivity.getOtpSubscription(owner.activity).b();
+    public void onComplete() {
+        LoginActivity.getOtpSubscription(owner.activity).dispose();
     }
 }

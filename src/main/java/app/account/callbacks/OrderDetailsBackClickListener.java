@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.account.OrderDetailsActivity;
 import com.talrenex.app.activities.account.OrderDetailsActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Back click handler that goes through the activity's onBackPressed; the binding argument is not
  * kept.
  */
-public class OrderDetailsBackClickListener extends b_2 {
+public class OrderDetailsBackClickListener extends DebouncingOnClickListener {
     public final OrderDetailsActivity activity;
 
     public OrderDetailsBackClickListener(OrderDetailsActivity_ViewBinding target, OrderDetailsActivity activity) {
@@ -19,7 +19,7 @@ public class OrderDetailsBackClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onBackPressed();
     }
 }

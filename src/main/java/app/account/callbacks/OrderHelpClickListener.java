@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.account.OrderDetailsActivity;
 import com.talrenex.app.activities.account.OrderDetailsActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler for the order help button; the binding argument is not kept, only the activity.
  */
-public class OrderHelpClickListener extends b_2 {
+public class OrderHelpClickListener extends DebouncingOnClickListener {
     public final OrderDetailsActivity activity;
 
     public OrderHelpClickListener(OrderDetailsActivity_ViewBinding target, OrderDetailsActivity activity) {
@@ -18,7 +18,7 @@ public class OrderHelpClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onHelpButtonClicked();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.talrenex.app.activities.account.LoginActivity;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Runs after the OTP panel animates out. It clears the entered code, restores the submit button
@@ -27,12 +27,12 @@ public class OtpAnimatorListener extends AnimatorListenerAdapter {
         if (activity.submitOtpButton.getVisibility() == View.GONE) {
             activity.showView(activity.submitOtpButton);
         }
-        f_2.e(activity.generalLoginLayout);
+        StringUtils.showAnimated(activity.generalLoginLayout);
         super.onAnimationEnd(animation);
 
         // The subscription is set by LoginSubscriber and may be absent, hence the null check.
         if (LoginActivity.getOtpSubscription(activity) != null) {
-            LoginActivity.getOtpSubscription(activity).b();
+            LoginActivity.getOtpSubscription(activity).dispose();
         }
         // Reset only after the countdown is disposed.
         activity.timerTextView.setText("00:30");

@@ -5,16 +5,16 @@ import androidx.core.content.ContextCompat;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.account.LoginActivity;
 
-import uihelpers.StringUtils;
-import rxsupport.RxAssembly;
+import app.common.StringUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.schedulers.Schedulers;
-import i.b.e.e.a.k_2;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,9 +39,9 @@ public class OtpCountdownConsumer implements Consumer {
         ObjectHelper.requireNonNull(unit, "unit is null");
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         // ticks once per second, starting after one second
-        RxAssembly.assemble(new k_2(Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler))
-                .a(AndroidSchedulers.mainThread())
-                .a((Consumer<Long>) tick -> {
+        RxJavaPlugins.onAssembly(Observable.interval(Math.max(0L, 1L), Math.max(0L, 1L), unit, scheduler))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<Long>) tick -> {
                     // Remaining seconds are 30 minus the tick, and values under ten get a leading
                     // zero: tick 25 shows "00:05", tick 10 shows "00:20".
                     boolean smallTime = 30L - tick < 10L;
@@ -50,16 +50,16 @@ public class OtpCountdownConsumer implements Consumer {
                     } else {
                         activity.timerTextView.setText("00:" + String.valueOf(30L - tick));
                     }
-                }).b((Predicate<Long>) tick -> {
+                }).takeUntil((Predicate<Long>) tick -> {
                     // The display counts down from a fixed 30, while this compares against
                     // otpTimerSeconds, so the two must agree.
                     return tick.longValue() == activity.otpTimerSeconds;
-                }).a(() -> {
+                }).doOnComplete(() -> {
                     // Unlocks the resend link, hides the countdown and tints the link accent blue.
                     activity.resendOTPTextView.setEnabled(true);
                     StringUtils.hideAnimated(activity.timerTextView);
                     activity.resendOTPTextView.setTextColor(ContextCompat
                             .getColor(activity, R.color.accentBlue));
-                }).a(new LoginSubscriber(this));
+                }).subscribe(new LoginSubscriber(this));
     }
 }

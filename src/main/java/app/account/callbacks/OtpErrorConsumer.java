@@ -3,7 +3,7 @@ package app.account.callbacks;
 import com.talrenex.app.activities.account.LoginActivity;
 
 import app.util.AppUtils;
-import uihelpers.StringUtils;
+import app.common.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,7 +23,7 @@ public class OtpErrorConsumer implements Consumer {
         Throwable e = (Throwable) o;
         String msg = e.getMessage();
         AppUtils.logNamedChunked(activity.getClass() + " goToHome ", msg + " goToHome 1 " + e.getCause());
-        StringUtils.showError(activity, "Invalid OTP");
+        StringUtils.showToast(activity, "Invalid OTP");
         StringUtils.showAnimated(activity.submitOtpButton);
 
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.account.ProfileActivity;
 import com.talrenex.app.activities.account.ProfileActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Back click handler that goes through the activity's onBackPressed; the binding argument is not
  * kept.
  */
-public class ProfileBackClickListener extends b_2 {
+public class ProfileBackClickListener extends DebouncingOnClickListener {
     public final ProfileActivity activity;
 
     public ProfileBackClickListener(ProfileActivity_ViewBinding target, ProfileActivity activity) {
@@ -19,7 +19,7 @@ public class ProfileBackClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onBackPressed();
     }
 }

@@ -2,14 +2,14 @@ package app.account.callbacks;
 
 import com.talrenex.app.activities.account.ProfileActivity;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The emitted value is ignored; every emission makes the same call with the activity.
  */
-public class ProfileFeedbackConsumer implements b_2<Object> {
+public class ProfileFeedbackConsumer implements Consumer<Object> {
     public final ProfileActivity activity;
 
     public ProfileFeedbackConsumer(ProfileActivity activity) {
@@ -18,6 +18,6 @@ public class ProfileFeedbackConsumer implements b_2<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        f_2.a(activity);
+        StringUtils.pickDocument(activity);
     }
 }

@@ -5,15 +5,15 @@ import android.content.Intent;
 import com.talrenex.app.activities.account.ProfileActivity;
 
 import app.util.AppUtils;
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives the new picture as a String, which the cast requires. It loads the picture into the
  * profile image, stores it and confirms the update.
  */
-public class ProfilePictureUpdateConsumer implements b_2 {
+public class ProfilePictureUpdateConsumer implements Consumer {
     public final ProfileActivity activity;
     public final String previousPicture;
 
@@ -27,12 +27,12 @@ public class ProfilePictureUpdateConsumer implements b_2 {
         String picture = (String) o;
         AppUtils.putPref(activity.getApplicationContext(),"profilePicture",previousPicture);
         activity.picasso
-                .a(picture)
-                .a(activity.profilePictureImageView, null);
+                .load(picture)
+                .into(activity.profilePictureImageView, null);
         // This overwrites the previousPicture value stored above, so the new picture is what
         // remains.
         AppUtils.putPref(activity.getApplicationContext(),"profilePicture",picture);
-        f_2.e(activity, "Profile Updated Successfully");
+        StringUtils.showSuccess(activity, "Profile Updated Successfully");
         Intent intent = new Intent("UPDATE_USER_PIC");
         activity.sendBroadcast(intent);
     }

@@ -4,12 +4,12 @@ import com.talrenex.app.activities.account.ProfileActivity;
 
 import app.wishlist.Navigator;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Whatever value is emitted, this opens Navigator for the profile activity with false.
  */
-public class ProfileStatusConsumer implements b_2<Object> {
+public class ProfileStatusConsumer implements Consumer<Object> {
     public final ProfileActivity activity;
 
     public ProfileStatusConsumer(ProfileActivity activity) {
@@ -18,6 +18,6 @@ public class ProfileStatusConsumer implements b_2<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        Navigator.open(activity,false);
+        Navigator.openLogin(activity,false);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.account.RegisterActivity;
 import com.talrenex.app.activities.account.RegisterActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Back click handler for registration that uses the activity's onBackPressed; the binding argument
  * is not kept.
  */
-public class RegisterBackClickListener extends b_2 {
+public class RegisterBackClickListener extends DebouncingOnClickListener {
     public final RegisterActivity activity;
 
     public RegisterBackClickListener(RegisterActivity_ViewBinding target, RegisterActivity activity) {
@@ -19,7 +19,7 @@ public class RegisterBackClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onBackPressed();
     }
 }

@@ -2,26 +2,26 @@ package app.account.callbacks;
 
 import com.talrenex.app.activities.account.ViewAllVariantActivity;
 
-import e.l.b.a.c_2;
+import ext.dialogs.alert.core.AlertDialog2;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies the label for the chosen sort code, then empties the variant list and refreshes its
  * adapter.
  */
-public class SortResultConsumer implements b_2<Object> {
+public class SortResultConsumer implements Consumer<Object> {
     public final ViewAllVariantActivity activity;
-    public final c_2 callback;
+    public final AlertDialog2 callback;
 
-    public SortResultConsumer(ViewAllVariantActivity activity, c_2 callback) {
+    public SortResultConsumer(ViewAllVariantActivity activity, AlertDialog2 callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
     public void accept(Object result) throws Exception {
-        callback.a();
+        callback.dismiss();
         if (ViewAllVariantActivity.getSortOrder(activity).equals("2")) {
             activity.sortTextView.setText("High to Low");
             activity.filtersEnabled= true;
@@ -43,6 +43,6 @@ public class SortResultConsumer implements b_2<Object> {
         ViewAllVariantActivity.setCanLoadMore(activity,
                 activity.collectSelectedFilters());
         activity.variants.clear();
-        activity.variantAdapter.mObservable.b();
+        activity.variantAdapter.notifyDataSetChanged();
     }
 }

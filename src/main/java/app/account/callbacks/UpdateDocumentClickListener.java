@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.talrenex.app.R;
 
 import app.cars.model.ODDocumentItem;
-import dialogs.AlertDialog2;
+import ext.dialogs.alert.core.AlertDialog2;
 
 /**
  * Opens a dialog to replace one order document; tapping the type label inside it launches the
@@ -32,7 +32,7 @@ public class UpdateDocumentClickListener implements View.OnClickListener {
         // The label shows the item's type, so the user sees which document is being replaced.
         updateLocationTextView.setText(item.type);
         AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(owner.activity);
-        builder.setView(updateDocDialog, 0, 0, 0, 0);
+        builder.customView(updateDocDialog, 0, 0, 0, 0);
         // The confirm listener is attached only after show(), because it needs the shown dialog in
         // order to dismiss it.
         final AlertDialog2 updateDialog = builder.show();

@@ -3,8 +3,7 @@ package app.account.callbacks;
 import com.talrenex.app.MNCApp;
 import com.talrenex.app.activities.account.OrderDetailsActivity;
 
-import app.util.ApiComponent;
-import uihelpers.StringUtils;
+import app.common.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -27,7 +26,7 @@ public class UploadDocumentConsumer implements Consumer {
         String msg = data.getString("data");
         StringUtils.showSuccess(activity, msg);
         System.out.println("uploadDocWithName ");
-        ((ApiComponent) MNCApp.getInstance().getRequestQueue().cache).clear();
+        MNCApp.getInstance().getRequestQueue().getCache().clear();
         // The reload runs after the request cache is cleared, so it does not reuse a cached order
         // response.
         OrderDetailsActivity.reloadData(activity);

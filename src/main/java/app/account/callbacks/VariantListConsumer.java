@@ -5,17 +5,17 @@ import android.view.View;
 import com.talrenex.app.activities.account.ViewAllVariantActivity;
 
 import app.cars.model.WishlistVariant;
-import e.m.a.b.k.f_2;
-import e.m.d.q;
+import app.common.StringUtils;
+import com.google.gson.Gson;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONArray;
 
 /**
  * Replaces the whole variant list with the parsed response; no earlier entries are kept.
  */
-public class VariantListConsumer implements b_2 {
+public class VariantListConsumer implements Consumer {
     public final ViewAllVariantActivity activity;
     public VariantListConsumer(ViewAllVariantActivity activity){
         this.activity=activity;
@@ -26,10 +26,10 @@ public class VariantListConsumer implements b_2 {
         activity.variants.clear();
         for (int i = 0; i < variantsArray.length(); i++) {
             // Each array element is read as a string and parsed into a WishlistVariant.
-            WishlistVariant variant = new q().a(variantsArray.getString(i), WishlistVariant.class);
+            WishlistVariant variant = new Gson().fromJson(variantsArray.getString(i), WishlistVariant.class);
             activity.variants.add(variant);
         }
-        activity.variantAdapter.mObservable.b();
+        activity.variantAdapter.notifyDataSetChanged();
         if (activity.filtersEnabled) {
             activity.sortSelected.setVisibility(View.VISIBLE);
 
@@ -39,7 +39,7 @@ public class VariantListConsumer implements b_2 {
         }
         if (variantsArray.length() == 0) {
             // An empty array still clears the list before this notice.
-            f_2.b(activity, "no cars available");
+            StringUtils.showMessage(activity, "no cars available");
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrenex.app.activities.account.ViewAllVariantActivity;
 
 import app.util.AppUtils;
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Shows a one-time "no more variant" notice when a downward scroll reaches the end threshold.
@@ -25,9 +25,9 @@ public class VariantScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls can reach the end of the list
         if (dy > 0) {
-            activity.filterUnusedIndex2 = layoutManager.o();
-            activity.filterUnusedIndex3 = layoutManager.t();
-            activity.filterUnusedIndex1 = layoutManager.O();
+            activity.filterUnusedIndex2 = layoutManager.getChildCount();
+            activity.filterUnusedIndex3 = layoutManager.getItemCount();
+            activity.filterUnusedIndex1 = layoutManager.findFirstVisibleItemPosition();
             if (ViewAllVariantActivity.canLoadMoreFor(activity)) {
                 // Example: with filterUnusedIndex2 = 5 and filterUnusedIndex1 = 10, the notice
                 // fires once filterUnusedIndex3 is 15 or less.
@@ -38,7 +38,7 @@ public class VariantScrollListener extends RecyclerView.OnScrollListener {
                     ViewAllVariantActivity.setCanLoadMore(activity,false);
                     AppUtils.logChunked(VariantScrollListener.class," onScrolled= ");
 
-                    f_2.b(activity, "no more variant to show");
+                    StringUtils.showMessage(activity, "no more variant to show");
 
                 }
             }

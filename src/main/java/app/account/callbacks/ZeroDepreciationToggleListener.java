@@ -3,7 +3,7 @@ package app.account.callbacks;
 import com.talrenex.app.activities.account.OrderDetailsActivity;
 
 import app.ui.callbacks.IntCallback;
-import uihelpers.StringUtils;
+import app.common.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +51,7 @@ public class ZeroDepreciationToggleListener implements IntCallback {
                 }
             } else {
                 StringUtils
-                        .showError(activity,
+                        .showToast(activity,
                                 "sorry, no depreciation insurance policy for this car");
             }
         } catch (JSONException e) {

@@ -1,6 +1,6 @@
 package app.cars.model;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 import java.util.List;
 
 public class ReviewSection extends TextSelection{
@@ -10,7 +10,7 @@ public class ReviewSection extends TextSelection{
 
     @Override
     public String getText() {
-        return f_2.b(text.replace("_"," "));
+        return StringUtils.capitalize(text.replace("_"," "));
     }
 
     public ReviewSection(String text, List<TagItem> items,boolean featured) {

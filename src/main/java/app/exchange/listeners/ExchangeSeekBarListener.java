@@ -3,12 +3,12 @@ package app.exchange.listeners;
 import com.talrenex.app.activities.exchange.CarExchangeActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import e.m.a.b.k.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Only section changes are handled; the other seek-bar callbacks do nothing.
  */
-public class ExchangeSeekBarListener implements IndicatorSeekBar.b_2 {
+public class ExchangeSeekBarListener implements IndicatorSeekBar.OnSeekBarChangeListener {
 
     public final CarExchangeActivity activity;
 
@@ -24,9 +24,9 @@ public class ExchangeSeekBarListener implements IndicatorSeekBar.b_2 {
      * this class shows them again.
      */
     public void onSectionChanged(IndicatorSeekBar seekBar, int thumbPosOnTick, String s, boolean fromUserTouch) {
-        StringUtils.hide(this.activity.priceTag);
-        StringUtils.hide(this.activity.priceTagTextView);
-        StringUtils.hide(this.activity.carCustomizationCard);
+        StringUtils.hideView(this.activity.priceTag);
+        StringUtils.hideView(this.activity.priceTagTextView);
+        StringUtils.hideView(this.activity.carCustomizationCard);
     }
 
     public void onStartTrackingTouch(IndicatorSeekBar seekBar, int thumbPosOnTick) {

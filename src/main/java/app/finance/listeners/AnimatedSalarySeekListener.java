@@ -7,12 +7,12 @@ import com.talrenex.app.R;
 import com.talrenex.app.activities.finance.GetApprovalActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import e.m.a.b.k.StringUtils;
+import app.common.StringUtils;
 import app.wishlist.FadeAnimationListener;
 
 import me.omidh.ripplevalidatoredittext.RippleValidatorEditText;
 
-public class AnimatedSalarySeekListener implements IndicatorSeekBar.b_2 {
+public class AnimatedSalarySeekListener implements IndicatorSeekBar.OnSeekBarChangeListener {
     public final GetApprovalActivity activity;
     public final IndicatorSeekBar bar;
     public final RippleValidatorEditText salaryText;
@@ -49,6 +49,6 @@ public class AnimatedSalarySeekListener implements IndicatorSeekBar.b_2 {
         alphaAnimation.setRepeatMode(2);
         alphaAnimation.setAnimationListener(new FadeAnimationListener(view));
         view.startAnimation(alphaAnimation);
-        StringUtils.toggleButtons(this.activity.nextPageButton, this.activity.getApprovalButton);
+        StringUtils.switchViews(this.activity.nextPageButton, this.activity.getApprovalButton);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.talrenex.app.activities.finance.GetApprovalActivity;
 import com.talrenex.app.activities.finance.GetApprovalActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class ApprovalClickListener extends b_2 {
+public class ApprovalClickListener extends DebouncingOnClickListener {
     public final GetApprovalActivity activity;
 
     /**
@@ -18,7 +18,7 @@ public class ApprovalClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The activity's onViewClicked decides what to do from the clicked view.
         this.activity.onViewClicked(view);
     }

@@ -6,9 +6,9 @@ import com.talrenex.app.R;
 import com.talrenex.app.activities.finance.GetApprovalActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import e.b.a.a.AnimatedImageLoader;
+import app.helpers.AnimatedImageLoader;
 
-public class ExperienceRangeSeekListener implements IndicatorSeekBar.b_2 {
+public class ExperienceRangeSeekListener implements IndicatorSeekBar.OnSeekBarChangeListener {
     public final GetApprovalActivity activity;
     public final IndicatorSeekBar bar;
     public final TextView experienceText;
@@ -25,7 +25,7 @@ public class ExperienceRangeSeekListener implements IndicatorSeekBar.b_2 {
     public void onSectionChanged(IndicatorSeekBar seekBar, int thumbPosOnTick, String s, boolean fromUserTouch) {
         // The label comes from the experience_range entry at the held bar's thumb position, with a
         // "Years" suffix on a second line. If the position is past the array's end, this throws.
-        this.experienceText.setText(AnimatedImageLoader.a(this.activity.getResources().getStringArray(R.array.experience_range)[this.bar.getThumbPosOnTick()], "\nYears"));
+        this.experienceText.setText(AnimatedImageLoader.concat(this.activity.getResources().getStringArray(R.array.experience_range)[this.bar.getThumbPosOnTick()], "\nYears"));
     }
 
     public void onStartTrackingTouch(IndicatorSeekBar seekBar, int thumbPosOnTick) {

@@ -6,7 +6,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import me.omidh.ripplevalidatoredittext.RippleValidatorEditText;
 
-public class SalaryTargetSeekListener implements IndicatorSeekBar.b_2 {
+public class SalaryTargetSeekListener implements IndicatorSeekBar.OnSeekBarChangeListener {
     public final GetApprovalActivity activity;
     public final IndicatorSeekBar bar;
     public final RippleValidatorEditText salaryText;

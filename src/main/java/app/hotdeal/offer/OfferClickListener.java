@@ -23,6 +23,6 @@ public class OfferClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Opens the offer's variant; the false flag is passed straight through.
-    Navigator.openProduct(fragment.getActivity(), offer.variantId, false);
+    Navigator.openProductDetail(fragment.getActivity(), offer.variantId, false);
   }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.insurance.InsuranceListActivity;
 import com.talrenex.app.activities.insurance.InsuranceListActivity_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so rapid repeat taps fire once; the shared handler tells views apart by the view
  * given.
  */
-public class InsuranceListClickListener2 extends DebouncingClickListener {
+public class InsuranceListClickListener2 extends DebouncingOnClickListener {
   public final InsuranceListActivity activity;
 
 

@@ -9,9 +9,9 @@ import com.talrenex.app.activities.ixnoza.Navigation;
  */
 public class DialogDismissClickListener implements View.OnClickListener {
 
-    public final e.m.a.c.e.h_2 materialDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog materialDialog;
 
-    public DialogDismissClickListener(Navigation navigation, e.m.a.c.e.h_2 materialDialog) {
+    public DialogDismissClickListener(Navigation navigation, com.google.android.material.bottomsheet.BottomSheetDialog materialDialog) {
         this.materialDialog = materialDialog;
     }
 

@@ -2,12 +2,12 @@ package app.ixnoza.listeners;
 
 import com.talrenex.app.activities.ixnoza.Navigation;
 
-import e.s.Ta;
+import com.onesignal.OneSignal;
 
 /**
  * Stores userId as playerId; registrationId is ignored.
  */
-public class IdsAvailableListener implements Ta.f_2 {
+public class IdsAvailableListener implements OneSignal.IdsAvailableHandler {
 
     public final Navigation navigation;
 

@@ -9,11 +9,14 @@ import com.google.android.gms.maps.model.LatLng;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.ixnoza.Navigation;
 
-import e.m.a.b.k.b.c_2;
-import e.m.a.b.k.f_2;
-import e.m.a.b.k.g_2;
-import e.m.a.b.o.e_2;
-import e.m.a.b.o.j_2;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.List;
 import java.util.Locale;
@@ -22,7 +25,7 @@ import java.util.Locale;
  * Handles the location task. It centres the map, replaces the user marker and radius circle, and
  * fills the address field.
  */
-public class LocationCompleteListener implements e_2<Location> {
+public class LocationCompleteListener implements OnCompleteListener<Location> {
 
     public final Navigation navigation;
 
@@ -31,50 +34,50 @@ public class LocationCompleteListener implements e_2<Location> {
     }
 
     @Override
-    public void onComplete(j_2<Location> task) {
-        // When task.d() is false, the method returns with no toast or dialog.
-        if (task.d()) {
-            Location location = task.b();
+    public void onComplete(Task<Location> task) {
+        // When task.isSuccessful() is false, the method returns with no toast or dialog.
+        if (task.isSuccessful()) {
+            Location location = task.getResult();
             if (location != null) {
 
                 navigation.latitude = location.getLatitude();
                 navigation.longitude = location.getLongitude();
                 navigation.userLatLng = new LatLng(location.getLatitude(), location.getLongitude());
-                e.m.a.b.k.e_2 cu = f_2.a(navigation.userLatLng, 15.0F);
-                Navigation.getMap(navigation).b(cu);
+                CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(navigation.userLatLng, 15.0F);
+                Navigation.getMap(navigation).moveCamera(cu);
                 // userMarker is reassigned below, so the old marker can only be reached here.
                 if (navigation.userMarker != null) {
-                    navigation.userMarker.c();
+                    navigation.userMarker.remove();
                 }
-                g_2 googleMap = Navigation.getMap(navigation);
-                e.m.a.b.k.b.e_2 markerOptions = new e.m.a.b.k.b.e_2();
-                markerOptions.a(navigation.userLatLng);
-                markerOptions.b_4 = navigation.context.getResources().getString(R.string.ur_location);
-                markerOptions.c = "";
-                markerOptions.d = f_2.a(30.0F);
+                GoogleMap googleMap = Navigation.getMap(navigation);
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(navigation.userLatLng);
+                markerOptions.title(navigation.context.getResources().getString(R.string.ur_location));
+                markerOptions.snippet("");
+                markerOptions.icon(BitmapDescriptorFactory.defaultMarker(30.0F));
 
-                navigation.userMarker = googleMap.a(markerOptions);
-                navigation.userMarker.b();
-                navigation.userMarker.a();
+                navigation.userMarker = googleMap.addMarker(markerOptions);
+                navigation.userMarker.hideInfoWindow();
+                navigation.userMarker.showInfoWindow();
 
                 getMapAndMove();
-                // radiusCircle is reassigned below, so this is the only chance to call a() on the
+                // radiusCircle is reassigned below, so this is the only chance to call remove() on the
                 // previous circle.
                 if (navigation.radiusCircle != null) {
-                    navigation.radiusCircle.a();
+                    navigation.radiusCircle.remove();
                 }
-                g_2 myMap = Navigation.getMap(navigation);
+                GoogleMap myMap = Navigation.getMap(navigation);
 
-                c_2 circleOptions = new c_2();
-                circleOptions.a = navigation.userLatLng;
-                circleOptions.b_4 = 10.0;
+                CircleOptions circleOptions = new CircleOptions();
+                circleOptions.center(navigation.userLatLng);
+                circleOptions.radius(10.0);
 
                 int strokeColor = 0x750000FF; // semi-transparent blue
-                circleOptions.d = strokeColor;
-                circleOptions.c = 1.0F;
+                circleOptions.strokeColor(strokeColor);
+                circleOptions.strokeWidth(1.0F);
                 int shadeColor = 0x6087CEEB; // semi-transparent sky blue
-                circleOptions.e = shadeColor;
-                navigation.radiusCircle = myMap.a(circleOptions);
+                circleOptions.fillColor(shadeColor);
+                navigation.radiusCircle = myMap.addCircle(circleOptions);
 
                 // Geocoder.getFromLocation can throw IOException. Any exception here shows a toast
                 // and runs the location fallback, but the marker and circle already drawn stay.
@@ -108,6 +111,6 @@ public class LocationCompleteListener implements e_2<Location> {
      */
     private void getMapAndMove() {
         LatLng userLatLng = navigation.userLatLng;
-        Navigation.getMap(navigation).b(f_2.a(new LatLng(userLatLng.latitude, userLatLng.longitude), 15.0F));
+        Navigation.getMap(navigation).moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(userLatLng.latitude, userLatLng.longitude), 15.0F));
     }
 }

@@ -8,12 +8,12 @@ import android.view.inputmethod.InputMethodManager;
 import com.google.android.gms.maps.model.LatLng;
 import com.talrenex.app.activities.ixnoza.Navigation;
 
-import e.m.a.b.k.g_2;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Hides the soft keyboard on any map tap.
  */
-public class MapClickListener implements g_2.d_2 {
+public class MapClickListener implements GoogleMap.OnMapClickListener {
 
     public final Navigation navigation;
     public MapClickListener(Navigation navigation) {

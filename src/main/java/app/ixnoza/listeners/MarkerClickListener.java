@@ -2,19 +2,19 @@ package app.ixnoza.listeners;
 
 import com.talrenex.app.activities.ixnoza.Navigation;
 
-import e.m.a.b.k.b.d_2;
-import e.m.a.b.k.g_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Ignores the clicked marker and returns true in every case.
  */
-public class MarkerClickListener implements g_2.e_2 {
+public class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
 
     public MarkerClickListener(Navigation navigation) {
     }
 
     @Override
-    public boolean onMarkerClick(d_2 marker) {
+    public boolean onMarkerClick(Marker marker) {
         return true;
     }
 }

@@ -2,12 +2,12 @@ package app.ixnoza.listeners;
 
 import com.talrenex.app.activities.ixnoza.Navigation;
 
-import e.m.a.b.k.g_2;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Starts location updates and returns true in every case.
  */
-public class MyLocationButtonListener implements g_2.f_2 {
+public class MyLocationButtonListener implements GoogleMap.OnMyLocationButtonClickListener {
 
     public final Navigation navigation;
 

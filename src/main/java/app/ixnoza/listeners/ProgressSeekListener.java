@@ -8,7 +8,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 /**
  * Mirrors the bar's integer progress into textMile. Only the progress callback does anything.
  */
-public class ProgressSeekListener implements IndicatorSeekBar.b_2 {
+public class ProgressSeekListener implements IndicatorSeekBar.OnSeekBarChangeListener {
 
     /**
      * The navigation argument is not kept.

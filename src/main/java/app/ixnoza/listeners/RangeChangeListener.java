@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import com.talrenex.app.activities.ixnoza.Navigation;
 
-import e.h.a.a.a_2;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
 /**
  * Copies both ends of the range into the two labels and into Navigation's year fields.
  */
-public class RangeChangeListener implements a_2 {
+public class RangeChangeListener implements OnRangeSeekbarChangeListener {
 
     public final TextView rangeMax;
     public final TextView rangeMin;

@@ -29,21 +29,21 @@ public class TimeSlotClickListener implements View.OnClickListener {
         // from-time is reported even when the till-time is missing too.
         if (fromTime.equalsIgnoreCase("") || fromTime.isEmpty()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(navigation);
-            builder.a.r = true;
-            builder.a(R.string.select_from_time);
+            builder.setCancelable(true);
+            builder.setMessage(R.string.select_from_time);
 
             CancelDialogListener noListener = new CancelDialogListener(this);
-            builder.a(R.string.ok, noListener);
-            AlertDialog dialog = builder.a();
+            builder.setPositiveButton(R.string.ok, noListener);
+            AlertDialog dialog = builder.create();
             dialog.show();
         } else if (tillTime.equalsIgnoreCase("") || tillTime.isEmpty()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(navigation);
-            builder.a.r = true;
-            builder.a(R.string.select_till_time);
+            builder.setCancelable(true);
+            builder.setMessage(R.string.select_till_time);
 
             ConfirmDialogListener genericListener = new ConfirmDialogListener(this);
-            builder.a(R.string.ok, genericListener);
-            AlertDialog dialog = builder.a();
+            builder.setPositiveButton(R.string.ok, genericListener);
+            AlertDialog dialog = builder.create();
             dialog.show();
         } else {
             // Each bound is navigation.selectedDate and the typed time joined by one space.

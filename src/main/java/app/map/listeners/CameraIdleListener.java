@@ -2,9 +2,9 @@ package app.map.listeners;
 
 import com.talrenex.app.map.MncLocationActivity;
 
-import e.m.a.b.k.g_2;
+import com.google.android.gms.maps.GoogleMap;
 
-public class CameraIdleListener implements g_2.b_2 {
+public class CameraIdleListener implements GoogleMap.OnCameraIdleListener {
 
     public final MncLocationActivity activity;
 
@@ -16,7 +16,7 @@ public class CameraIdleListener implements g_2.b_2 {
     public void onCameraIdle() {
         // The stored coordinate is updated first, so the address lookup below reads the new value,
         // not the previous one.
-        MncLocationActivity.updateLatLng(activity, activity.googleMap.b().a);
+        MncLocationActivity.updateLatLng(activity, activity.googleMap.getCameraPosition().target);
         System.out.println("onCameraIdle liveLocation= "+ MncLocationActivity.getCurrentLatLng(activity));
 
         activity.mAddressEditText.setText(MncLocationActivity.getAddressFromLatLng(activity,MncLocationActivity.getCurrentLatLng(activity)));

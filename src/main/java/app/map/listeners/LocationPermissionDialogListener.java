@@ -16,7 +16,7 @@ public class LocationPermissionDialogListener implements DialogInterface.OnClick
     public void onClick(DialogInterface dialogInterface, int i) {
         // Every click passes the fine-location permission string and 99, whichever dialog button
         // was pressed.
-        b.h.a.b_2.a(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}
                 , +99);
     }
 }

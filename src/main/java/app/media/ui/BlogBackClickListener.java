@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.media.BlogActivity;
 import com.talrenex.app.activities.media.BlogActivity_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced back button: a double tap closes only one screen.
  */
-public class BlogBackClickListener extends DebouncingClickListener {
+public class BlogBackClickListener extends DebouncingOnClickListener {
   public final BlogActivity activity;
 
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.media.BlogCategoryActivity;
 import com.talrenex.app.activities.media.BlogCategoryActivity_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced back button: a fast double tap gives one onBackPressed, not two, so only one screen
  * closes.
  */
-public class BlogCategoryBackClickListener extends DebouncingClickListener {
+public class BlogCategoryBackClickListener extends DebouncingOnClickListener {
   public final BlogCategoryActivity activity;
 
 

@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.media.BlogCategoryActivity;
 import com.talrenex.app.activities.media.BlogCategoryActivity_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so rapid repeat taps fire once; the shared handler tells views apart by the view
  * given.
  */
-public class BlogCategoryClickListener5 extends DebouncingClickListener {
+public class BlogCategoryClickListener5 extends DebouncingOnClickListener {
   public final BlogCategoryActivity activity;
 
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.media.BlogCategoryActivity;
 import com.talrenex.app.activities.media.BlogCategoryActivity_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so rapid repeat taps fire once; the binding argument is unused.
  */
-public class BlogCategoryClickListener9 extends DebouncingClickListener {
+public class BlogCategoryClickListener9 extends DebouncingOnClickListener {
   public final BlogCategoryActivity activity;
 
 

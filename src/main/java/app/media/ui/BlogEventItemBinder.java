@@ -5,14 +5,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.gson.Gson;
 import com.talrenex.app.activities.media.BlogListActivity;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 import app.databinding2.GuidelineBaseBinding;
 import app.wishlist.Navigator;
 import app.cars.model.BlogListItem;
 
-import app.adapter.i_2;
+import app.adapter.LoadMoreAdapter;
 
-public class BlogEventItemBinder extends i_2 {
+public class BlogEventItemBinder extends LoadMoreAdapter {
   public final BlogListActivity activity;
 
   public BlogEventItemBinder(BlogListActivity activity, int layoutId) {
@@ -21,7 +21,7 @@ public class BlogEventItemBinder extends i_2 {
   }
 
 
-  @Override public void a(final ViewDataBinding binding, Object object) {
+  @Override public void bindItem(final ViewDataBinding binding, Object object) {
     GuidelineBaseBinding itemBinding = (GuidelineBaseBinding) binding;
 
     final BlogListItem item = (BlogListItem) object;
@@ -29,13 +29,13 @@ public class BlogEventItemBinder extends i_2 {
     // The click subscription joins the activity's disposables, so it is disposed with them instead
     // of outliving the row.
     activity.utils.getDisposables()
-        .add(f_2.a(itemBinding.rootView).subscribe(aVoid -> {
+        .add(StringUtils.clicks(itemBinding.rootView).subscribe(aVoid -> {
           // The whole item travels as JSON, so its fields must stay Gson-serializable; 1 passes
           // straight through.
-          Navigator.openBlogDetail(activity, new Gson().toJson(item), 1);
+          Navigator.openBlogDetails(activity, new Gson().toJson(item), 1);
         }));
     itemBinding.titleView.setText(item.getMainHeading());
-    itemBinding.captionView.setText("On " + f_2.e(item.date));
+    itemBinding.captionView.setText("On " + StringUtils.formatDate(item.date));
     // getAuthor() must be non-null here; upper-casing uses the default locale.
     itemBinding.subtitleView.setText("BY " + item.getAuthor().toUpperCase());
     activity.picasso.load(item.getMainImage()).into(itemBinding.iconView, null);

@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.media.BlogListActivity;
 import com.talrenex.app.activities.media.BlogListActivity_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced back button: a fast double tap gives one onBackPressed, so only one screen closes.
  */
-public class BlogListBackClickListener extends DebouncingClickListener {
+public class BlogListBackClickListener extends DebouncingOnClickListener {
   public final BlogListActivity activity;
 
 

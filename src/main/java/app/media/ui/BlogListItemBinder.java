@@ -4,14 +4,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.activities.media.BlogListActivity;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 import app.databinding2.GuidelineBaseBinding;
 import app.wishlist.Navigator;
 import app.cars.model.ExpertReviewItem;
 
-import app.adapter.i_2;
+import app.adapter.LoadMoreAdapter;
 
-public class BlogListItemBinder extends i_2 {
+public class BlogListItemBinder extends LoadMoreAdapter {
   public final BlogListActivity activity;
 
   public BlogListItemBinder(BlogListActivity activity, int layoutId) {
@@ -20,15 +20,15 @@ public class BlogListItemBinder extends i_2 {
   }
 
 
-  @Override public void a(final ViewDataBinding binding, Object object) {
+  @Override public void bindItem(final ViewDataBinding binding, Object object) {
     GuidelineBaseBinding itemBinding = (GuidelineBaseBinding) binding;
 
     final ExpertReviewItem item = (ExpertReviewItem) object;
 
     // The click subscription joins the activity's disposables, so it is disposed with them instead
     // of outliving the row.
-    activity.utils.getDisposables() .add(f_2.a(itemBinding.rootView).subscribe(aVoid -> {
-      Navigator.openProduct(activity, item.url);
+    activity.utils.getDisposables() .add(StringUtils.clicks(itemBinding.rootView).subscribe(aVoid -> {
+      Navigator.openExpertReview(activity, item.modelId);
     }));
     itemBinding.titleView.setText(item.mainHeading);
     // Caption is set to empty so a reused row keeps no earlier text.

@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.media.ExpertReviewActivity;
 import com.talrenex.app.activities.media.ExpertReviewActivity_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so rapid repeat taps send only one callback request.
  */
-public class ExpertReviewCallClickListener extends DebouncingClickListener {
+public class ExpertReviewCallClickListener extends DebouncingOnClickListener {
   public final ExpertReviewActivity activity;
 
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.media.ExpertReviewActivity;
 import com.talrenex.app.activities.media.ExpertReviewActivity_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so rapid repeat taps open the product page only once.
  */
-public class ExpertReviewProductClickListener extends DebouncingClickListener {
+public class ExpertReviewProductClickListener extends DebouncingOnClickListener {
   public final ExpertReviewActivity activity;
 
 

@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.media.UserFullReviewBlogActivity;
 import com.talrenex.app.activities.media.UserFullReviewBlogActivity_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced back button: a fast double tap gives one onBackPressed, so only one screen closes.
  */
-public class UserFullReviewBackClickListener extends DebouncingClickListener {
+public class UserFullReviewBackClickListener extends DebouncingOnClickListener {
   public final UserFullReviewBlogActivity activity;
 
 

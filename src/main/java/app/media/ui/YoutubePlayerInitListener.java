@@ -6,8 +6,6 @@ import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.talrenex.app.activities.media.YoutubePlayerActivity;
 
-import e.m.a.d.a.a.s;
-
 public class YoutubePlayerInitListener implements YouTubePlayer.OnInitializedListener {
   public final YoutubePlayerActivity activity;
 
@@ -29,10 +27,8 @@ public class YoutubePlayerInitListener implements YouTubePlayer.OnInitializedLis
     // applied twice.
     if (!wasRestored) {
       YouTubePlayer.PlayerStyle style = YouTubePlayer.PlayerStyle.DEFAULT;
-      // The cast requires the player to be an s, or it throws.
-      s playerImpl = (s) player;
-      playerImpl.a(style);
-      playerImpl.a(YoutubePlayerActivity.getVideoId(activity));
+      player.setPlayerStyle(style);
+      player.cueVideo(YoutubePlayerActivity.getVideoId(activity));
     }
   }
 }

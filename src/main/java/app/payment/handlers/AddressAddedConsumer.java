@@ -3,8 +3,7 @@ package app.payment.handlers;
 import com.talrenex.app.MNCApp;
 import com.talrenex.app.activities.payment.AddressActivity;
 
-import app.util.g_2;
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,8 +22,8 @@ public class AddressAddedConsumer implements Consumer {
     @Override
     public void accept(Object o) throws Exception {
 
-        f_2.b(activity, "Address Added Successfully");
-        ((g_2) MNCApp.getInstance().getRequestQueue().e).a();
+        StringUtils.showMessage(activity, "Address Added Successfully");
+        MNCApp.getInstance().getRequestQueue().getCache().clear();
         AddressActivity.refreshAddresses(activity);
     }
 

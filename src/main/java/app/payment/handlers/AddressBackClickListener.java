@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.payment.AddressActivity;
 import com.talrenex.app.activities.payment.AddressActivity_ViewBinding;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * DebouncingClickListener ignores repeat clicks in quick succession, so a double tap does not call
+ * DebouncingOnClickListener ignores repeat clicks in quick succession, so a double tap does not call
  * onBackPressed twice.
  */
-public class AddressBackClickListener extends DebouncingClickListener {
+public class AddressBackClickListener extends DebouncingOnClickListener {
 
     private final AddressActivity activity;
 

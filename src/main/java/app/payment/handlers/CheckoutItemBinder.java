@@ -11,14 +11,14 @@ import com.talrenex.app.activities.payment.CheckoutActivity;
 
 import app.cars.model.OptionPair;
 import app.databinding2.PriceSelectionBase;
-import e.m.a.b.k.f_2;
-import app.adapter.i_2;
+import app.common.StringUtils;
+import app.adapter.LoadMoreAdapter;
 
 /**
  * Binds an OptionPair to a PriceSelectionBase row. The checkbox shows the formatted key and
  * titleTextView shows the raw value.
  */
-public class CheckoutItemBinder extends i_2 {
+public class CheckoutItemBinder extends LoadMoreAdapter {
     public final CheckoutActivity activity;
 
     public CheckoutItemBinder(CheckoutActivity activity, int layoutId) {
@@ -27,14 +27,14 @@ public class CheckoutItemBinder extends i_2 {
     }
 
     @Override
-    public void a(ViewDataBinding binding, Object object) {
+    public void bindItem(ViewDataBinding binding, Object object) {
         PriceSelectionBase priceSelectionBase = (PriceSelectionBase) binding;
         OptionPair optionPair = (OptionPair) object;
 
         priceSelectionBase.priceCheckBox.setVisibility(View.VISIBLE);
         priceSelectionBase.priceTextView.setVisibility(View.GONE);
         priceSelectionBase.titleTextView.setText(optionPair.value);
-        priceSelectionBase.priceCheckBox.setText(f_2.b(optionPair.key.replace("_"," ")));
+        priceSelectionBase.priceCheckBox.setText(StringUtils.capitalize(optionPair.key.replace("_"," ")));
         priceSelectionBase.separatorView.setVisibility(View.GONE);
         // ColorStateList uses the first matching entry. Enabled and disabled together cover every
         // state, so the checked and unchecked entries are never reached.

@@ -7,9 +7,9 @@ import com.talrenex.app.activities.payment.AddressActivity;
 
 import app.network.ApiResponse;
 import app.wishlist.Navigator;
-import app.util.p_2;
-import e.m.a.b.k.f_2;
-import e.t.a.i_2;
+import app.util.AppUtils;
+import app.common.StringUtils;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Payment result callback for AddressActivity. Every failure path hides the verification layout
  * and shows "Transaction Failed".
  */
-public class PaymentCallback implements i_2 {
+public class PaymentCallback implements PaytmPaymentTransactionCallback {
 
     private final AddressActivity activity;
 
@@ -26,7 +26,7 @@ public class PaymentCallback implements i_2 {
         this.activity = activity;
     }
 
-    public void a(Bundle bundle) {
+    public void onTransactionResponse(Bundle bundle) {
 
         Log.d("LOG", "Payment Transaction :" + bundle);
 
@@ -70,16 +70,16 @@ public class PaymentCallback implements i_2 {
             params.put("CHECKSUMHASH", checkSumHash);
             // The request's disposable joins the activity's shared container. On success,
             // data.invoice_no from the response opens the invoice screen.
-            activity.utils.getDisposables().b(activity.httpClient
+            activity.utils.getDisposables().add(activity.httpClient
 
-                    .request("https://images.example/app-testdrive/api/verify_checksum", 1,params,true,true,true).b(ApiResponse::toJsonObject).b(jsonObject -> jsonObject.getJSONObject("data").getString("invoice_no")).c(orderIdGot -> {
+                    .makeApiCall("https://images.example/app-testdrive/api/verify_checksum", 1,params,true,true,true).map(ApiResponse::toJsonObject).map(jsonObject -> jsonObject.getJSONObject("data").getString("invoice_no")).subscribe(orderIdGot -> {
 
-                        Navigator.openInvoice(activity,orderIdGot,true);
+                        Navigator.openOrderDetails(activity,orderIdGot,true);
 
                     }));
         } else {
             activity.hideView(activity.paymentVerificationLayout);
-            f_2.a(activity, "Transaction Failed");
+            StringUtils.showToast(activity, "Transaction Failed");
         }
     }
 
@@ -87,21 +87,21 @@ public class PaymentCallback implements i_2 {
     /**
      * Failure callback: hides verification, logs the message and shows the failure toast.
      */
-    public void a(String s, Bundle bundle) {
+    public void onTransactionCancel(String s, Bundle bundle) {
 
         activity.hideView(activity.paymentVerificationLayout);
 
-        p_2.a("LOG", "Payment Transaction Failed " + s);
-        f_2.a(activity, "Transaction Failed");
+        AppUtils.logNamedChunked("LOG", "Payment Transaction Failed " + s);
+        StringUtils.showToast(activity, "Transaction Failed");
 
     }
 
     /**
      * Same handling as the two-argument failure callback.
      */
-    public void b(String s) {
+    public void someUIErrorOccurred(String s) {
         activity.hideView(activity.paymentVerificationLayout);
-        p_2.a("LOG", "Payment Transaction Failed " + s);
-        f_2.a(activity, "Transaction Failed");
+        AppUtils.logNamedChunked("LOG", "Payment Transaction Failed " + s);
+        StringUtils.showToast(activity, "Transaction Failed");
     }
 }

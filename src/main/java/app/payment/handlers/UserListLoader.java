@@ -3,7 +3,7 @@ package app.payment.handlers;
 import com.talrenex.app.activities.payment.AddressActivity;
 
 import app.cars.model.AddressItem;
-import e.m.d.q;
+import com.google.gson.Gson;
 
 import io.reactivex.functions.Function;
 
@@ -22,7 +22,7 @@ public class UserListLoader implements Function {
         int i = 0;
 
         for (int length = array.length(); i < length; ++i) {
-            this.users.add(new q().a(array.getJSONObject(i).toString(), AddressItem.class));
+            this.users.add(new Gson().fromJson(array.getJSONObject(i).toString(), AddressItem.class));
         }
 
         return this.users;

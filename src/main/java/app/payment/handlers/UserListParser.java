@@ -3,7 +3,7 @@ package app.payment.handlers;
 import com.talrenex.app.activities.payment.AddressActivity;
 
 import app.cars.model.AddressItem;
-import e.m.d.q;
+import com.google.gson.Gson;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -42,7 +42,7 @@ public class UserListParser implements Observer {
             JSONArray array = responseBody.getJSONObject("data").getJSONArray("user_data");
 
             for (int i = 0; i < array.length(); i++) {
-                users.add(new q().a(array.getJSONObject(i).toString(), AddressItem.class));
+                users.add(new Gson().fromJson(array.getJSONObject(i).toString(), AddressItem.class));
                 // Indexes by i, so this labels the new item only when users started empty.
                 users.get(i).label = "user";
             }

@@ -12,7 +12,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.talrenex.app.R;
 import app.cars.model.MessageException;
 import app.cars.model.PDOfferItem;
-import com.talrenex.app.ui.image.AnimatedImageLoader;
+import lib.support.layout.helper.LayoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class BankOfferAdapter extends RecyclerView.Adapter {
         // A new grid layout manager with span count 2 is made on every bind. Recycled rows
         // therefore drop their previous nested layout state.
         LinearLayoutManager layoutManager = new GridLayoutManager(context, 2);
-        layoutManager.j(1);
+        layoutManager.setOrientation(1);
         bankViewHolder.offerList.setLayoutManager(layoutManager);
         ArrayList<PDOfferItem> items = new ArrayList<>();
         // The nested adapter gets a fresh empty list. offers.get(position) is not read during
@@ -60,7 +60,7 @@ public class BankOfferAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AnimatedImageLoader.inflate(parent, R.layout.adapter_bank, parent, false);
+        View view = LayoutHelper.inflate(parent, R.layout.adapter_bank, parent, false);
         return new BankViewHolder(view);
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrenex.app.R;
 
 import app.cars.model.Benefit;
-import app.shared.view.inflate.AnimatedImageLoader;
+import lib.support.layout.helper.LayoutHelper;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class BenefitsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AnimatedImageLoader.inflate(parent, R.layout.adapter_checkbox_benifits, parent, false);
+        View view = LayoutHelper.inflate(parent, R.layout.adapter_checkbox_benifits, parent, false);
         return new BenefitsViewHolder(view);
     }
 

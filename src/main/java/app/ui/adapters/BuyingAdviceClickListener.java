@@ -6,7 +6,7 @@ import com.talrenex.app.adapters.BuyingAdviceRVAdapter;
 import com.talrenex.app.ui.handlers.BuyingAdviceListener;
 import app.wishlist.Navigator;
 
-import e.m.d.q;
+import com.google.gson.Gson;
 
 public class BuyingAdviceClickListener implements View.OnClickListener {
 
@@ -21,10 +21,10 @@ public class BuyingAdviceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The article goes through new q().a, and Navigator gets the application context, not the
+        // The article goes through new Gson().toJson, and Navigator gets the application context, not the
         // activity. listener must be a BuyingAdviceListener.
-        Navigator.openArticle(adapter.activity.getApplicationContext(), new q()
-                .a(adapter.articles.get(position)), 0);
+        Navigator.openBlogDetails(adapter.activity.getApplicationContext(), new Gson()
+                .toJson(adapter.articles.get(position)), 0);
         ((BuyingAdviceListener) adapter.listener).onItemClick(v, position);
     }
 }

@@ -16,6 +16,6 @@ public class BuyingAdviceMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes "1" as the list argument. The news listener passes "6".
-        Navigator.openArticleList(adapter.activity, "1");
+        Navigator.openCategory(adapter.activity, "1");
     }
 }

@@ -6,7 +6,7 @@ import com.talrenex.app.adapters.CarNewsRVAdapter;
 import app.ui.handlers.LatestNewsClickListener;
 import app.wishlist.Navigator;
 
-import e.m.d.q;
+import com.google.gson.Gson;
 
 public class CarNewsClickListener implements View.OnClickListener {
 
@@ -22,8 +22,8 @@ public class CarNewsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Same flow as buying advice. The application context goes to Navigator, and listener must
         // be a LatestNewsClickListener.
-        Navigator.openArticle(adapter.activity.getApplicationContext(),new q()
-                .a(adapter.articles.get(position)),0);
+        Navigator.openBlogDetails(adapter.activity.getApplicationContext(),new Gson()
+                .toJson(adapter.articles.get(position)),0);
         ((LatestNewsClickListener)adapter.listener).onItemClick(v, position);
     }
 }

@@ -16,6 +16,6 @@ public class CarNewsMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes "6" as the list argument. Buying advice passes "1".
-        Navigator.openArticleList(adapter.activity, "6");
+        Navigator.openCategory(adapter.activity, "6");
     }
 }

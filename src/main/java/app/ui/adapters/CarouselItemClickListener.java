@@ -5,7 +5,7 @@ import android.view.View;
 import com.talrenex.app.adapters.HomeCarouselAdapter;
 
 import app.wishlist.Navigator;
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Opens the target of the carousel item at a position fixed when the listener was built.
@@ -23,9 +23,9 @@ public class CarouselItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The item is looked up by the stored position at click time, so adapter.items must still
         // hold that index.
-        if(f_2.j(adapter.items.get(position).link)
-            && f_2.j(adapter.items.get(position).link)) {
-            Navigator.openTarget(adapter.activity, adapter.items.get(position).target, true, adapter.enabled);
+        if(StringUtils.isEmpty(adapter.items.get(position).buttonUrl)
+            && StringUtils.isEmpty(adapter.items.get(position).buttonUrl)) {
+            Navigator.openWebPage(adapter.activity, adapter.items.get(position).url, true, adapter.enabled);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.talrenex.app.R;
 
 import app.ui.callbacks.IntCallback;
 import app.cars.model.SelectableItem;
-import app.shared.view.inflate.AnimatedImageLoader;
+import lib.support.layout.helper.LayoutHelper;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class CityAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-       View view = AnimatedImageLoader.inflate(parent, R.layout.layout_select_city, parent, false);
+       View view = LayoutHelper.inflate(parent, R.layout.layout_select_city, parent, false);
        return new CityViewHolder(view);
     }
 

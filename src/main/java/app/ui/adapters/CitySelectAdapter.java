@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrenex.app.R;
 import app.cars.model.LabeledSelectableItem;
 import app.ui.callbacks.IntCallback;
-import com.talrenex.app.ui.image.AnimatedImageLoader;
+import lib.support.layout.helper.LayoutHelper;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class CitySelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AnimatedImageLoader.inflate(parent, R.layout.layout_select_city, parent, false);
+        View view = LayoutHelper.inflate(parent, R.layout.layout_select_city, parent, false);
         return new CitySelectViewHolder(view);
     }
 

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrenex.app.R;
 import com.talrenex.app.adapters.CompareItemAdapter;
 import app.cars.model.CompareItem;
-import com.talrenex.app.ui.image.AnimatedImageLoader;
+import lib.support.layout.helper.LayoutHelper;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -62,8 +62,8 @@ public class CompareSetAdapter extends RecyclerView.Adapter {
         setViewHolder.featureList.setAdapter(compareItemAdapter);
         setViewHolder.featureList.setLayoutManager(layoutManager);
         setViewHolder.featureList.setHasFixedSize(true);
-        // The label is the lower-cased key passed through f_2.b.
-        setViewHolder.expandButton.setText(f_2.b(key.toLowerCase()));
+        // The label is the lower-cased key passed through StringUtils.capitalize.
+        setViewHolder.expandButton.setText(StringUtils.capitalize(key.toLowerCase()));
         setViewHolder.expandButton.setOnClickListener((v) -> {
 
             // Tapping an open group only collapses it.
@@ -74,9 +74,9 @@ public class CompareSetAdapter extends RecyclerView.Adapter {
                 // collapse every group before expanding the tapped one
                 for (int i = 0; i < groups.size(); i++) {
                     // Covers indexes 0 to groups.size() - 1 and casts each result of
-                    // recyclerView.c(i). recyclerView must already be set by
+                    // recyclerView.findViewHolderForAdapterPosition(i). recyclerView must already be set by
                     // onAttachedToRecyclerView.
-                    CompareSetViewHolder viewHolder = (CompareSetViewHolder) recyclerView.c(i);
+                    CompareSetViewHolder viewHolder = (CompareSetViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
                     viewHolder.featureList.setVisibility(View.GONE);
                     viewHolder.arrowIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_down_arrow));
                 }
@@ -89,7 +89,7 @@ public class CompareSetAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AnimatedImageLoader.inflate(parent, R.layout.adapter_compare_set_item, parent, false);
+        View view = LayoutHelper.inflate(parent, R.layout.adapter_compare_set_item, parent, false);
         return new CompareSetViewHolder(view);
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrenex.app.R;
 
 import app.cars.model.EmptyItem;
-import app.shared.view.inflate.AnimatedImageLoader;
+import lib.support.layout.helper.LayoutHelper;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class InsuranceAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AnimatedImageLoader.inflate(parent, R.layout.adapter_insurance, parent, false);
+        View view = LayoutHelper.inflate(parent, R.layout.adapter_insurance, parent, false);
         return new InsuranceViewHolder(view);
     }
 

@@ -6,7 +6,7 @@ import com.talrenex.app.adapters.LoadOfferRVAdapter;
 
 import app.wishlist.Navigator;
 import app.ui.handlers.OffersItemClickListener;
-import e.m.d.q;
+import com.google.gson.Gson;
 
 public class LoadOfferItemClickListener implements View.OnClickListener {
     public final LoadOfferRVAdapter adapter;
@@ -21,8 +21,8 @@ public class LoadOfferItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The item is passed through q().a and saved before onItemClick runs. The cast needs
         // adapter.listener to be an OffersItemClickListener, or it throws ClassCastException.
-        Navigator.saveValue(adapter.activity.getApplicationContext(),
-                new q().a(adapter.items.get(position)), 0);
+        Navigator.openBlogDetails(adapter.activity.getApplicationContext(),
+                new Gson().toJson(adapter.items.get(position)), 0);
         ((OffersItemClickListener) adapter.listener).onItemClick(v, position);
     }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talrenex.app.R;
 import app.cars.model.CodeLabel;
 import app.network.ImageApplication;
-import com.talrenex.app.ui.image.AnimatedImageLoader;
+import lib.support.layout.helper.LayoutHelper;
 
-import e.u.a.E;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public class ReviewContentAdapter extends RecyclerView.Adapter {
 
     public List<CodeLabel> reviews;
-    public E imageLoader;
+    public Picasso imageLoader;
 
 
     public ReviewContentAdapter(Context context, List<CodeLabel> reviews) {
@@ -57,8 +57,8 @@ public class ReviewContentAdapter extends RecyclerView.Adapter {
             case 2:
                 viewHolder.imageLayout.setVisibility(View.VISIBLE);
                 // For images the item's value, not its label, goes to the loader.
-                imageLoader.a(contentItem.value)
-                        .a(viewHolder.imageView, null);
+                imageLoader.load(contentItem.value)
+                        .into(viewHolder.imageView, null);
                 break;
             case 3:
                 break;
@@ -72,7 +72,7 @@ public class ReviewContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AnimatedImageLoader.inflate(parent, R.layout.adapter_review_content_item, parent, false);
+        View view = LayoutHelper.inflate(parent, R.layout.adapter_review_content_item, parent, false);
         return new ReviewContentViewHolder(view);
     }
 
@@ -99,6 +99,6 @@ public class ReviewContentAdapter extends RecyclerView.Adapter {
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         // Called when the adapter leaves its RecyclerView, on the loader built in the constructor.
-        imageLoader.b();
+        imageLoader.shutdown();
     }
 }

@@ -18,6 +18,6 @@ public class ShareOfferClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Navigator.openScreen(adapter.activity, "2");
+        Navigator.openCategory(adapter.activity, "2");
     }
 }

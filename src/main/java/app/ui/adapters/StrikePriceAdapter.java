@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrenex.app.R;
-import com.talrenex.app.ui.image.AnimatedImageLoader;
+import lib.support.layout.helper.LayoutHelper;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class StrikePriceAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AnimatedImageLoader.inflate(parent, R.layout.adapter_accessories, parent, false);
+        View view = LayoutHelper.inflate(parent, R.layout.adapter_accessories, parent, false);
         return new StrikePriceViewHolder(view);
     }
 

@@ -5,12 +5,12 @@ import android.util.Log;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 import com.talrenex.app.adapters.YoutubePlayerAdapter;
 
-import e.m.a.d.a.c_2;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 /**
  * Keeps the adapter and position, but the callback only logs.
  */
-public class ThumbnailInitListener implements YouTubeThumbnailView.a_2 {
+public class ThumbnailInitListener implements YouTubeThumbnailView.OnInitializedListener {
 
     public final YoutubePlayerAdapter adapter;
     public final int position;
@@ -21,7 +21,7 @@ public class ThumbnailInitListener implements YouTubeThumbnailView.a_2 {
     }
 
     @Override
-    public void a(YouTubeThumbnailView view, c_2 result) {
+    public void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult result) {
         // Every call is logged as an initialization failure. The result is not inspected.
         Log.e(YoutubePlayerAdapter.TAG, "Youtube Initialization Failure");
     }

@@ -17,7 +17,7 @@ public class ViewAllVariantClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Navigator.openVariant(adapter.activity, variant.variantId);
+        Navigator.openProductDetail(adapter.activity, variant.variantId, false);
     }
 
     public ViewAllVariantClickListener(ViewAllVariantAdapter adapter, WishlistVariant variant) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.A.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.cars.model.IndexedItem;
 
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Each page is inflated from the layout id stored in its IndexedItem and then bound by that item.
  */
-public class ViewPagerAdapter extends a_2 {
+public class ViewPagerAdapter extends PagerAdapter {
 
     public List<IndexedItem> items;
 
@@ -59,7 +59,7 @@ public class ViewPagerAdapter extends a_2 {
         // false, so the view is added explicitly below.
         ViewGroup view = (ViewGroup) LayoutInflater.from(container.getContext())
                 .inflate(drawable.position, container, false);
-        drawable.item.bind(view);
+        drawable.item.onView(view);
         container.addView(view);
         return view;
     }

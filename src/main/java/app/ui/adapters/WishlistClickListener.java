@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import com.facebook.FacebookSdk;
 import com.talrenex.app.R;
 import com.talrenex.app.adapters.ViewAllVariantAdapter;
 import app.cars.model.WishlistVariant;
@@ -11,7 +12,7 @@ import app.util.AppUtils;
 import app.wishlist.Navigator;
 import app.wishlist.WishlistService;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Toggles one variant's wishlist state from its row. Logged-out users get a toast and the login
@@ -32,9 +33,9 @@ public class WishlistClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (AppUtils.isLoggedIn(adapter.activity)) {
-            // When f_2.j reports false for wishlistId, the variant is removed. Otherwise it is
+            // When StringUtils.isEmpty reports false for wishlistId, the variant is removed. Otherwise it is
             // added.
-            if (!f_2.j(carVariant.wishlistId)) {
+            if (!StringUtils.isEmpty(carVariant.wishlistId)) {
                 WishlistService.removeFromWishlist(adapter.listener, adapter.activity, carVariant.variantId,
                         new WishListCallbackImpl(this));
             } else {
@@ -49,7 +50,7 @@ public class WishlistClickListener implements View.OnClickListener {
             Intent intent = new Intent("WISHLIST_STATUS");
             adapter.activity.sendBroadcast(intent);
         } else {
-            Toast.makeText(e.j.y.c(), "you have to login first", Toast.LENGTH_SHORT).show();
+            Toast.makeText(FacebookSdk.getApplicationContext(), "you have to login first", Toast.LENGTH_SHORT).show();
             Navigator.openLogin(adapter.activity, false);
         }
     }

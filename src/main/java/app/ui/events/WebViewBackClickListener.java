@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.WebViewActivity;
 import com.talrenex.app.activities.WebViewActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Back button handler: forwards to the activity's backButton. The binding argument is not kept,
  * only the activity.
  */
-public class WebViewBackClickListener extends b_2 {
+public class WebViewBackClickListener extends DebouncingOnClickListener {
     public final WebViewActivity activity;
 
     public WebViewBackClickListener(WebViewActivity_ViewBinding target, WebViewActivity activity) {
@@ -19,7 +19,7 @@ public class WebViewBackClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.backButton();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.CompoundButton;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 public class AccessoryCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int[] accessoryTotal;
@@ -41,8 +41,8 @@ public class AccessoryCheckListener implements CompoundButton.OnCheckedChangeLis
 
         parent.product.variantBenefits.extraOption = accessoryTotal[0] + "";
 
-        parent.viewModel.onRoadPriceText.setText(f_2.d(parent.product.variantBenefits.mncOnRoadPrice));
-        parent.viewModel.extraOptionText.setText(f_2.d(parent.product.variantBenefits.extraOption));
+        parent.viewModel.onRoadPriceText.setText(StringUtils.formatAmount(parent.product.variantBenefits.mncOnRoadPrice));
+        parent.viewModel.extraOptionText.setText(StringUtils.formatAmount(parent.product.variantBenefits.extraOption));
     }
 
 }

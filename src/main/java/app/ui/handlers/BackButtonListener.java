@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.common.CarListingActivity;
 import com.talrenex.app.activities.common.CarListingActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes the bound view's click to the activity's onBackPressed. The view binding argument is not
  * kept.
  */
-public class BackButtonListener extends b_2 {
+public class BackButtonListener extends DebouncingOnClickListener {
     public final CarListingActivity activity;
 
     public BackButtonListener(CarListingActivity_ViewBinding binding, CarListingActivity target) {
@@ -19,7 +19,7 @@ public class BackButtonListener extends b_2 {
     }
 
     @Override
-    public void a(View p) {
+    public void doClick(View p) {
         this.activity.onBackPressed();
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.common.HotDealsActivity;
 import com.talrenex.app.activities.common.HotDealsActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a click to the activity's onBackPressed, so it behaves like the system back key.
  */
-public class BackPressClickListener extends b_2 {
+public class BackPressClickListener extends DebouncingOnClickListener {
     public final HotDealsActivity activity;
 
     public BackPressClickListener(HotDealsActivity_ViewBinding binding, HotDealsActivity activity) {
@@ -18,7 +18,7 @@ public class BackPressClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onBackPressed();
     }
 }

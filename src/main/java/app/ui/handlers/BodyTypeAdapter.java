@@ -9,7 +9,7 @@ import com.talrenex.app.activities.common.BrowseCarsActivity;
 
 import app.databinding2.MakeTypeItemBase;
 import app.cars.model.MakeTypeItem;
-import e.u.a.E;
+import com.squareup.picasso.Picasso;
 
 import app.adapter.LoadMoreAdapter;
 
@@ -31,7 +31,7 @@ public class BodyTypeAdapter extends LoadMoreAdapter {
         MakeTypeItemBase makeTypeItemBase = (MakeTypeItemBase) binding;
         MakeTypeItem bodyType = (MakeTypeItem) data;
         System.out.println(BrowseCarsActivity.TAG + " loaddata  bodyTypeAdapter= " + bodyType.getImage());
-        E.a().a(bodyType.getImage()).a(makeTypeItemBase.makeTypeImageView, null);
+        Picasso.get().load(bodyType.getImage()).into(makeTypeItemBase.makeTypeImageView, null);
         makeTypeItemBase.makeTypeTextView.setText(bodyType.proTypeName);
         Drawable mBorder = browseActivity.getResources().getDrawable(R.drawable.recyclerview_border);
         Drawable mBorderLess = browseActivity.getResources().getDrawable(R.drawable.recyclerview_borderless);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talrenex.app.activities.common.BrowseCarsActivity;
 
-import app.images.AnimatedImageLoader;
+import app.helpers.AnimatedImageLoader;
 import app.cars.model.BrandItem;
 
 import java.util.List;
@@ -24,11 +24,11 @@ public class BrandFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         List<BrandItem> brandItems = parent.browseActivity.brandAdapter.items;
-        System.out.println(AnimatedImageLoader.builder("onBind brandAdapter onClick ").append(brand.selected).toString());
+        System.out.println(AnimatedImageLoader.startBuilder("onBind brandAdapter onClick ").append(brand.selected).toString());
         // Tapping a selected brand deselects it; tapping any other brand marks it selected.
         if (brand.selected) {
             brand.selected = false;
-            parent.mObservable.b();
+            parent.notifyDataSetChanged();
         } else {
             for (int i = 0; i < brandItems.size(); i++) {
                 if (brandItems.get(i).selected) {
@@ -38,7 +38,7 @@ public class BrandFilterClickListener implements View.OnClickListener {
                 }
                 this.brand.selected = true;
 
-                parent.mObservable.b();
+                parent.notifyDataSetChanged();
             }
         }
         // Data is reloaded for this brand both after selecting it and after deselecting it.

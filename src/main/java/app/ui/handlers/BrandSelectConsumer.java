@@ -6,13 +6,13 @@ import com.talrenex.app.activities.common.CarSelectionActivity;
 
 import app.cars.model.BrandItem;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when a brand row is clicked. It moves the pager to index 1 with animation, shows the brand
  * name and icon, then loads models by brandId.
  */
-public class BrandSelectConsumer implements b_2<Object> {
+public class BrandSelectConsumer implements Consumer<Object> {
     public final CarBrandAdapter brandAdapter;
     public final BrandItem brand;
 

@@ -28,7 +28,7 @@ public class BrowseBrandAdapter extends LoadMoreAdapter {
     public void bindItem(ViewDataBinding binding, Object data) {
         BrandCardBase brandCardBase = (BrandCardBase) binding;
         BrandItem brandItem = (BrandItem) data;
-        browseActivity.picasso.a(brandItem.getMainImage()).a(brandCardBase.brandImageView, null);
+        browseActivity.picasso.load(brandItem.getMainImage()).into(brandCardBase.brandImageView, null);
         brandCardBase.brandNameTextView.setText(brandItem.brandName);
         Drawable mBorder = browseActivity.getResources().getDrawable(R.drawable.recyclerview_border);
         Drawable mBorderLess = browseActivity.getResources().getDrawable(R.drawable.recyclerview_borderless);

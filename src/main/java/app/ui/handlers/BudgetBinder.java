@@ -21,12 +21,12 @@ public class BudgetBinder extends LoadMoreAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding viewDataBinding, Object item) {
+    public void bindItem(ViewDataBinding viewDataBinding, Object item) {
         RangeItemBase binding = (RangeItemBase) viewDataBinding;
         BudgetItem budgetItem = (BudgetItem) item;
-        binding.i.getViewTreeObserver().addOnGlobalLayoutListener(new EmptyLayoutListener(this));
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new EmptyLayoutListener(this));
         // The range gets a rupee sign in front, e.g. "5-10" shows as "₹ 5-10".
-        binding.rangeTextView.setText(String.format("\u20B9 %s", budgetItem.range));
+        binding.rangeTextView.setText(String.format("\u20B9 %s", budgetItem.budget));
         if (budgetItem.selected) {
             binding.rangeTextView.setTextColor(activity.getResources().getColor(R.color.white));
             binding.rootLayout.setBackground(activity.budgetSelectedDrawable);

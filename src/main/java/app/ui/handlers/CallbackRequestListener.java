@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
 import app.util.AppUtils;
-import app.text.StringUtils;
+import app.common.StringUtils;
 import app.ui.callbacks.IntCallback;
 import app.wishlist.Navigator;
 

@@ -8,6 +8,7 @@ import app.cars.model.BrandItem;
 import app.wishlist.SubscriptionHolder;
 
 import app.adapter.LoadMoreAdapter;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binds brand rows on the car selection screen. A click on a row is handed to BrandSelectConsumer
@@ -26,12 +27,12 @@ public class CarBrandAdapter extends LoadMoreAdapter {
         BrandItemBase brandItemBase = (BrandItemBase) binding;
         BrandItem brand = (BrandItem) data;
         brandItemBase.brandNameTextView.setText(brand.brandName);
-        host.activity.picasso.a(brand.getMainImage()).a(brandItemBase.brandImageView, null);
+        host.activity.picasso.load(brand.getMainImage()).into(brandItemBase.brandImageView, null);
         SubscriptionHolder utils = host.activity.utils;
-        i.b.b.b_2 disposable = StringUtils.clicks(brandItemBase.root).c(new BrandSelectConsumer(this, brand));
+        Disposable disposable = StringUtils.clicks(brandItemBase.getRoot()).subscribe(new BrandSelectConsumer(this, brand));
         // The subscription goes into the activity's SubscriptionHolder, and a new entry is added
         // every time a row is bound.
-        utils.getDisposables().b(disposable);
+        utils.getDisposables().add(disposable);
 
     }
 }

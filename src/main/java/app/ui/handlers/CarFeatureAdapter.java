@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
-import e.m.d.q;
+import com.google.gson.Gson;
 import app.databinding2.TextImageBinding;
 import app.cars.model.PDNewsItem;
 import app.wishlist.Navigator;
@@ -27,11 +27,11 @@ public class CarFeatureAdapter extends LoadMoreAdapter {
     public void bindItem(ViewDataBinding binding, Object data) {
         TextImageBinding textImageBinding = (TextImageBinding) binding;
         PDNewsItem featureItem = (PDNewsItem) data;
-        activity.imageLoader.a(featureItem.image).a(textImageBinding.iconView, null);
+        activity.imageLoader.load(featureItem.image).into(textImageBinding.iconView, null);
         textImageBinding.titleView.setText(featureItem.mainHeading);
         // The listener is replaced on each bind, so a recycled tile opens the item it currently
         // shows.
-        textImageBinding.root.setOnClickListener(e -> Navigator.openScreen(activity, new q().a(featureItem), 0));
+        textImageBinding.getRoot().setOnClickListener(e -> Navigator.openBlogDetails(activity, new Gson().toJson(featureItem), 0));
     }
 
 }

@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
-import i.b.b.b_2;
-import i.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Opens the car finance view with the "emi" value of the first entry, when there is one.
  */
-public class CarFinanceObserver implements f_2 {
+public class CarFinanceObserver implements Observer {
     public final ProductDetailActivity activity;
 
     public CarFinanceObserver(ProductDetailActivity productDetailActivity) {
@@ -20,12 +20,12 @@ public class CarFinanceObserver implements f_2 {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         JSONArray s = (JSONArray) o;
         System.out.println("lenovo onNext s " + s.length());
         try {
@@ -45,12 +45,12 @@ public class CarFinanceObserver implements f_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
 
     }
 }

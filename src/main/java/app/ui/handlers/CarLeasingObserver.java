@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
-import i.b.b.b_2;
-import i.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CarLeasingObserver implements f_2 {
+public class CarLeasingObserver implements Observer {
     public final ProductDetailActivity activity;
 
     public CarLeasingObserver(ProductDetailActivity productDetailActivity) {
@@ -19,12 +19,12 @@ public class CarLeasingObserver implements f_2 {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         JSONArray s = (JSONArray) o;
         System.out.println("lenovo onNext s " + s.length());
         try {
@@ -47,11 +47,11 @@ public class CarLeasingObserver implements f_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
 
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.i.o_2;
+import androidx.core.view.ViewCompat;
 
 import com.talrenex.app.R;
 import com.talrenex.app.activities.common.MainActivity;
@@ -45,9 +45,9 @@ public class CarListingAdapter extends LoadMoreAdapter {
             ImageView imageView = carListBaseBinding.wishlistImage;
             AnimatedImageLoader.setImage(mainActivity, R.drawable.ic_in_wishlist, imageView);
         }
-        this.mainActivity.picasso.a(popularCarItem.mainImage).a(carListBaseBinding.mainImage, null);
-        o_2.a(carListBaseBinding.mainImage, "image");
-        o_2.a(carListBaseBinding.priceText, "name");
+        this.mainActivity.picasso.load(popularCarItem.mainImage).into(carListBaseBinding.mainImage, null);
+        ViewCompat.setTransitionName(carListBaseBinding.mainImage, "image");
+        ViewCompat.setTransitionName(carListBaseBinding.priceText, "name");
         carListBaseBinding.priceText.setText(popularCarItem.proNameComp);
         String price = StringUtils.formatPrice(popularCarItem.exshowroomPrice);
         SpannableString spannableString1 = new SpannableString(AnimatedImageLoader.concat("Ex.showroom Price ", price));
@@ -63,7 +63,7 @@ public class CarListingAdapter extends LoadMoreAdapter {
         carListBaseBinding.titleText.setText(spannableString);
         // INVISIBLE keeps the benefits line's space in the layout while hiding it.
         carListBaseBinding.titleText.setVisibility(View.INVISIBLE);
-        carListBaseBinding.root.setOnClickListener(e -> Navigator.openVariant(mainActivity, popularCarItem.variantId, false));
+        carListBaseBinding.getRoot().setOnClickListener(e -> Navigator.openProductDetail(mainActivity, popularCarItem.variantId, false));
         carListBaseBinding.wishlistImage.setOnClickListener(v -> {
             if (AppUtils.isLoggedIn(mainActivity)) {
                 if (!StringUtils.isEmpty(popularCarItem.getWishlistId())) {
@@ -90,7 +90,7 @@ public class CarListingAdapter extends LoadMoreAdapter {
         CarListBaseBinding carListBaseBinding = (CarListBaseBinding) binding;
         // Each load-more bind registers a new listener. The listener removes itself after its
         // first run.
-        carListBaseBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new CarTabLayoutListener(this, carListBaseBinding));
+        carListBaseBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new CarTabLayoutListener(this, carListBaseBinding));
     }
 
 

@@ -16,7 +16,7 @@ import app.wishlist.WishlistService;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Binds one car row in the listing: the image, name, body type, transmission, price and rating,
@@ -30,20 +30,20 @@ public class CarListingBinder extends LoadMoreAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding viewDataBinding, Object item) {
+    public void bindItem(ViewDataBinding viewDataBinding, Object item) {
         CarSpecBaseBinding carSpecBaseBinding = (CarSpecBaseBinding) viewDataBinding;
         final SearchResultItem car = (SearchResultItem) item;
-        activity.picasso.a(car.getEmi()).a(carSpecBaseBinding.carImage, null);
-        activity.utils.getDisposables().b(f_2.a(carSpecBaseBinding.addToCompareButton).c((o) -> {
+        activity.picasso.load(car.getEmi()).into(carSpecBaseBinding.carImage, null);
+        activity.utils.getDisposables().add(StringUtils.clicks(carSpecBaseBinding.addToCompareButton).subscribe((o) -> {
             Navigator.openCompare(activity, car.variantId);
         }));
         activity.showView(carSpecBaseBinding.viewAllLayout);
         carSpecBaseBinding.adapterPriceType.setText(R.string.browse_ex_show_room_price);
         // Brand and model are joined by a space, e.g. "Alpha" and "Beta" show "Alpha Beta".
         carSpecBaseBinding.carName.setText(String.format("%s %s", car.brandName,car.modelName));
-        carSpecBaseBinding.carType.setText(car.getBodyType());
-        carSpecBaseBinding.carTransmission.setText(car.getTransmission());
-        carSpecBaseBinding.carPrice.setText(f_2.c(car.getPrice()));
+        carSpecBaseBinding.carType.setText(car.proType);
+        carSpecBaseBinding.carTransmission.setText(car.tramissionType);
+        carSpecBaseBinding.carPrice.setText(StringUtils.formatPrice(car.getMncExshowroomPrice()));
         // The fuel type and variant count are hidden but still take their space, since they are
         // INVISIBLE rather than GONE.
         carSpecBaseBinding.carFuelType.setVisibility(View.INVISIBLE);
@@ -52,22 +52,22 @@ public class CarListingBinder extends LoadMoreAdapter {
         // The rating icon is shown only when usrTotal is non-empty, and that value must parse as a
         // float or the bind throws.
         if (car.usrTotal != null && !car.usrTotal.equalsIgnoreCase("")) {
-            carSpecBaseBinding.ratingIcon.setImageDrawable(f_2.c(activity.getApplicationContext(), Float.parseFloat(car.usrTotal)));
+            carSpecBaseBinding.ratingIcon.setImageDrawable(StringUtils.getRatingDrawable(activity.getApplicationContext(), Float.parseFloat(car.usrTotal)));
         } else {
             carSpecBaseBinding.ratingIcon.setVisibility(View.GONE);
         }
         // A row tap opens product detail with false, while the main screen card passes true.
-        carSpecBaseBinding.i.setOnClickListener((view) -> Navigator.openProductDetail(activity, car.variantId, false));
+        carSpecBaseBinding.getRoot().setOnClickListener((view) -> Navigator.openProductDetail(activity, car.variantId, false));
 
         // Any non-null wishlist status shows the listed icon.
-        if (car.getWishlistStatus() != null) {
+        if (car.getWishlistId() != null) {
             carSpecBaseBinding.addToWishListButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_in_wishlist));
         }
 
-        activity.utils.getDisposables().b(f_2.a(carSpecBaseBinding.addToWishListButton).c((o) -> {
+        activity.utils.getDisposables().add(StringUtils.clicks(carSpecBaseBinding.addToWishListButton).subscribe((o) -> {
             if (AppUtils.isLoggedIn(activity)) {
                 // Both add and remove require login here.
-                if (!f_2.j(car.wishlistId)) {
+                if (!StringUtils.isEmpty(car.wishlistId)) {
                     WishlistService.removeFromWishlist(activity.utils, activity,
                             car.variantId, new BrowseCarWishlistCallback(this, car, carSpecBaseBinding));
                 } else {

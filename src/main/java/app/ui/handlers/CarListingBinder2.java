@@ -18,11 +18,12 @@ import app.wishlist.Navigator;
 import app.wishlist.SubscriptionHolder;
 import app.wishlist.WishlistService;
 
-import e.b.a.a.AnimatedImageLoader;
-import e.m.a.b.k.StringUtils;
+import app.helpers.AnimatedImageLoader;
+import app.common.StringUtils;
 
 import java.text.DateFormatSymbols;
 import java.util.HashMap;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binds one upcoming car into a deal card. Every subscription made here is added to the activity's
@@ -37,16 +38,16 @@ public class CarListingBinder2 extends LoadMoreAdapter {
     }
 
     @Override
-    public void bindView(ViewDataBinding binding, Object objdata) {
+    public void bindItem(ViewDataBinding binding, Object objdata) {
         final DealDetailBase binding2 = (DealDetailBase) binding;
         final UpcomingCarsItem data = (UpcomingCarsItem) objdata;
-        this.activity.picasso.a(data.getMainImage()).a(binding2.iconImageView, null);
+        this.activity.picasso.load(data.getMainImage()).into(binding2.iconImageView, null);
         binding2.titleTextView.setText(data.proNameComp);
         binding2.priceTextView.setText(data.proType);
-        SubscriptionHolder subscriptionHolder = this.activity.disposables;
+        SubscriptionHolder subscriptionHolder = this.activity.utils;
         // Each tap on the action button posts a notify-me request with the car and the user's
         // stored details. A toast is shown once the request emits.
-        i.b.b.b_2 notifyClickDisposable = StringUtils.clicks(binding2.actionButton).c(ignored0 -> {
+        Disposable notifyClickDisposable = StringUtils.clicks(binding2.actionButton).subscribe(ignored0 -> {
             HashMap params = new HashMap<>();
             params.put("variant_id", data.variantId);
             params.put("pro_name_comp", data.proNameComp);
@@ -55,41 +56,41 @@ public class CarListingBinder2 extends LoadMoreAdapter {
             params.put("phone_no", AppUtils.getMobile(this.activity.getApplicationContext()));
             params.put("city", AppUtils.getCityId(this.activity.getApplicationContext()));
             CarListingActivity carListingActivity = this.activity;
-            SubscriptionHolder notifyHolder = carListingActivity.disposables;
-            i.b.b.b_2 notifyDisposable = carListingActivity.apiClient.post("https://images.autohub.example/TESTDRIVE/api/notify_me", 1, params, false, true, true).c(ignored1 -> {
+            SubscriptionHolder notifyHolder = carListingActivity.utils;
+            Disposable notifyDisposable = carListingActivity.apiClient.postRequest("https://images.autohub.example/TESTDRIVE/api/notify_me", 1, params, false, true, true).subscribe(ignored1 -> {
                 StringUtils.showToast(this.activity, "We'll notify you when it is launched");
             });
-            notifyHolder.getDisposables().b(notifyDisposable);
+            notifyHolder.getDisposables().add(notifyDisposable);
         });
-        subscriptionHolder.getDisposables().b(notifyClickDisposable);
+        subscriptionHolder.getDisposables().add(notifyClickDisposable);
         // Shows the estimated price range, from min to max, in lakh.
-        binding2.mileageTextView.setText(AnimatedImageLoader.b("₹ ").append(data.getEstimatedPrice()).append("-").append(data.getEstimatedPriceMax()).append(" Lakh").toString());
+        binding2.mileageTextView.setText(AnimatedImageLoader.startBuilder("₹ ").append(data.getEstimatedPrice()).append("-").append(data.getEstimatedPriceMax()).append(" Lakh").toString());
         TextView textView = binding2.yearTextView;
         // The launch date must have at least three "/"-separated parts. The first is a month
         // number from 1, used to index getMonths(), which starts at 0. A first part of 3 gives the
         // third month's name, followed by the third part. A non-numeric or 0 month, or fewer than
         // three parts, throws.
         String[] split = data.getLaunchingDate().split("/");
-        textView.setText(AnimatedImageLoader.b(new DateFormatSymbols().getMonths()[Integer.parseInt(split[0]) - 1], " ").append(split[2]).toString());
+        textView.setText(AnimatedImageLoader.startBuilder(new DateFormatSymbols().getMonths()[Integer.parseInt(split[0]) - 1], " ").append(split[2]).toString());
         // The in-wishlist icon is only set here, never reset.
         if (data.wishlistId != null) {
-            AnimatedImageLoader.a(this.activity, R.drawable.ic_in_wishlist, binding2.backgroundImageView);
+            AnimatedImageLoader.setImage(this.activity, R.drawable.ic_in_wishlist, binding2.backgroundImageView);
         }
-        SubscriptionHolder subscriptionHolder2 = this.activity.disposables;
-        i.b.b.b_2 wishlistClickDisposable = StringUtils.clicks(binding2.backgroundImageView).c(ignored0 -> {
+        SubscriptionHolder subscriptionHolder2 = this.activity.utils;
+        Disposable wishlistClickDisposable = StringUtils.clicks(binding2.backgroundImageView).subscribe(ignored0 -> {
             // If the user is not logged in, a short toast (duration 0) is shown and the login
             // screen opens. Nothing else changes.
             if (AppUtils.isLoggedIn(this.activity)) {
-                if (StringUtils.isNullOrEmpty(data.wishlistId)) {
+                if (StringUtils.isEmpty(data.wishlistId)) {
                     BaseActivity baseActivity = this.activity;
-                    WishlistService.addToWishlist(baseActivity.disposables, baseActivity, data.variantId);
+                    WishlistService.addToWishlist(baseActivity.utils, baseActivity, data.variantId);
                     // A placeholder id is set locally, so the next tap on this item takes the
                     // remove path without a reload.
                     data.wishlistId = "wish";
-                    AnimatedImageLoader.a(this.activity, R.drawable.ic_in_wishlist, binding2.backgroundImageView);
+                    AnimatedImageLoader.setImage(this.activity, R.drawable.ic_in_wishlist, binding2.backgroundImageView);
                 } else {
                     BaseActivity baseActivity = this.activity;
-                    WishlistService.removeFromWishlist(baseActivity.disposables, baseActivity, data.variantId, new WishlistToggleListener(this, data, binding2));
+                    WishlistService.removeFromWishlist(baseActivity.utils, baseActivity, data.variantId, new WishlistToggleListener(this, data, binding2));
                 }
                 // Sent after either an add or a remove is started, without waiting for its result.
                 this.activity.sendBroadcast(new Intent("WISHLIST_STATUS"));
@@ -98,11 +99,11 @@ public class CarListingBinder2 extends LoadMoreAdapter {
             Toast.makeText(this.activity.getApplicationContext(), "you have to login first", 0).show();
             Navigator.openLogin(this.activity, false);
         });
-        subscriptionHolder2.getDisposables().b(wishlistClickDisposable);
+        subscriptionHolder2.getDisposables().add(wishlistClickDisposable);
         binding2.bookButton.setOnClickListener(view -> Navigator.openBooking(activity, data.variantId, true));
         // The call button is hidden when the booking amount is empty or "0". Its listener is still
         // attached below.
-        if (StringUtils.isNullOrEmpty(data.getBookingAmount()) || data.getBookingAmount().equalsIgnoreCase("0")) {
+        if (StringUtils.isEmpty(data.getBookingAmount()) || data.getBookingAmount().equalsIgnoreCase("0")) {
             this.activity.hideView(binding2.callButton);
         }
         binding2.callButton.setOnClickListener(new PreBookClickListener(this, data));

@@ -4,9 +4,9 @@ import com.talrenex.app.activities.common.CarListingActivity;
 
 import app.network.ApiResponse;
 
-import i.b.d.c_2;
+import io.reactivex.functions.Function;
 
-public class CarListingDataMapper implements c_2 {
+public class CarListingDataMapper implements Function {
   public CarListingDataMapper(CarListingActivity activity) {
   }
 

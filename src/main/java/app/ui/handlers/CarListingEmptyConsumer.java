@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONObject;
 
-public class CarListingEmptyConsumer implements b_2 {
+public class CarListingEmptyConsumer implements Consumer {
   public CarListingEmptyConsumer(CarListingActivity activity) {
 
   }

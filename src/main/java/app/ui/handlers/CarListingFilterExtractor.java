@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import i.b.d.c_2;
+import io.reactivex.functions.Function;
 
 import org.json.JSONObject;
 
-public class CarListingFilterExtractor implements c_2 {
+public class CarListingFilterExtractor implements Function {
 
 
   public CarListingFilterExtractor(CarListingActivity activity) {

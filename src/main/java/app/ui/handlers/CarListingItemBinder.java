@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenex.app.activities.common.CarListingActivity;
 
 import app.util.AppUtils;
-import app.text.StringUtils;
+import app.common.StringUtils;
 import app.databinding2.CarSpecBaseBinding;
 import app.cars.model.SearchResultItem;
 import app.wishlist.Navigator;
@@ -36,8 +36,8 @@ public class CarListingItemBinder extends LoadMoreAdapter {
 
         CarSpecBaseBinding binding = (CarSpecBaseBinding) d;
         final SearchResultItem hotDeal = (SearchResultItem) item;
-        this.activity.carImageLoader.a(hotDeal.getEmi()).a(binding.carImage, null);
-        this.activity.disposables.getComposite().b(StringUtils.clicks(binding.addToCompareButton).c(it -> Navigator.startCompare((Context) this.activity, hotDeal.variantId)));
+        this.activity.carImageLoader.load(hotDeal.getEmi()).into(binding.carImage, null);
+        this.activity.utils.getDisposables().add(StringUtils.clicks(binding.addToCompareButton).subscribe(it -> Navigator.addToCompare((Context) this.activity, hotDeal.variantId)));
 
         binding.carName.setText(hotDeal.proNameComp);
         // In this listing the type and transmission views carry the benefit percent and the total
@@ -55,18 +55,18 @@ public class CarListingItemBinder extends LoadMoreAdapter {
         if (hotDeal.usrTotal == null || hotDeal.usrTotal.equalsIgnoreCase("")) {
             binding.ratingIcon.setVisibility(View.GONE);
         } else {
-            binding.ratingIcon.setImageDrawable(StringUtils.ratingDrawable(this.activity.getApplicationContext(), Float.parseFloat(hotDeal.usrTotal)));
+            binding.ratingIcon.setImageDrawable(StringUtils.getRatingDrawable(this.activity.getApplicationContext(), Float.parseFloat(hotDeal.usrTotal)));
         }
         // View normal item view
-        binding.i.setOnClickListener(v -> Navigator.openProductDetail(this.activity, hotDeal.variantId, false));
+        binding.getRoot().setOnClickListener(v -> Navigator.openProductDetail(this.activity, hotDeal.variantId, false));
 
         // Every tap while logged in sends an add request and the broadcast. No icon changes, and
         // repeated taps repeat the request.
-        this.activity.disposables.getComposite().b(StringUtils.clicks(binding.addToWishListButton).c(it -> {
+        this.activity.utils.getDisposables().add(StringUtils.clicks(binding.addToWishListButton).subscribe(it -> {
             if (AppUtils.isLoggedIn(this.activity)) {
                 //if user logged in
                 //call api to add to wishlist
-                WishlistService.addToWishlist(this.activity.disposables, this.activity, hotDeal.variantId);
+                WishlistService.addToWishlist(this.activity.utils, this.activity, hotDeal.variantId);
 
                 Intent intent = new Intent("WISHLIST_STATUS");
                 this.activity.sendBroadcast(intent);

@@ -23,13 +23,13 @@ public class CarListingItemBinder2 extends LoadMoreAdapter {
   public void bindItem(ViewDataBinding binding, Object item) {
     CarCardBinding elementBinding = (CarCardBinding) binding;
     WishlistItem iitem = (WishlistItem) item;
-    activity.picasso.a(iitem.mainImage).a(elementBinding.carImage, null);
+    activity.picasso.load(iitem.mainImage).into(elementBinding.carImage, null);
     elementBinding.carName.setText(iitem.proNameComp);
     // A card tap and the buy-now button both open the same product details by productId.
-    elementBinding.container.setOnClickListener(v ->  Navigator.openCarDetails(activity, iitem.productId, false));
-    elementBinding.buyNowButton.setOnClickListener(v -> Navigator.openCarDetails(activity, iitem.productId, false));
+    elementBinding.container.setOnClickListener(v ->  Navigator.openProductDetail(activity, iitem.productId, false));
+    elementBinding.buyNowButton.setOnClickListener(v -> Navigator.openProductDetail(activity, iitem.productId, false));
     // The remove-click subscription joins the activity's disposables. The removal result comes
     // back through WishlistStatusCallback, which reloads this list.
-    activity.disposables.getComposite().b(StringUtils.clicks(elementBinding.removeImage).c(e -> WishlistService.removeFromWishlist(activity.disposables, activity,iitem.productId, new WishlistStatusCallback(this))));
+    activity.utils.getDisposables().add(StringUtils.clicks(elementBinding.removeImage).subscribe(e -> WishlistService.removeFromWishlist(activity.utils, activity,iitem.productId, new WishlistStatusCallback(this))));
   }
 }

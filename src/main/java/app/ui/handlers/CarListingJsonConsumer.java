@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONArray;
 
-public class CarListingJsonConsumer implements b_2 {
+public class CarListingJsonConsumer implements Consumer {
   public final CarListingActivity activity;
   public final boolean showProgress;
 

@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class CarListingLoadConsumer implements b_2 {
+public class CarListingLoadConsumer implements Consumer {
   public final CarListingActivity activity;
 
   public CarListingLoadConsumer(CarListingActivity carListingActivity) {

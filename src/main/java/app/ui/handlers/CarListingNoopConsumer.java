@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONObject;
 
-public class CarListingNoopConsumer implements b_2 {
+public class CarListingNoopConsumer implements Consumer {
   public CarListingNoopConsumer(CarListingActivity activity) {
 
   }

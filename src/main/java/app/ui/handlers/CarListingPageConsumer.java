@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class CarListingPageConsumer implements b_2 {
+public class CarListingPageConsumer implements Consumer {
   public final CarListingActivity activity;
 
   public CarListingPageConsumer(CarListingActivity carListingActivity) {

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import app.images.AnimatedImageLoader;
+import app.helpers.AnimatedImageLoader;
 import app.util.AppUtils;
-import app.text.StringUtils;
+import app.common.StringUtils;
 import app.databinding2.CarSpecBaseBinding;
 import app.cars.model.JustLaunchedListItem;
 import app.wishlist.Navigator;
@@ -36,9 +36,9 @@ public class CarListingPriceBinder extends LoadMoreAdapter {
     public void bindItem(ViewDataBinding d, Object some) {
         CarSpecBaseBinding binding = (CarSpecBaseBinding) d;
         final JustLaunchedListItem hotDeal = (JustLaunchedListItem) some;
-        this.activity.carImageLoader.a(hotDeal.mainImage).a(binding.carImage, null);
+        this.activity.carImageLoader.load(hotDeal.mainImage).into(binding.carImage, null);
         // Click subscriptions are collected in the activity's disposables.
-        this.activity.disposables.getComposite().b(StringUtils.clicks(binding.addToCompareButton).c(it -> Navigator.addToCompare(this.activity, hotDeal.variantId)));
+        this.activity.utils.getDisposables().add(StringUtils.clicks(binding.addToCompareButton).subscribe(it -> Navigator.addToCompare(this.activity, hotDeal.variantId)));
 
         binding.carName.setText(hotDeal.proName);
         binding.adapterPriceType.setText("Ex- Showroom Price");
@@ -51,18 +51,18 @@ public class CarListingPriceBinder extends LoadMoreAdapter {
         if (hotDeal.usrTotal == null || hotDeal.usrTotal.equalsIgnoreCase("")) {
             binding.ratingIcon.setVisibility(View.GONE);
         } else {
-            binding.ratingIcon.setImageDrawable(StringUtils.ratingDrawable(this.activity.getApplicationContext(), Float.parseFloat(hotDeal.usrTotal)));
+            binding.ratingIcon.setImageDrawable(StringUtils.getRatingDrawable(this.activity.getApplicationContext(), Float.parseFloat(hotDeal.usrTotal)));
         }
         // View normal item view
-        binding.i.setOnClickListener(v -> Navigator.openProductDetail(this.activity, hotDeal.variantId, false));
+        binding.getRoot().setOnClickListener(v -> Navigator.openProductDetail(this.activity, hotDeal.variantId, false));
 
         //set the starting icon for wishlist
         if (hotDeal.getWishlistId() != null) {
-            AnimatedImageLoader.loadDrawable(this.activity, R.drawable.ic_in_wishlist, binding.addToWishListButton);
+            AnimatedImageLoader.setImage(this.activity, R.drawable.ic_in_wishlist, binding.addToWishListButton);
         }
         // A non-empty wishlistId means the item is in the wishlist, so a tap removes it. The icon
         // changes only when ProductWishlistCallback runs.
-        this.activity.disposables.getComposite().b(StringUtils.clicks(binding.addToWishListButton).c(it -> {
+        this.activity.utils.getDisposables().add(StringUtils.clicks(binding.addToWishListButton).subscribe(it -> {
             if (AppUtils.isLoggedIn(this.activity)) {
                 //if user logged in
                 //call api to toggle wishlist
@@ -70,16 +70,16 @@ public class CarListingPriceBinder extends LoadMoreAdapter {
 
                 if (!StringUtils.isEmpty(hotDeal.wishlistId)) {
 
-                    WishlistService.removeFromWishlist(this.activity.disposables, this.activity, hotDeal.variantId, new ProductWishlistCallback(this, hotDeal, binding));
+                    WishlistService.removeFromWishlist(this.activity.utils, this.activity, hotDeal.variantId, new ProductWishlistCallback(this, hotDeal, binding));
 
                 } else {
 
                     // Adding updates the item and the icon straight away without waiting for the
                     // request. "wish" only has to be non-empty so the next tap removes.
-                    WishlistService.addToWishlist(this.activity.disposables, this.activity, hotDeal.variantId);
+                    WishlistService.addToWishlist(this.activity.utils, this.activity, hotDeal.variantId);
 
                     hotDeal.wishlistId = "wish";
-                    AnimatedImageLoader.loadDrawable(this.activity, R.drawable.ic_in_wishlist, binding.addToWishListButton);
+                    AnimatedImageLoader.setImage(this.activity, R.drawable.ic_in_wishlist, binding.addToWishListButton);
 
                 }
                 // Sent after either branch, before any removal result arrives.

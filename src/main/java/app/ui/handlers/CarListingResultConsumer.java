@@ -2,14 +2,14 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONArray;
 
 /**
  * Hands a JSONArray to the listing's just-launched section, passing refresh through unchanged.
  */
-public class CarListingResultConsumer implements b_2 {
+public class CarListingResultConsumer implements Consumer {
   public final CarListingActivity activity;
   public final boolean refresh;
 

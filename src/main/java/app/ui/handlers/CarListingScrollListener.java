@@ -6,7 +6,7 @@ import com.talrenex.app.activities.common.CarListingActivity;
 
 import app.util.AppUtils;
 
-public class CarListingScrollListener implements NestedScrollView.b_2 {
+public class CarListingScrollListener implements NestedScrollView.OnScrollChangeListener {
 
   public final CarListingActivity activity;
 
@@ -16,7 +16,7 @@ public class CarListingScrollListener implements NestedScrollView.b_2 {
 
 
   @Override
-  public void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+  public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     // Fires only on an exact match, e.g. a child height of 2400 minus a viewport of 800 gives a
     // scrollY of 1600.
     if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {

@@ -2,14 +2,14 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONArray;
 
 /**
  * Passes search results as a JSONArray to the listing, with refresh forwarded unchanged.
  */
-public class CarListingSearchConsumer implements b_2 {
+public class CarListingSearchConsumer implements Consumer {
   public final CarListingActivity activity;
   public final boolean refresh;
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 import org.json.JSONArray;
 
 /**
  * Updates the sort and filter indicator dots first, then appends the search results.
  */
-public class CarListingUpdateConsumer implements b_2 {
+public class CarListingUpdateConsumer implements Consumer {
   public final CarListingActivity activity;
   public final boolean refresh;
 

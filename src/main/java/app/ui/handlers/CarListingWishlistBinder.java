@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import app.images.AnimatedImageLoader;
+import app.helpers.AnimatedImageLoader;
 import app.util.AppUtils;
-import app.text.StringUtils;
+import app.common.StringUtils;
 import app.databinding2.CarSpecBaseBinding;
 import app.cars.model.PopularCarListItem;
 import app.wishlist.Navigator;
@@ -36,15 +36,15 @@ public class CarListingWishlistBinder extends app.adapter.LoadMoreAdapter{
         final PopularCarListItem hotDeal = (PopularCarListItem) item;
 
 
-        activity.carImageLoader.a(hotDeal.mainImage).a(binding.carImage, null);
+        activity.carImageLoader.load(hotDeal.mainImage).into(binding.carImage, null);
 
         // Click subscriptions are collected in the activity's disposables.
-        activity.disposables.getComposite().b(StringUtils.clicks(binding.addToCompareButton).c(it -> {
+        activity.utils.getDisposables().add(StringUtils.clicks(binding.addToCompareButton).subscribe(it -> {
             Navigator.addToCompare(activity, hotDeal.variantId);
         }));
         // Pairs the car image with "variant_" plus the id. For example, variant 42 gives
         // "variant_42".
-        b.h.i.o_2.a(binding.carImage, AnimatedImageLoader.builder("variant_").append(hotDeal.variantId).toString());
+        androidx.core.view.ViewCompat.setTransitionName(binding.carImage, AnimatedImageLoader.startBuilder("variant_").append(hotDeal.variantId).toString());
 
         binding.carName.setText(hotDeal.proName);
         // This listing hides type, transmission, fuel and variant count and shows a view count
@@ -65,20 +65,20 @@ public class CarListingWishlistBinder extends app.adapter.LoadMoreAdapter{
         if (hotDeal.usrTotal == null || hotDeal.usrTotal.equalsIgnoreCase("")) {
             binding.ratingIcon.setVisibility(View.GONE);
         } else {
-            binding.ratingIcon.setImageDrawable(StringUtils.ratingDrawable(activity.getApplicationContext(), Float.parseFloat(hotDeal.usrTotal)));
+            binding.ratingIcon.setImageDrawable(StringUtils.getRatingDrawable(activity.getApplicationContext(), Float.parseFloat(hotDeal.usrTotal)));
         }
         // View normal item view
-        binding.i.setOnClickListener(v -> {
+        binding.getRoot().setOnClickListener(v -> {
             Navigator.openProductDetail(this.activity, hotDeal.variantId, false);
         });
 
         //set the starting icon for wishlist
         if (hotDeal.getWishlistId() != null) {
-            AnimatedImageLoader.loadDrawable(this.activity, R.drawable.ic_in_wishlist, binding.addToWishListButton);
+            AnimatedImageLoader.setImage(this.activity, R.drawable.ic_in_wishlist, binding.addToWishListButton);
         }
         // A non-empty wishlistId means the item is in the wishlist, so a tap removes it. The icon
         // changes only when WishlistRemoveCallback runs.
-        activity.disposables.getComposite().b(StringUtils.clicks(binding.addToWishListButton).c(it -> {
+        activity.utils.getDisposables().add(StringUtils.clicks(binding.addToWishListButton).subscribe(it -> {
             if (AppUtils.isLoggedIn(activity)) {
                 //if user logged in
                 //call api to toggle wishlist
@@ -86,7 +86,7 @@ public class CarListingWishlistBinder extends app.adapter.LoadMoreAdapter{
 
                 if (!StringUtils.isEmpty(hotDeal.wishlistId)) {
 
-                    WishlistService.removeFromWishlist(activity.disposables, activity,
+                    WishlistService.removeFromWishlist(activity.utils, activity,
                             hotDeal.variantId, new WishlistRemoveCallback(this, hotDeal, binding));
 
                 } else {
@@ -94,10 +94,10 @@ public class CarListingWishlistBinder extends app.adapter.LoadMoreAdapter{
                     // Adding updates the item and the icon straight away without waiting for the
                     // request. "wish" only has to be non-empty so the next tap takes the removal
                     // branch.
-                    WishlistService.addToWishlist(activity.disposables, activity, hotDeal.variantId);
+                    WishlistService.addToWishlist(activity.utils, activity, hotDeal.variantId);
 
                     hotDeal.wishlistId = "wish";
-                    AnimatedImageLoader.loadDrawable(activity,
+                    AnimatedImageLoader.setImage(activity,
                             R.drawable.ic_in_wishlist, binding.addToWishListButton);
 
                 }

@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarSelectionActivity;
 
-import i.b.d.c_2;
+import io.reactivex.functions.Function;
 
 import org.json.JSONObject;
 
-public class CarPriceExtractor implements c_2 {
+public class CarPriceExtractor implements Function {
     public CarPriceExtractor(CarSelectionActivity carSelectionActivity) {
     }
 

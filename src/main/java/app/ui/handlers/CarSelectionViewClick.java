@@ -5,9 +5,9 @@ import android.view.View;
 import com.talrenex.app.activities.common.CarSelectionActivity;
 import com.talrenex.app.activities.common.CarSelectionActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class CarSelectionViewClick extends b_2 {
+public class CarSelectionViewClick extends DebouncingOnClickListener {
   public final CarSelectionActivity activity;
   /**
    * The binding is unused. Clicks go straight to the activity's onViewClicked with no view
@@ -18,7 +18,7 @@ public class CarSelectionViewClick extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.onViewClicked();
   }
 }

@@ -8,7 +8,7 @@ import com.talrenex.app.activities.common.CarSelectionActivity;
 /**
  * Updates the car selection screen when the bottom sheet changes state.
  */
-public class CarSheetStateCallback extends BottomSheetBehavior.a_2 {
+public class CarSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final CarSelectionActivity activity;
 
     public CarSheetStateCallback(CarSelectionActivity activity) {
@@ -17,7 +17,7 @@ public class CarSheetStateCallback extends BottomSheetBehavior.a_2 {
     }
 
     @Override
-    public void a(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         switch (newState) {
             // When fully expanded, the steps are reset. The fuel tag and segment group are made
             // opaque and visible. The transmission and variant tags are made transparent. Car
@@ -46,6 +46,6 @@ public class CarSheetStateCallback extends BottomSheetBehavior.a_2 {
      * Slide progress is ignored.
      */
     @Override
-    public void a(View bottomSheet, float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
     }
 }

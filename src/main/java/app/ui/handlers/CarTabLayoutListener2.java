@@ -19,7 +19,7 @@ public class CarTabLayoutListener2  implements ViewTreeObserver.OnGlobalLayoutLi
     }
     @Override
     public void onGlobalLayout() {
-        owner.activity.scrollOffset = binding.i.getWidth();
+        owner.activity.scrollOffset = binding.getRoot().getWidth();
         ViewGroup.LayoutParams carTabLayoutLayoutParams = owner.activity.carTabRecyclerView.getLayoutParams();
         // The list is made 4.23 card widths wide, e.g. a 200 px card gives 846 px.
         carTabLayoutLayoutParams.width = (int)(owner.activity.scrollOffset * 4.23f);

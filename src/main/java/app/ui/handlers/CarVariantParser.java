@@ -3,16 +3,16 @@ package app.ui.handlers;
 import com.talrenex.app.activities.common.CarSelectionActivity;
 
 import app.helpers.AnimatedImageLoader;
-import e.m.d.q;
+import com.google.gson.Gson;
 import app.cars.model.SpecificationItem;
 
-import i.b.d.c_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-public class CarVariantParser implements c_2 {
+public class CarVariantParser implements Function {
     public CarVariantParser(CarSelectionActivity carSelectionActivity) {
     }
 
@@ -22,7 +22,7 @@ public class CarVariantParser implements c_2 {
         ArrayList<SpecificationItem> items = new ArrayList<>();
         // The loop body is empty: parseNext must fill items and return the next index. An empty
         // array returns an empty list.
-        for (int i = 0; i < jsonArray.length(); i = AnimatedImageLoader.parseNext(jsonArray, i, new q(), SpecificationItem.class, items, i, 1))
+        for (int i = 0; i < jsonArray.length(); i = AnimatedImageLoader.parseNext(jsonArray, i, new Gson(), SpecificationItem.class, items, i, 1))
             ;
         return items;
     }

@@ -3,9 +3,9 @@ package app.ui.handlers;
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
 import app.ui.ColorRadioButton;
-import e.u.a.l_2;
+import com.squareup.picasso.Callback;
 
-public class ColorSwatchCallback implements l_2 {
+public class ColorSwatchCallback implements Callback {
     public final ProductDetailActivity activity;
     public final ColorRadioButton swatch;
 
@@ -28,7 +28,7 @@ public class ColorSwatchCallback implements l_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
 
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.common.CompareCarsActivity;
 import com.talrenex.app.activities.common.CompareCarsActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a view event to the second car's city-price action; the binding argument is not stored.
  */
-public class CompareCarsCityPrice2ClickListener extends b_2 {
+public class CompareCarsCityPrice2ClickListener extends DebouncingOnClickListener {
   public final CompareCarsActivity activity;
 
   public CompareCarsCityPrice2ClickListener(CompareCarsActivity_ViewBinding binding, CompareCarsActivity compareCarsActivity) {
@@ -18,7 +18,7 @@ public class CompareCarsCityPrice2ClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
 
     activity.setShowCarPriceinMyCity2();
   }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.talrenex.app.activities.common.CompareCarsActivity;
 import com.talrenex.app.activities.common.CompareCarsActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class CompareCarsCommonFeaturesClick extends b_2 {
+public class CompareCarsCommonFeaturesClick extends DebouncingOnClickListener {
   public final CompareCarsActivity activity;
   /**
    * The binding is unused. Each click asks the activity to show its common features.
@@ -17,7 +17,7 @@ public class CompareCarsCommonFeaturesClick extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.showCommonFeatures();
   }
 }

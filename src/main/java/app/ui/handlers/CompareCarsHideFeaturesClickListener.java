@@ -5,13 +5,13 @@ import android.view.View;
 import com.talrenex.app.activities.common.CompareCarsActivity;
 import com.talrenex.app.activities.common.CompareCarsActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a view event to the compare screen's hide-features action; the binding argument is not
  * stored.
  */
-public class CompareCarsHideFeaturesClickListener extends b_2 {
+public class CompareCarsHideFeaturesClickListener extends DebouncingOnClickListener {
     public final CompareCarsActivity activity;
 
     public CompareCarsHideFeaturesClickListener(CompareCarsActivity_ViewBinding binding, CompareCarsActivity compareCarsActivity) {
@@ -19,7 +19,7 @@ public class CompareCarsHideFeaturesClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.hideCommonFeeatures();
     }
 }

@@ -4,14 +4,14 @@ import android.os.Looper;
 
 import com.talrenex.app.activities.common.CompareCarsActivity;
 
-import i.b.b.b_2;
-import i.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CompareCarsPriceCallback implements f_2 {
+public class CompareCarsPriceCallback implements Observer {
 
   public final CompareCarsActivity activity;
 
@@ -20,12 +20,12 @@ public class CompareCarsPriceCallback implements f_2 {
   }
 
   @Override
-  public void a(b_2 d) {
+  public void onSubscribe(Disposable d) {
 
   }
 
     @Override
-  public void a(Object t) {
+  public void onNext(Object t) {
     JSONObject response = (JSONObject) t;
     try{
       // Both data and extra_data are required. A missing key throws JSONException, which skips
@@ -68,11 +68,11 @@ public class CompareCarsPriceCallback implements f_2 {
   }
 
   @Override
-  public void c() {
+  public void onComplete() {
 
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
   }
 }

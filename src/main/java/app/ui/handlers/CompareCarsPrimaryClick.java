@@ -16,6 +16,6 @@ public class CompareCarsPrimaryClick implements View.OnClickListener {
   public void onClick(View v) {
     // Opens details for the first compared variant. CompareCarsSecondaryClick does the same for
     // the second.
-    Navigator.openVariantDetails(activity, CompareCarsActivity.getVariantId1(activity), false);
+    Navigator.openProductDetail(activity, CompareCarsActivity.getVariantId1(activity), false);
   }
 }

@@ -18,6 +18,6 @@ public class CompareCarsSecondaryClick implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Same as the primary handler, but uses the second compared variant's id.
-    Navigator.openVariantDetails(activity, CompareCarsActivity.getVariantId2(activity), false);
+    Navigator.openProductDetail(activity, CompareCarsActivity.getVariantId2(activity), false);
   }
 }

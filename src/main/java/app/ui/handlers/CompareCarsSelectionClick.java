@@ -5,16 +5,16 @@ import android.view.View;
 import com.talrenex.app.activities.common.CompareCarsActivity;
 import com.talrenex.app.activities.common.CompareCarsActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class CompareCarsSelectionClick extends b_2 {
+public class CompareCarsSelectionClick extends DebouncingOnClickListener {
   public final CompareCarsActivity activity;
   public CompareCarsSelectionClick(CompareCarsActivity_ViewBinding binding, CompareCarsActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     // Calls the no-argument onViewClicked, so the activity cannot tell which view was clicked.
     activity.onViewClicked();
   }

@@ -4,14 +4,14 @@ import android.os.Looper;
 
 import com.talrenex.app.activities.common.CompareCarsActivity;
 
-import i.b.b.b_2;
-import i.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CompareCarsVariantCallback implements f_2 {
+public class CompareCarsVariantCallback implements Observer {
   public final CompareCarsActivity activity;
 
   public CompareCarsVariantCallback(CompareCarsActivity activity) {
@@ -19,12 +19,12 @@ public class CompareCarsVariantCallback implements f_2 {
   }
 
   @Override
-  public void a(b_2 d) {
+  public void onSubscribe(Disposable d) {
 
   }
 
   @Override
-  public void a(Object t) {
+  public void onNext(Object t) {
     JSONObject response = (JSONObject) t;
     try{
       // data and extra_data must both exist, or JSONException skips the rest of this method.
@@ -65,12 +65,12 @@ public class CompareCarsVariantCallback implements f_2 {
   }
 
   @Override
-  public void c() {
+  public void onComplete() {
 
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
 
   }
 }

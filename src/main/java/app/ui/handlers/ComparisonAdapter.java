@@ -5,7 +5,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
-import e.e.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.common.StringUtils;
 import app.databinding2.CarBenefitsBaseBinding;
 import app.cars.model.PDCompareItem;
@@ -14,6 +15,7 @@ import app.wishlist.Navigator;
 
 import app.adapter.LoadMoreAdapter;
 import app.helpers.AnimatedImageLoader;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Binds comparison cards on the product page. Tapping the card or its "Compare" text opens this
@@ -32,24 +34,24 @@ public class ComparisonAdapter extends LoadMoreAdapter {
         CarBenefitsBaseBinding carBenefitsBaseBinding = (CarBenefitsBaseBinding) binding;
         PDCompareItem careBenefit = (PDCompareItem) data;
         System.out.println("comparisonAdapter " + careBenefit);
-        k_2 target = e.e.a.c_2.c(activity.getApplicationContext()).a(careBenefit.mainImage);
+        RequestBuilder target = Glide.with(activity.getApplicationContext()).load(careBenefit.mainImage);
         // The loaded image is handed to a DrawableBackgroundTarget tied to this card's binding
         // rather than set on a view directly.
-        target.a(new DrawableBackgroundTarget(this, carBenefitsBaseBinding), null, target.a());
+        target.into(new DrawableBackgroundTarget(this, carBenefitsBaseBinding));
         carBenefitsBaseBinding.carImage.setBackgroundColor(activity.getResources().getColor(R.color.white));
         carBenefitsBaseBinding.actionText.setText("Compare");
         SubscriptionHolder subscriptionHolder2 = activity.disposables;
         // The root and the action text trigger the same navigation, so each bind adds two
         // subscriptions to the activity's holder.
-        i.b.b.b_2 disposable2 = StringUtils.clicks(carBenefitsBaseBinding.root).c(o1 -> {
-            Navigator.openProductDetail(activity, careBenefit.variantId, ProductDetailActivity.getVariantId(activity));
+        Disposable disposable2 = StringUtils.clicks(carBenefitsBaseBinding.getRoot()).subscribe(o1 -> {
+            Navigator.openCompare(activity, careBenefit.variantId, ProductDetailActivity.getVariantId(activity));
         });
-        subscriptionHolder2.getDisposables().b(disposable2);
+        subscriptionHolder2.getDisposables().add(disposable2);
         SubscriptionHolder subscriptionHolder1 = activity.disposables;
-        i.b.b.b_2 disposable1 = StringUtils.clicks(carBenefitsBaseBinding.actionText).c(o1 -> {
-            Navigator.openProductDetail(activity, careBenefit.variantId, ProductDetailActivity.getVariantId(activity));
+        Disposable disposable1 = StringUtils.clicks(carBenefitsBaseBinding.actionText).subscribe(o1 -> {
+            Navigator.openCompare(activity, careBenefit.variantId, ProductDetailActivity.getVariantId(activity));
         });
-        subscriptionHolder1.getDisposables().b(disposable1);
+        subscriptionHolder1.getDisposables().add(disposable1);
         carBenefitsBaseBinding.carName.setText(careBenefit.proNameComp);
         // The prices are plain labelled strings with no size spans, unlike the main-screen car
         // cards.

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.CompoundButton;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Shares benefitTotal with the exchange-bonus listener built by the same dialog, so both toggles
@@ -43,7 +43,7 @@ public class CorporateDiscountCheckListener implements CompoundButton.OnCheckedC
 
         parent.product.variantBenefits.mncOnRoadPrice = "" + mncOnRoadPrice;
         parent.product.totalBenefits = "" + benefitTotal[0];
-        parent.pricing.onRoadPriceText.setText(f_2.d(parent.product.variantBenefits.mncOnRoadPrice));
-        parent.pricing.totalBenefitsText.setText(f_2.d(parent.product.totalBenefits));
+        parent.pricing.onRoadPriceText.setText(StringUtils.formatAmount(parent.product.variantBenefits.mncOnRoadPrice));
+        parent.pricing.totalBenefitsText.setText(StringUtils.formatAmount(parent.product.totalBenefits));
     }
 }

@@ -3,13 +3,13 @@ package app.ui.handlers;
 import app.cars.model.HomeHotDealItem;
 import app.wishlist.Navigator;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Click-stream action for the details button. It opens the same variant detail as
  * DealerClickListener.
  */
-public class DealerClickAction implements b_2<Object> {
+public class DealerClickAction implements Consumer<Object> {
     public final MainDealerBinder parent;
     public final HomeHotDealItem dealer;
 

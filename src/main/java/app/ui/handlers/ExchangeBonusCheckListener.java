@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.CompoundButton;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 public class ExchangeBonusCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int[] benefitTotal;
@@ -40,8 +40,8 @@ public class ExchangeBonusCheckListener implements CompoundButton.OnCheckedChang
 
         this.parent.product.variantBenefits.mncOnRoadPrice = "" + mncOnRoadPrice;
         this.parent.product.totalBenefits = "" + benefitTotal[0];
-        this.parent.pricing.onRoadPriceText.setText(f_2.d(this.parent.product.variantBenefits.mncOnRoadPrice));
-        parent.pricing.totalBenefitsText.setText(f_2.d(this.parent.product.totalBenefits));
+        this.parent.pricing.onRoadPriceText.setText(StringUtils.formatAmount(this.parent.product.variantBenefits.mncOnRoadPrice));
+        parent.pricing.totalBenefitsText.setText(StringUtils.formatAmount(this.parent.product.totalBenefits));
     }
 
 }

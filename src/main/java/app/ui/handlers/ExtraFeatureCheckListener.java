@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.CompoundButton;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 public class ExtraFeatureCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int[] extraTotal;
@@ -40,9 +40,9 @@ public class ExtraFeatureCheckListener implements CompoundButton.OnCheckedChange
         parent.product.variantBenefits.mncOnRoadPrice = mncOnRoadPrice + "";
         parent.product.variantBenefits.extraOption = extraTotal[0] + "";
 
-        parent.viewModel.onRoadPriceText.setText(f_2.d(parent.product.variantBenefits.mncOnRoadPrice));
+        parent.viewModel.onRoadPriceText.setText(StringUtils.formatAmount(parent.product.variantBenefits.mncOnRoadPrice));
 
-        parent.viewModel.extraOptionText.setText(f_2.d(parent.product.variantBenefits.extraOption));
+        parent.viewModel.extraOptionText.setText(StringUtils.formatAmount(parent.product.variantBenefits.extraOption));
 
     }
 

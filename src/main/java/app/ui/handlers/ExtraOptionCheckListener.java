@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.CompoundButton;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 public class ExtraOptionCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int[] extraTotal;
@@ -40,8 +40,8 @@ public class ExtraOptionCheckListener implements CompoundButton.OnCheckedChangeL
         parent.product.variantBenefits.extraOption = extraTotal[0] + "";
         parent.product.variantBenefits.mncOnRoadPrice = mncOnRoadPrice+"";
 
-        parent.viewModel.extraOptionText.setText(f_2.d(parent.product.variantBenefits.extraOption));
-        parent.viewModel.onRoadPriceText.setText(f_2.d(parent.product.variantBenefits.mncOnRoadPrice));
+        parent.viewModel.extraOptionText.setText(StringUtils.formatAmount(parent.product.variantBenefits.extraOption));
+        parent.viewModel.onRoadPriceText.setText(StringUtils.formatAmount(parent.product.variantBenefits.mncOnRoadPrice));
 
         System.out.println("ProductDetailActivity extraOptionChoose extraOption[0]= " + extraTotal[0] + " getExtraOption()= "
                 + parent.product.variantBenefits.extraOption + " mncOnRoadPrice= " + mncOnRoadPrice);

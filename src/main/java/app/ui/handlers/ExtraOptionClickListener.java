@@ -12,7 +12,7 @@ import com.talrenex.app.R;
 
 import app.cars.model.VariantItem;
 import app.databinding2.ExtraOptionsViewModel;
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Opens the extra-options dialog for one variant. Each benefit row shows only when its amount is
@@ -45,10 +45,10 @@ public class ExtraOptionClickListener implements View.OnClickListener {
         RelativeLayout extendedWarrantyRl = dialog.findViewById(R.id.warrenty_rl);
         RelativeLayout standardKitRl = dialog.findViewById(R.id.standard_kit_rl);
 
-        zeroDepreciationInsurance.setText(f_2.d(product.variantBenefits.zeroDepreciation));
-        roadSideAssistance.setText(f_2.d(product.variantBenefits.roadSideAssist));
-        extendedWarranty.setText(f_2.d(product.variantBenefits.extendedWarranty));
-        standardKit.setText(f_2.d(product.variantBenefits.standardKit));
+        zeroDepreciationInsurance.setText(StringUtils.formatAmount(product.variantBenefits.zeroDepreciation));
+        roadSideAssistance.setText(StringUtils.formatAmount(product.variantBenefits.roadSideAssistant));
+        extendedWarranty.setText(StringUtils.formatAmount(product.variantBenefits.extendedWarranty));
+        standardKit.setText(StringUtils.formatAmount(product.variantBenefits.standardAccessoryKit));
 
         // This one-element array lets all four check listeners share and update the same running
         // total, which a plain local int could not do. It stays 0 when extraOptionTotal is null.
@@ -65,13 +65,13 @@ public class ExtraOptionClickListener implements View.OnClickListener {
         if (product.variantBenefits.zeroDepreciation == null || product.variantBenefits.zeroDepreciation.equals("0")) {
             zeroDepreciationRl.setVisibility(View.GONE);
         }
-        if (product.variantBenefits.roadSideAssist == null || product.variantBenefits.roadSideAssist.equals("0")) {
+        if (product.variantBenefits.roadSideAssistant == null || product.variantBenefits.roadSideAssistant.equals("0")) {
             roadSideRl.setVisibility(View.GONE);
         }
         if (product.variantBenefits.extendedWarranty == null || product.variantBenefits.extendedWarranty.equals("0")) {
             extendedWarrantyRl.setVisibility(View.GONE);
         }
-        if (product.variantBenefits.standardKit == null || product.variantBenefits.standardKit.equals("0")) {
+        if (product.variantBenefits.standardAccessoryKit == null || product.variantBenefits.standardAccessoryKit.equals("0")) {
             standardKitRl.setVisibility(View.GONE);
         }
         // Checked states are restored before any listener is attached, so these calls never reach

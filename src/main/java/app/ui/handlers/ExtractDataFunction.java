@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import i.b.d.c_2;
+import io.reactivex.functions.Function;
 
 import org.json.JSONObject;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Returns the "data" object of a JSON response. getJSONObject throws JSONException if it is
  * absent.
  */
-public class ExtractDataFunction implements c_2 {
+public class ExtractDataFunction implements Function {
     public ExtractDataFunction(CarListingActivity activity) {
     }
 

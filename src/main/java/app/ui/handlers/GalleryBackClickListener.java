@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.common.GalleryActivity;
 import com.talrenex.app.activities.common.GalleryActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a view event to the gallery's back handling; the binding argument is not kept.
  */
-public class GalleryBackClickListener extends b_2 {
+public class GalleryBackClickListener extends DebouncingOnClickListener {
   public final GalleryActivity activity;
 
   public GalleryBackClickListener(GalleryActivity_ViewBinding binding, GalleryActivity galleryActivity) {
@@ -18,7 +18,7 @@ public class GalleryBackClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onBackPressed();
   }
 }

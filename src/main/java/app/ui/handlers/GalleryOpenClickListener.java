@@ -7,7 +7,7 @@ import com.talrenex.app.activities.common.GalleryActivity;
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
 import app.util.AppUtils;
-import e.m.d.q;
+import com.google.gson.Gson;
 
 public class GalleryOpenClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public class GalleryOpenClickListener implements View.OnClickListener {
         AppUtils.logNamedValue("openGallery ", gIndex);
         // The gallery list travels as a string extra under "galleryItems", together with the
         // tapped index and the variant id. Keep these keys in step with GalleryActivity.
-        String sharedData = new q().a(this.activity.galleryItems);
+        String sharedData = new Gson().toJson(this.activity.galleryItems);
         Intent intent = new Intent(this.activity, GalleryActivity.class);
         intent.putExtra("galleryItems", sharedData);
         intent.putExtra("openGallery", gIndex);

@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 
 import com.talrenex.app.activities.common.MainActivity;
 
-import e.e.a.g.a.f_2;
-import e.e.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Sets the loaded image as the hot deals background. The resource must be a Drawable, or the cast
  * throws.
  */
-public class HotDealsBackgroundTarget extends f_2 {
+public class HotDealsBackgroundTarget extends SimpleTarget {
     public final MainActivity activity;
 
     public HotDealsBackgroundTarget(MainActivity activity) {
@@ -19,7 +19,7 @@ public class HotDealsBackgroundTarget extends f_2 {
     }
 
     @Override
-    public void a(Object resource, b_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Drawable background = (Drawable) resource;
         activity.hotdealsBackground.setBackground(background);
     }

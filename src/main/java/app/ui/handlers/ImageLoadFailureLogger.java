@@ -1,9 +1,9 @@
 package app.ui.handlers;
 
 import app.util.AppUtils;
-import e.u.a.l_2;
+import com.squareup.picasso.Callback;
 
-public class ImageLoadFailureLogger implements l_2 {
+public class ImageLoadFailureLogger implements Callback {
     public ImageLoadFailureLogger(ProductImageCallback productImageCallback) {
     }
 
@@ -13,7 +13,7 @@ public class ImageLoadFailureLogger implements l_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         AppUtils.logNamedChunked(" faild to load images ", e.getMessage());
     }
 }

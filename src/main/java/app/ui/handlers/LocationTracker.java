@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Reads provider state and the last known position once, in the constructor. The LocationListener
@@ -51,8 +51,8 @@ public class LocationTracker extends Service implements LocationListener {
                 this.providerAvailable = true;
                 if (networkEnabled) {
 
-                    if (a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                            a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                     }
 

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.activities.common.MainActivity;
 
-import app.text.StringUtils;
+import app.common.StringUtils;
 import app.databinding2.TextLabelBinding;
 
 /**
@@ -25,6 +25,6 @@ public class MainActivityBinder extends app.adapter.LoadMoreAdapter {
         final String section = (String) item;
         binding.textView.setText(section);
         // Each row's click hands its own section string to MainActivity.handleMenuItem.
-        StringUtils.clicks(binding.i).c(new MainSectionAction(this, section));
+        StringUtils.clicks(binding.getRoot()).subscribe(new MainSectionAction(this, section));
     }
 }

@@ -16,7 +16,7 @@ import app.wishlist.WishlistService;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.common.MainActivity;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 import java.text.DateFormatSymbols;
 
@@ -33,15 +33,15 @@ public class MainCarItemBinder extends LoadMoreAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding viewDataBinding, Object item) {
+    public void bindItem(ViewDataBinding viewDataBinding, Object item) {
         CarListBaseBinding carBinding = (CarListBaseBinding) viewDataBinding;
         final UpcomingCarsItem car = (UpcomingCarsItem) item;
         carBinding.priceText.setText(car.proNameComp);
-        if (!f_2.j(car.wishlistId)) {
+        if (!StringUtils.isEmpty(car.wishlistId)) {
             carBinding.wishlistImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_in_wishlist));
         }
 
-        activity.picasso.a(car.getMainImage()).a(carBinding.mainImage, null);
+        activity.picasso.load(car.getMainImage()).into(carBinding.mainImage, null);
 
         // An estimate of 5 and a max of 7 give "₹ 5-7 Lakh".
         String actualPrice = String.format("\u20b9 %s-%s Lakh", car.getEstimatedPrice(), car.getEstimatedPriceMax());
@@ -68,13 +68,13 @@ public class MainCarItemBinder extends LoadMoreAdapter {
         spannableString2.setSpan(new RelativeSizeSpan(0.75f), 0, s2.length(), 0);
         carBinding.titleText.setText(spannableString2);
 
-        carBinding.i.setOnClickListener((view) -> Navigator.openProductDetail(activity, car.variantId, true));
+        carBinding.getRoot().setOnClickListener((view) -> Navigator.openProductDetail(activity, car.variantId, true));
 
         carBinding.wishlistImage.setOnClickListener((view) -> {
             // Login is checked before both add and remove, while the product page skips it for
             // removal.
             if (AppUtils.isLoggedIn(activity)) {
-                if (!f_2.j(car.wishlistId)) {
+                if (!StringUtils.isEmpty(car.wishlistId)) {
                     WishlistService.removeFromWishlist(activity.utils, activity,
                             car.variantId, new CarSelectionWishlistCallback(this, car, carBinding));
                 } else {
@@ -95,6 +95,6 @@ public class MainCarItemBinder extends LoadMoreAdapter {
     public void bindGlobalLayout (ViewDataBinding viewDataBinding, BindingViewHolder holder) {
         CarListBaseBinding carBinding = (CarListBaseBinding) viewDataBinding;
         // Each bound card registers a listener that sizes the car tab list from this card's width.
-        carBinding.i.getViewTreeObserver().addOnGlobalLayoutListener(new CarTabLayoutListener2(this, carBinding));
+        carBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new CarTabLayoutListener2(this, carBinding));
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.talrenex.app.activities.common.MainActivity;
 import com.talrenex.app.activities.common.MainActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class MainChangeCityClick extends b_2 {
+public class MainChangeCityClick extends DebouncingOnClickListener {
   public final MainActivity activity;
   /**
    * The binding argument is not stored. Only the activity is kept, and clicks call changeCity on
@@ -18,7 +18,7 @@ public class MainChangeCityClick extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.changeCity();
   }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenex.app.activities.common.MainActivity;
 
-import app.text.StringUtils;
+import app.common.StringUtils;
 import app.databinding2.HotDealBase;
 import app.cars.model.HomeHotDealItem;
 
@@ -36,6 +36,6 @@ public class MainDealerBinder extends app.adapter.LoadMoreAdapter {
         // kept in the activity's disposables. Both open the same detail screen.
         binding.hotDealLayout.setOnClickListener(new DealerClickListener(this, dealer));
 
-        activity.disposables.getComposite().b(StringUtils.clicks(binding.detailsButton).c(new DealerClickAction(this, dealer)));
+        activity.utils.getDisposables().add(StringUtils.clicks(binding.detailsButton).subscribe(new DealerClickAction(this, dealer)));
     }
 }

@@ -4,13 +4,13 @@ import com.talrenex.app.activities.common.MainActivity;
 
 import app.network.ApiResponse;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 
 /**
- * Subscribing only hands an error message to f_2.a; nothing is emitted to the observer.
+ * Subscribing only hands an error message to StringUtils.showToast; nothing is emitted to the observer.
  */
 public class MainErrorObserver implements ObservableSource<ApiResponse> {
     public final MainActivity activity;
@@ -21,6 +21,6 @@ public class MainErrorObserver implements ObservableSource<ApiResponse> {
 
     @Override
     public void subscribe(Observer<? super ApiResponse> observer) {
-        f_2.a(this.activity, "Error occurred, please try again!");
+        StringUtils.showToast(this.activity, "Error occurred, please try again!");
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.talrenex.app.activities.common.MainActivity;
 import com.talrenex.app.activities.common.MainActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class MainLoadAllCarsClick extends b_2 {
+public class MainLoadAllCarsClick extends DebouncingOnClickListener {
   public final MainActivity activity;
   public MainLoadAllCarsClick(MainActivity_ViewBinding binding, MainActivity activity) {
     // The binding is ignored. Clicks call loadAllCarsPage on the stored activity.
@@ -15,7 +15,7 @@ public class MainLoadAllCarsClick extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.loadAllCarsPage();
   }
 }

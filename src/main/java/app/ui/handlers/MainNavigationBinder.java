@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.common.MainActivity;
 
-import app.text.StringUtils;
+import app.common.StringUtils;
 import app.databinding2.ImageLabelBinding;
 import app.cars.model.LabelCount;
 
@@ -28,13 +28,13 @@ public class MainNavigationBinder extends app.adapter.LoadMoreAdapter {
         // LabelCount.count is used here as a drawable resource id, not as a number.
         binding.imageView.setImageResource(labelCount.count);
 
-        View aboutView = binding.i.findViewById(R.id.about_navigation_line);
+        View aboutView = binding.getRoot().findViewById(R.id.about_navigation_line);
         // Only the "About" entry shows its separator line. A null label would throw
         // NullPointerException here.
         if (labelCount.label.equals("About")) {
             activity.showView(aboutView);
         }
         // The label text doubles as the menu key passed to handleMenuItem.
-        StringUtils.clicks(binding.i).c(v -> MainActivity.handleMenuItem(activity, labelCount.label));
+        StringUtils.clicks(binding.getRoot()).subscribe(v -> MainActivity.handleMenuItem(activity, labelCount.label));
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.talrenex.app.activities.common.MainActivity;
 import com.talrenex.app.activities.common.MainActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class MainPushLogsClick extends b_2 {
+public class MainPushLogsClick extends DebouncingOnClickListener {
   public final MainActivity activity;
   /**
    * Stores the activity alone. Each click forwards to pushLogs.
@@ -17,7 +17,7 @@ public class MainPushLogsClick extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.pushLogs();
   }
 }

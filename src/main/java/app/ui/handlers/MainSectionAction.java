@@ -2,13 +2,13 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.MainActivity;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Click action for a section row. It forwards the section text to MainActivity.handleMenuItem on
  * the parent's activity.
  */
-public class MainSectionAction implements b_2<Object> {
+public class MainSectionAction implements Consumer<Object> {
     public final MainActivityBinder parent;
     public final String section;
 

@@ -18,7 +18,7 @@ public class MainTabWidthListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public void onGlobalLayout() {
-        owner.mainActivity.scrollOffset = binding.root.getWidth();
+        owner.mainActivity.scrollOffset = binding.getRoot().getWidth();
         System.out.println(AnimatedImageLoader.startBuilder("width ").append(owner.mainActivity.scrollOffset).toString());
         ViewGroup.LayoutParams params = owner.mainActivity.carTabRecyclerView.getLayoutParams();
         params.width = (int) (owner.mainActivity.scrollOffset * 3.7f);

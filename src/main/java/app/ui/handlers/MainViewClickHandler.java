@@ -5,16 +5,16 @@ import android.view.View;
 import com.talrenex.app.activities.common.MainActivity;
 import com.talrenex.app.activities.common.MainActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class MainViewClickHandler extends b_2 {
+public class MainViewClickHandler extends DebouncingOnClickListener {
   public final MainActivity activity;
   public MainViewClickHandler(MainActivity_ViewBinding binding, MainActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     // Passes the clicked view on, so onViewClicked can tell which view fired.
     activity.onViewClicked(p0);
   }

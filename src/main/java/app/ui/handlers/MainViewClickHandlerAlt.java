@@ -5,16 +5,16 @@ import android.view.View;
 import com.talrenex.app.activities.common.MainActivity;
 import com.talrenex.app.activities.common.MainActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class MainViewClickHandlerAlt extends b_2 {
+public class MainViewClickHandlerAlt extends DebouncingOnClickListener {
   public final MainActivity activity;
   public MainViewClickHandlerAlt(MainActivity_ViewBinding binding, MainActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     // Forwards exactly like MainViewClickHandler, handing the clicked view to onViewClicked.
     activity.onViewClicked(p0);
   }

@@ -5,16 +5,16 @@ import android.view.View;
 import com.talrenex.app.activities.common.MainActivity;
 import com.talrenex.app.activities.common.MainActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class MainViewClickHandlerSecond extends b_2 {
+public class MainViewClickHandlerSecond extends DebouncingOnClickListener {
   public final MainActivity activity;
   public MainViewClickHandlerSecond(MainActivity_ViewBinding binding, MainActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     // Same forwarding as the other main handlers. onViewClicked receives the clicked view to tell
     // sources apart.
     activity.onViewClicked(p0);

@@ -11,8 +11,8 @@ public class NoMoreReviewClickListener implements android.view.View.OnClickListe
 
     public void onClick(View view) {
         // Shows a short message with no action handler. Here -1 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.a(view, "No more expert review", -1);
-        snackbar.a("Action", null);
-        snackbar.f();
+        Snackbar snackbar = Snackbar.make(view, "No more expert review", -1);
+        snackbar.setAction("Action", null);
+        snackbar.show();
     }
 }

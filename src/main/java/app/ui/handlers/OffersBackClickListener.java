@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.common.OffersActivity;
 import com.talrenex.app.activities.common.OffersActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a view event to the offers screen's back handling; the binding argument is not kept.
  */
-public class OffersBackClickListener extends b_2 {
+public class OffersBackClickListener extends DebouncingOnClickListener {
   public final OffersActivity activity;
 
   public OffersBackClickListener(OffersActivity_ViewBinding binding, OffersActivity offersActivity) {
@@ -18,7 +18,7 @@ public class OffersBackClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onBackPressed();
   }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrenex.app.activities.common.OffersActivity;
 
-public class OffersScrollListener extends RecyclerView.n_2 {
+public class OffersScrollListener extends RecyclerView.OnScrollListener {
   public final OffersActivity activity;
 
   public OffersScrollListener(OffersActivity activity) {
@@ -17,10 +17,10 @@ public class OffersScrollListener extends RecyclerView.n_2 {
     // Loading starts only on downward scrolls, and only while more offers exist.
     if (OffersActivity.getHasMore(activity) && dy > 0) { //check for scroll down
 
-      lastVisibleItem = OffersActivity.getGridLayoutManager(activity).o();
-      totalItemCount = OffersActivity.getGridLayoutManager(activity).t();
+      lastVisibleItem = OffersActivity.getGridLayoutManager(activity).getChildCount();
+      totalItemCount = OffersActivity.getGridLayoutManager(activity).getItemCount();
 
-      if ((lastVisibleItem + OffersActivity.getGridLayoutManager(activity).O()) >= totalItemCount) {
+      if ((lastVisibleItem + OffersActivity.getGridLayoutManager(activity).findFirstVisibleItemPosition()) >= totalItemCount) {
         // hasMore is cleared before loading, so further scroll events cannot start a second
         // request until it is set again.
         OffersActivity.setHasMore(activity, false);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.talrenex.app.R;
 
 import app.cars.model.VariantItem;
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 import java.text.DecimalFormat;
 
@@ -47,21 +47,21 @@ public class OnRoadPriceClickListener implements View.OnClickListener {
         tcsIcon.setOnClickListener(new TcsInfoClickListener(this));
 
         close.setOnClickListener(new CancelDialogClickListener(this, dialog));
-        exShowroom.setText(f_2.d(product.exshowroomPrice));
-        insurance.setText(f_2.d(product.variantBenefits.insurance));
-        rto.setText(f_2.d(product.variantBenefits.rtoIndividual));
+        exShowroom.setText(StringUtils.formatAmount(product.exshowroomPrice));
+        insurance.setText(StringUtils.formatAmount(product.variantBenefits.compInsurance));
+        rto.setText(StringUtils.formatAmount(product.variantBenefits.roadTax));
 
         // The TCS and demo rows are hidden when their value is null or "0". Otherwise their amount
         // text is set.
         if (product.variantBenefits.tcsTax == null || product.variantBenefits.tcsTax.equals("0")) {
             tcsRl.setVisibility(View.GONE);
         } else {
-            tcsTax.setText(f_2.d(product.variantBenefits.tcsTax));
+            tcsTax.setText(StringUtils.formatAmount(product.variantBenefits.tcsTax));
         }
         if (product.handlingPrice == null || product.handlingPrice.equals("0")) {
             demoRl.setVisibility(View.GONE);
         } else {
-            demoChange.setText(f_2.d(product.handlingPrice));
+            demoChange.setText(StringUtils.formatAmount(product.handlingPrice));
         }
         // Concatenating with "" turns a null totalBenefits into the string "null", so the check
         // below must test for "null" as text.
@@ -82,8 +82,8 @@ public class OnRoadPriceClickListener implements View.OnClickListener {
             }
         }
         totalBenefit.setText(totalBenefitAmount);
-        extraOption.setText(f_2.d(product.variantBenefits.extraOptionTotal));
-        mncOnRoadPrice.setText(f_2.d(product.variantBenefits.mncOnRoadPrice));
+        extraOption.setText(StringUtils.formatAmount(product.variantBenefits.extraOptionTotal));
+        mncOnRoadPrice.setText(StringUtils.formatAmount(product.variantBenefits.mncOnRoadPrice));
         dialog.show();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.widget.CompoundButton;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Checking adds optionPrice to the on-road price and optionTotal, and unchecking subtracts it. For
@@ -40,8 +40,8 @@ public class OptionCheckListener implements CompoundButton.OnCheckedChangeListen
 
         parent.product.variantBenefits.mncOnRoadPrice = mncOnRoadPrice + "";
 
-        parent.viewModel.onRoadPriceText.setText(f_2.d(parent.product.variantBenefits.mncOnRoadPrice));
-        parent.viewModel.extraOptionText.setText(f_2.d(parent.product.variantBenefits.extraOption));
+        parent.viewModel.onRoadPriceText.setText(StringUtils.formatAmount(parent.product.variantBenefits.mncOnRoadPrice));
+        parent.viewModel.extraOptionText.setText(StringUtils.formatAmount(parent.product.variantBenefits.extraOption));
     }
 
 }

@@ -5,16 +5,16 @@ import android.view.View;
 import com.talrenex.app.activities.common.ProductDetailActivity;
 import com.talrenex.app.activities.common.ProductDetailActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class ProductDetailBackClick extends b_2 {
+public class ProductDetailBackClick extends DebouncingOnClickListener {
   public final ProductDetailActivity activity;
   public ProductDetailBackClick(ProductDetailActivity_ViewBinding binding, ProductDetailActivity activity) {
     this.activity = activity;
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     // Routes the click through the activity's own back handling, so it acts like the system back
     // key.
     activity.onBackPressed();

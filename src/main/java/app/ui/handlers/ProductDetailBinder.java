@@ -8,7 +8,7 @@ import app.databinding2.UserRatingBaseBinding;
 
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Binds one user review row: the name, date, heading and star rating.
@@ -19,13 +19,13 @@ public class ProductDetailBinder extends LoadMoreAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding viewDataBinding, Object item) {
+    public void bindItem(ViewDataBinding viewDataBinding, Object item) {
         UserRatingBaseBinding carBinding = (UserRatingBaseBinding) viewDataBinding;
         PDUserReviewItem userReviewItem = (PDUserReviewItem) item;
-        if (!f_2.j(userReviewItem.firstName) || !f_2.j(userReviewItem.lastName)) {
-            carBinding.userName.setText(userReviewItem.firstName + " " + userReviewItem.lastName);
+        if (!StringUtils.isEmpty(userReviewItem.firstname) || !StringUtils.isEmpty(userReviewItem.lastname)) {
+            carBinding.userName.setText(userReviewItem.firstname + " " + userReviewItem.lastname);
         }
-        carBinding.userReviewDate.setText(f_2.e(userReviewItem.date));
+        carBinding.userReviewDate.setText(StringUtils.formatDate(userReviewItem.date));
         carBinding.userReview.setText(userReviewItem.heading);
         // The total must be a numeric string, e.g. "4.5" gives 4.5 stars. A blank or non-numeric
         // value throws NumberFormatException, and null throws NullPointerException.

@@ -2,18 +2,18 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
-import i.b.b.b_2;
-import i.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ProductDetailDataObserver implements f_2 {
+public class ProductDetailDataObserver implements Observer {
     public ProductDetailDataObserver(ProductDetailActivity productDetailActivity) {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     /**
@@ -21,7 +21,7 @@ public class ProductDetailDataObserver implements f_2 {
      * and the array that is read is not kept.
      */
     @Override
-    public void a(Object t) {
+    public void onNext(Object t) {
         JSONObject jSONObj = (JSONObject) t;
         try {
             jSONObj.getJSONArray("data");
@@ -31,10 +31,10 @@ public class ProductDetailDataObserver implements f_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
     }
 }

@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
-import app.images.AnimatedImageLoader;
-import app.text.StringUtils;
+import app.helpers.AnimatedImageLoader;
+import app.common.StringUtils;
 import app.databinding2.ExtraOptionsViewModel;
 import app.cars.model.VariantItem;
 import app.cars.model.Benefit;
@@ -35,7 +35,7 @@ public class ProductDetailsBinder extends app.adapter.LoadMoreAdapter {
         binding.nameTextView.setText(details.proName + this.activity.getString(R.string.a_product_details_comma));
         binding.fuelTypeTextView.setText(details.getFuelType() + this.activity.getString(R.string.a_product_details_comma));
         binding.transmissionTextView.setText(details.getTransmissionType());
-        System.out.println(AnimatedImageLoader.builder("nameTextView ").append(details.proName).append(details.getFuelType()).append(details.getTransmissionType()).toString());
+        System.out.println(AnimatedImageLoader.startBuilder("nameTextView ").append(details.proName).append(details.getFuelType()).append(details.getTransmissionType()).toString());
         // Every amount is shown through formatAmount exactly as the item holds it.
         binding.exShowroomPriceTextView.setText(StringUtils.formatAmount(details.getExshowroomPrice()));
         binding.insuranceTextView.setText(StringUtils.formatAmount(details.compInsurance));
@@ -47,13 +47,13 @@ public class ProductDetailsBinder extends app.adapter.LoadMoreAdapter {
         // variantBenefits must be non-null here, or this throws NullPointerException.
         items.add(new Benefit("Cash Discount", StringUtils.formatAmount(details.variantBenefits.cashDiscount)));
         items.add(new Benefit("Insurance Discount", StringUtils.formatAmount(details.variantBenefits.insuranceDiscount)));
-        items.add(new Benefit("Special Rewards", StringUtils.formatAmount(details.variantBenefits.specialRewards)));
+        items.add(new Benefit("Special Rewards", StringUtils.formatAmount(details.variantBenefits.specialReward)));
         items.add(new Benefit("Accessory Discounts", StringUtils.formatAmount(details.variantBenefits.accessoryDiscount)));
 
         // Base benefits always show a formatted "0", whatever the item holds.
         binding.baseBenefitsTextView.setText(StringUtils.formatAmount("0"));
         PrintStream out = System.out;
-        AnimatedImageLoader.printAppended(AnimatedImageLoader.builder("ProductDetailActivityinitViews getTotalBenefits = "), details.totalBenefits, out);
+        AnimatedImageLoader.printAppended(AnimatedImageLoader.startBuilder("ProductDetailActivityinitViews getTotalBenefits = "), details.totalBenefits, out);
         // The logged total is the same value shown here.
         binding.totalBenefitsTextView.setText(StringUtils.formatAmount(details.totalBenefits));
         binding.additionalBenefitTextView.setText(StringUtils.formatAmount(details.variantBenefits.additionalBenefit));

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
-import app.images.AnimatedImageLoader;
-import e.u.a.l_2;
+import app.helpers.AnimatedImageLoader;
+import com.squareup.picasso.Callback;
 
 /**
  * Load result for the gallery image at the given position.
  */
-public class ProductImageCallback implements l_2 {
+public class ProductImageCallback implements Callback {
     public final ProductDetailActivity activity;
     public final ImageView imageView;
     public final int position;
@@ -35,13 +35,13 @@ public class ProductImageCallback implements l_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         // On failure the same gallery URL is loaded once more through activity.imageLoader. A
         // second failure is only logged.
-        System.out.println(AnimatedImageLoader.builder("onError ").append(e.getMessage()).toString());
+        System.out.println(AnimatedImageLoader.startBuilder("onError ").append(e.getMessage()).toString());
 
         activity.imageLoader
-                .a(activity.galleryItems.get(position).imageUrl)
-                .a(imageView, new ImageLoadFailureLogger(this));
+                .load(activity.galleryItems.get(position).imageUrl)
+                .into(imageView, new ImageLoadFailureLogger(this));
     }
 }

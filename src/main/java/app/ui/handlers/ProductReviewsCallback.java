@@ -2,11 +2,11 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
-import e.m.d.q;
+import com.google.gson.Gson;
 import app.cars.model.PDUserReviewItem;
 
-import i.b.b.b_2;
-import i.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handler for the product's reviews response; only the Object overload does any work, the others
  * are empty.
  */
-public class ProductReviewsCallback implements f_2 {
+public class ProductReviewsCallback implements Observer {
     public final ProductDetailActivity activity;
 
     public ProductReviewsCallback(ProductDetailActivity activity) {
@@ -27,11 +27,11 @@ public class ProductReviewsCallback implements f_2 {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         // Assumes the response is a JSONObject; any other type throws ClassCastException.
         JSONObject resp = (JSONObject) o;
         List<PDUserReviewItem> userReviewItems = new ArrayList<>();
@@ -40,7 +40,7 @@ public class ProductReviewsCallback implements f_2 {
             for (int k = 0; k < jsonArray.length(); k++) {
                 // Each array element is turned back into a string and read into a
                 // PDUserReviewItem.
-                PDUserReviewItem item = new q().a(jsonArray.get(k).toString(), PDUserReviewItem.class);
+                PDUserReviewItem item = new Gson().fromJson(jsonArray.get(k).toString(), PDUserReviewItem.class);
                 userReviewItems.add(item);
             }
             // Only the count is shown. A missing "data" key throws JSONException, which leaves the
@@ -52,12 +52,12 @@ public class ProductReviewsCallback implements f_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
 
     }
 }

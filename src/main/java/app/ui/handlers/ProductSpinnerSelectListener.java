@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.talrenex.app.activities.common.ProductDetailActivity;
 
 import app.cars.model.HotDealVariant;
-import e.b.a.a.AnimatedImageLoader;
+import app.helpers.AnimatedImageLoader;
 
 import java.io.PrintStream;
 import java.util.List;
@@ -26,7 +26,7 @@ public class ProductSpinnerSelectListener implements android.widget.AdapterView.
         if (this.items.size() != 0) {
             ProductDetailActivity.setVariantId(this.activity, ((HotDealVariant) this.items.get(position)).variantId);
             PrintStream out = System.out;
-            AnimatedImageLoader.a(AnimatedImageLoader.b("updateSpinners onItemSelected= "), ((HotDealVariant) this.items.get(position)).proName, out);
+            AnimatedImageLoader.printAppended(AnimatedImageLoader.startBuilder("updateSpinners onItemSelected= "), ((HotDealVariant) this.items.get(position)).proName, out);
             // Details load only when labels exist and the skip flag is unset. The flag is cleared
             // either way, so only one selection is ever skipped.
             if (!(this.labels.size() == 0 || this.selectionFlags[0])) {

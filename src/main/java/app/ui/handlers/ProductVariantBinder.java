@@ -17,7 +17,7 @@ public class ProductVariantBinder extends LoadMoreAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding viewDataBinding, Object item) {
+    public void bindItem(ViewDataBinding viewDataBinding, Object item) {
         TwoTextBinding binding = (TwoTextBinding) viewDataBinding;
         PDFeatureItem pdVariantItem = (PDFeatureItem) item;
         System.out.println(" adapter "+pdVariantItem.data);

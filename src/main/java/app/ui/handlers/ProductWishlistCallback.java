@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.talrenex.app.R;
 
-import app.images.AnimatedImageLoader;
+import app.helpers.AnimatedImageLoader;
 import app.databinding2.CarSpecBaseBinding;
 import app.cars.model.JustLaunchedListItem;
 import app.ui.callbacks.BooleanCallback;
@@ -25,6 +25,6 @@ public class ProductWishlistCallback implements BooleanCallback {
     @Override
     public void onResult(Boolean result) {
         product.wishlistId = null;
-        AnimatedImageLoader.loadDrawable(listing.activity, R.drawable.ic_not_in_wishlist, binding.addToWishListButton);
+        AnimatedImageLoader.setImage(listing.activity, R.drawable.ic_not_in_wishlist, binding.addToWishListButton);
     }
 }

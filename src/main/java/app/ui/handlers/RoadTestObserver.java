@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.MainActivity;
 
-import i.b.b.b_2;
-import i.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Passes the "road_test" array of each response to MainActivity to refresh the videos. Errors and
  * completion are ignored.
  */
-public class RoadTestObserver implements f_2 {
+public class RoadTestObserver implements Observer {
     public final MainActivity activity;
 
     public RoadTestObserver(MainActivity mainActivity) {
@@ -21,12 +21,12 @@ public class RoadTestObserver implements f_2 {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         final JSONObject object = (JSONObject) o;
         try {
             // A response without "road_test" throws JSONException. The exception is printed and
@@ -39,12 +39,12 @@ public class RoadTestObserver implements f_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void c() {
+    public void onComplete() {
 
     }
 }

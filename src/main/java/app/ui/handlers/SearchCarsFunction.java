@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import i.b.d.c_2;
+import io.reactivex.functions.Function;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SearchCarsFunction implements c_2 {
+public class SearchCarsFunction implements Function {
   public SearchCarsFunction(CarListingActivity activity) {
   }
 

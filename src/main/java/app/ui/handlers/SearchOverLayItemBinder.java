@@ -25,17 +25,17 @@ public class SearchOverLayItemBinder extends LoadMoreAdapter {
     // Items must be SearchSuggestionItem instances, or the cast throws ClassCastException.
     SearchSuggestionItem iitem = (SearchSuggestionItem) item;
     elementBinding.textView.setText(iitem.proNameComp);
-    activity.picasso.a(iitem.mainImage).a(elementBinding.imageView, null);
+    activity.picasso.load(iitem.mainImage).into(elementBinding.imageView, null);
     // The keyboard is hidden first so it does not stay open over the details screen.
     elementBinding.container.setOnClickListener(v -> {
       StringUtils.hideKeyboard(activity.getApplicationContext(), activity.searchLiveo);
       // Both branches open the same details. For a logged-out user the overlay is also finished,
       // so back does not return to it.
       if (!AppUtils.isLoggedIn(activity.getApplicationContext())) {
-        Navigator.openCarDetails(activity, iitem.variantId, false);
+        Navigator.openProductDetail(activity, iitem.variantId, false);
         activity.finish();
       } else {
-        Navigator.openCarDetails(activity, iitem.variantId, false);
+        Navigator.openProductDetail(activity, iitem.variantId, false);
       }
     });
 

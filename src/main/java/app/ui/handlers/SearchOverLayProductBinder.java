@@ -25,10 +25,10 @@ public class SearchOverLayProductBinder extends LoadMoreAdapter {
     // Items must be LastViewedItem instances, or the cast throws.
     LastViewedItem iitem = (LastViewedItem) item;
     elementBinding.textView.setText(iitem.proNameComp);
-    activity.picasso.a(iitem.mainImage).a(elementBinding.imageView, null);
+    activity.picasso.load(iitem.mainImage).into(elementBinding.imageView, null);
     // Unlike the suggestion binder, this starts ProductDetailActivity directly with a variantId
     // extra, ignores login state, and never finishes the overlay.
-    activity.disposables.getComposite().b(StringUtils.clicks(elementBinding.container).c(vvv -> activity.startActivity(new Intent(activity.getApplicationContext(), ProductDetailActivity.class).putExtra("variantId", iitem.variantId))));
+    activity.utils.getDisposables().add(StringUtils.clicks(elementBinding.container).subscribe(vvv -> activity.startActivity(new Intent(activity.getApplicationContext(), ProductDetailActivity.class).putExtra("variantId", iitem.variantId))));
 
   }
 }

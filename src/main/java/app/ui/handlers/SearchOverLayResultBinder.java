@@ -23,9 +23,9 @@ public class SearchOverLayResultBinder extends LoadMoreAdapter {
     elementBinding.queryNameTextView.setText(iitem.search);
     // The edit button hands the saved query text to searchLiveo, so it can be changed before
     // searching again.
-    activity.disposables.getComposite().b(StringUtils.clicks(elementBinding.editQueryButton).c(e -> activity.searchLiveo.b(iitem.search)));
+    activity.utils.getDisposables().add(StringUtils.clicks(elementBinding.editQueryButton).subscribe(e -> activity.searchLiveo.b(iitem.search)));
     // Tapping the query text triggers suggestions for it directly. Both subscriptions go into the
     // activity's disposables.
-    activity.disposables.getComposite().b(StringUtils.clicks(elementBinding.queryNameTextView).c(e -> SearchOverLayActivity.triggerSuggestions(activity, iitem.search)));
+    activity.utils.getDisposables().add(StringUtils.clicks(elementBinding.queryNameTextView).subscribe(e -> SearchOverLayActivity.triggerSuggestions(activity, iitem.search)));
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.talrenex.app.activities.common.SearchOverLayActivity;
 import com.talrenex.app.activities.common.SearchOverLayActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-public class SearchOverLayTextClick extends b_2 {
+public class SearchOverLayTextClick extends DebouncingOnClickListener {
   public final SearchOverLayActivity activity;
   /**
    * Only the activity is kept. A click calls searchForTextClicked on it with no view.
@@ -17,7 +17,7 @@ public class SearchOverLayTextClick extends b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     activity.searchForTextClicked();
   }
 }

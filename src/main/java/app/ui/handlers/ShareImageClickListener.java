@@ -5,12 +5,12 @@ import android.view.View;
 import com.talrenex.app.activities.common.GalleryActivity;
 import com.talrenex.app.activities.common.GalleryActivity_ViewBinding;
 
-import d.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a click to GalleryActivity.shareImage. The binding argument is not kept.
  */
-public class ShareImageClickListener extends b_2 {
+public class ShareImageClickListener extends DebouncingOnClickListener {
     public final GalleryActivity activity;
 
     public ShareImageClickListener(GalleryActivity_ViewBinding binding, GalleryActivity activity) {
@@ -18,7 +18,7 @@ public class ShareImageClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.shareImage();
     }
 }

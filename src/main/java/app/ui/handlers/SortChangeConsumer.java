@@ -2,22 +2,22 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
-import e.l.b.a.c_2;
+import ext.dialogs.alert.core.AlertDialog2;
 
-import i.b.d.b_2;
+import io.reactivex.functions.Consumer;
 
-public class SortChangeConsumer implements b_2<Object> {
+public class SortChangeConsumer implements Consumer<Object> {
     public final CarListingActivity activity;
-    public final c_2 loader;
+    public final AlertDialog2 loader;
 
-    public SortChangeConsumer(CarListingActivity activity, c_2 loader) {
+    public SortChangeConsumer(CarListingActivity activity, AlertDialog2 loader) {
         this.activity = activity;
         this.loader = loader;
     }
 
     @Override
     public void accept(Object o) throws Exception {
-        loader.a();
+        loader.dismiss();
         // The codes match those set by SortRadioListener. initialized becomes true for "1" to "3"
         // and false for "4".
         if (activity.sortOrder.equals("1")) {

@@ -4,7 +4,7 @@ import com.talrenex.app.activities.common.CarListingActivity;
 
 import app.ui.callbacks.IntCallback;
 import app.cars.model.FilterItem;
-import app.util.p_2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public class SubItemToggleListener implements IntCallback {
         // Stores the changed list on the group at groupIndex, so the group holds the toggled
         // state.
         activity.filterGroups.get(groupIndex).items = items;
-        p_2.a(activity.getClass() + " inflateSubRecycler ", position + " " + ((FilterItem) items.get(position)).selected);
-        p_2.a(activity.getClass() + " inflateSubRecycler ", position + " " + activity.filterGroups.get(groupIndex).items.get(position).selected);
+        AppUtils.logNamedChunked(activity.getClass() + " inflateSubRecycler ", position + " " + ((FilterItem) items.get(position)).selected);
+        AppUtils.logNamedChunked(activity.getClass() + " inflateSubRecycler ", position + " " + activity.filterGroups.get(groupIndex).items.get(position).selected);
         activity.subFilterAdapter.notifyDataSetChanged();
     }
 }

@@ -13,7 +13,7 @@ import app.databinding2.ExtraOptionsViewModel;
 
 import com.talrenex.app.R;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 /**
  * Opens a dialog that lists the variant's benefit amounts. Its exchange-bonus and
@@ -49,12 +49,12 @@ public class TotalBenefitsClickListener implements View.OnClickListener {
         AppCompatCheckBox cb_corporate_discount = (AppCompatCheckBox) dialog.findViewById(R.id.corporate_discount_cb);
 
 
-        tv_special_rewards_price.setText(f_2.d(product.variantBenefits.specialRewardsPrice));
-        cash_discount_amount.setText(f_2.d(product.variantBenefits.cashDiscount));
-        accessary_discount_amount.setText(f_2.d(product.variantBenefits.accessoryDiscount));
-        insurence_discount_amount.setText(f_2.d(product.variantBenefits.insuranceDiscount));
-        cb_exchange_bonus.setText(f_2.d(product.variantBenefits.exchangeBonus));
-        cb_corporate_discount.setText(f_2.d(product.variantBenefits.corporateDiscount));
+        tv_special_rewards_price.setText(StringUtils.formatAmount(product.variantBenefits.specialRewardsPrice));
+        cash_discount_amount.setText(StringUtils.formatAmount(product.variantBenefits.cashDiscount));
+        accessary_discount_amount.setText(StringUtils.formatAmount(product.variantBenefits.accessoryDiscount));
+        insurence_discount_amount.setText(StringUtils.formatAmount(product.variantBenefits.insuranceDiscount));
+        cb_exchange_bonus.setText(StringUtils.formatAmount(product.variantBenefits.exchangeBonus));
+        cb_corporate_discount.setText(StringUtils.formatAmount(product.variantBenefits.corporateDiscount));
         // A one-element array lets both check listeners update the same running total. It is
         // seeded from totalBenefits, and parseInt throws NumberFormatException on null or
         // non-numeric text.

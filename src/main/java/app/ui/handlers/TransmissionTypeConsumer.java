@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.talrenex.app.activities.common.CarSelectionActivity;
 
-import e.m.a.b.k.f_2;
+import app.common.StringUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -23,7 +23,7 @@ public class TransmissionTypeConsumer implements Consumer {
             CarSelectionActivity carSelectionActivity = this.activity;
             // Each element needs the key spelled "tramission_type" and an int "variant_id"; if
             // either is missing, JSONException is thrown.
-            f_2.a(carSelectionActivity, carSelectionActivity.transmissionSelectionSegmentGroup, jSONArray.getJSONObject(i).getString("tramission_type"), jSONArray.getJSONObject(i).getInt("variant_id"));
+            StringUtils.addRadioButton(carSelectionActivity, carSelectionActivity.transmissionSelectionSegmentGroup, jSONArray.getJSONObject(i).getString("tramission_type"), jSONArray.getJSONObject(i).getInt("variant_id"));
         }
     }
 

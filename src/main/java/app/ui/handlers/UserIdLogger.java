@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.talrenex.app.activities.common.MainActivity;
 
-import e.s.Ta;
+import com.onesignal.OneSignal;
 
-public class UserIdLogger implements Ta.f_2 {
+public class UserIdLogger implements OneSignal.IdsAvailableHandler {
     public UserIdLogger(MainActivity mainActivity) {
     }
 

@@ -4,7 +4,7 @@ import com.talrenex.app.activities.common.CarSelectionActivity;
 
 import app.cars.model.VariantSummaryItem;
 
-import e.m.d.q;
+import com.google.gson.Gson;
 
 import io.reactivex.functions.Function;
 
@@ -25,7 +25,7 @@ public class VariantListMapper implements Function {
         JSONArray jSONArray = (JSONArray) obj;
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < jSONArray.length(); i++) {
-            arrayList.add(new q().a(jSONArray.getJSONObject(i).toString(), VariantSummaryItem.class));
+            arrayList.add(new Gson().fromJson(jSONArray.getJSONObject(i).toString(), VariantSummaryItem.class));
         }
         return arrayList;
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.h.i.o_2;
+import androidx.core.view.ViewCompat;
 
 import com.talrenex.app.R;
 import com.talrenex.app.activities.common.MainActivity;
@@ -47,9 +47,9 @@ public class WishlistCarAdapter extends LoadMoreAdapter {
             AnimatedImageLoader.setImage(mainActivity, R.drawable.ic_in_wishlist, imageView);
         }
 
-        o_2.a(itemBinding.mainImage, "image");
-        o_2.a(itemBinding.priceText, "name");
-        this.mainActivity.picasso.a(popularCarItem.mainImage).a(itemBinding.mainImage, null);
+        ViewCompat.setTransitionName(itemBinding.mainImage, "image");
+        ViewCompat.setTransitionName(itemBinding.priceText, "name");
+        this.mainActivity.picasso.load(popularCarItem.mainImage).into(itemBinding.mainImage, null);
         String price = StringUtils.formatPrice(popularCarItem.exshowroomPrice);
         SpannableString spannableString1 = new SpannableString(AnimatedImageLoader.concat("Ex.showroom Price ", price));
         // 18 is the length of "Ex.showroom Price " including its trailing space, so only the label
@@ -63,7 +63,7 @@ public class WishlistCarAdapter extends LoadMoreAdapter {
         spannableString.setSpan(new RelativeSizeSpan(.75f), 0, 14, 0);
         itemBinding.titleText.setText(spannableString);
 
-        itemBinding.root.setOnClickListener(e -> Navigator.openVariant(mainActivity, popularCarItem.variantId, false));
+        itemBinding.getRoot().setOnClickListener(e -> Navigator.openProductDetail(mainActivity, popularCarItem.variantId, false));
 
         itemBinding.wishlistImage.setOnClickListener(v -> {
             if (AppUtils.isLoggedIn(mainActivity)) {
@@ -93,7 +93,7 @@ public class WishlistCarAdapter extends LoadMoreAdapter {
         CarListBaseBinding itemBinding = (CarListBaseBinding) binding;
         // A new listener is registered per load-more bind. It removes itself after its first
         // layout pass.
-        itemBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new MainTabWidthListener(this, itemBinding));
+        itemBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new MainTabWidthListener(this, itemBinding));
     }
 
 }

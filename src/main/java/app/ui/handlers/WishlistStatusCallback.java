@@ -19,7 +19,7 @@ public class WishlistStatusCallback implements BooleanCallback {
    */
   @Override
   public void onResult(Boolean result) {
-    parent.activity.wishlistAdapter.a(true);
+    parent.activity.wishlistAdapter.clearItems(true);
     HashMap<String, String> params = new HashMap<>();
     params.put("user_id", AppUtils.getUserId(parent.activity.getApplicationContext()));
     parent.activity.fetchCars(params, false,false);

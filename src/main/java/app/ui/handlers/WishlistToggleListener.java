@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.talrenex.app.R;
 
-import e.b.a.a.a_2;
+import app.helpers.AnimatedImageLoader;
 import app.databinding2.DealDetailBase;
 import app.ui.callbacks.BooleanCallback;
 import app.cars.model.UpcomingCarsItem;
@@ -26,6 +26,6 @@ public class WishlistToggleListener implements BooleanCallback {
         // The result is not read. Every callback clears wishlistId and shows the not-in-wishlist
         // icon.
         wishlistItem.wishlistId = null;
-        a_2.a(owner.activity, R.drawable.ic_not_in_wishlist, binding.backgroundImageView);
+        AnimatedImageLoader.setImage(owner.activity, R.drawable.ic_not_in_wishlist, binding.backgroundImageView);
     }
 }

@@ -6,7 +6,7 @@ import app.cars.model.BlogListItem;
 import app.cars.model.NotificationItem;
 import app.wishlist.Navigator;
 
-import e.m.d.q;
+import com.google.gson.Gson;
 
 public class BlogClickListener implements View.OnClickListener {
     public final NotificationBinder owner;
@@ -29,7 +29,7 @@ public class BlogClickListener implements View.OnClickListener {
             BlogListItem blogListItem = new BlogListItem();
             blogListItem.blogId = model.blogId;
             blogListItem.mainImage = model.image;
-            Navigator.openBlogDetails(owner.fragment.getContext(), new q().a(blogListItem), 1);
+            Navigator.openBlogDetails(owner.fragment.getContext(), new Gson().toJson(blogListItem), 1);
 
         }
     }

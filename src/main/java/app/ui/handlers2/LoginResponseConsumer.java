@@ -32,7 +32,7 @@ public class LoginResponseConsumer implements Consumer {
         String ownerId = o.getString("owner_id");
 
         fragment.mobNumberTextView.setText(mobile.trim());
-        fragment.userProfile.mobile = mobile.trim();
+        fragment.userProfile.telephone = mobile.trim();
         AppUtils.putPref(fragment.getContext(), "mobile", mobile.trim());
 
         AppUtils.setProfilePhoneNo(fragment.getContext(), mobile.trim());

@@ -36,7 +36,7 @@ public class NotificationBinder extends LoadMoreAdapter {
         if (model.image == null || model.image.isEmpty()) {
             dataBinding.imageView.setVisibility(View.GONE);
         } else {
-            fragment.sessionStore.a(model.image).a(dataBinding.imageView, null);
+            fragment.sessionStore.load(model.image).into(dataBinding.imageView, null);
         }
 
         // load notification heading if exist
@@ -71,7 +71,7 @@ public class NotificationBinder extends LoadMoreAdapter {
         // New listeners are made on every bind, so a recycled row acts on its current item.
         dataBinding.knowMoreView.setOnClickListener(new KnowMoreClickListener(this, model));
 
-        dataBinding.i.setOnClickListener(new BlogClickListener(this, model));
+        dataBinding.getRoot().setOnClickListener(new BlogClickListener(this, model));
     }
 
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.talrenex.app.fragments.NotificationFragment;
 
-import app.support.AnimatedImageLoader;
-import e.m.d.q;
+import app.helpers.AnimatedImageLoader;
+import com.google.gson.Gson;
 
 import io.reactivex.functions.Function;
 
@@ -37,9 +37,9 @@ public class NotificationListParser implements Function {
          * and adds them to list
          */
         for (int i = 0; i < jsonArray.length(); ) {
-            i = AnimatedImageLoader.addFromJson(
+            i = AnimatedImageLoader.parseNext(
                     jsonArray, i,
-                    new q(),
+                    new Gson(),
                     NotificationItem.class,
                     updateNotifications,
                     i,

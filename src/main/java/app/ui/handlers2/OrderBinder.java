@@ -32,11 +32,11 @@ public class OrderBinder extends LoadMoreAdapter {
         OrderItemBase dataBinding = (OrderItemBase) item;
         OrderListItem model = (OrderListItem) _model;
 
-        dataBinding.i.setOnClickListener(view ->
+        dataBinding.getRoot().setOnClickListener(view ->
                 Navigator.openOrderDetails(fragment.getActivity(), model.orderId, false));
 
-        fragment.sessionStore.a(model.mainImage).a(dataBinding.carImageView, null);
-        dataBinding.carModelView.setText(model.carModel);
+        fragment.sessionStore.load(model.mainImage).into(dataBinding.carImageView, null);
+        dataBinding.carModelView.setText(model.proNameComp);
 
         dataBinding.invoiceView.setText(model.getInvoiceNo());
 

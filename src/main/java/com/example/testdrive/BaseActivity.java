@@ -1,17 +1,17 @@
 package com.example.testdrive;
 
-import b.a.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.example.testdrive.utils.ConnectivityReceiver;
+import com.talrenex.app.services.ConnectivityReceiver;
 
-public class BaseActivity extends n_2 {
+public class BaseActivity extends AppCompatActivity {
 
     /**
      * Set only by setConnectivityListener and null until that is called.
      */
-    public ConnectivityReceiver.ConnectivityReceiverListener mListner;
+    public ConnectivityReceiver.ConnectivityListener mListner;
 
-    public void setConnectivityListener(ConnectivityReceiver.ConnectivityReceiverListener listener) {
+    public void setConnectivityListener(ConnectivityReceiver.ConnectivityListener listener) {
         mListner = listener;
     }
 

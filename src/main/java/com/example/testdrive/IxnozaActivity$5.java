@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import e.m.d.w;
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class IxnozaActivity$5 implements Callback<w> {
+public class IxnozaActivity$5 implements Callback<JsonObject> {
     public final /* synthetic */ IxnozaActivity this$0;
     public final /* synthetic */ View val$view;
 
@@ -24,14 +24,14 @@ public class IxnozaActivity$5 implements Callback<w> {
     }
 
     @Override
-    public void onFailure(Call<w> call, Throwable th) {
+    public void onFailure(Call<JsonObject> call, Throwable th) {
         StringBuilder variantID = new StringBuilder("isProfileCompleteCall  onFailure ");
         variantID.append(th.getMessage());
         Log.d("IxnozaActivity", variantID.toString());
     }
 
     @Override
-    public void onResponse(Call<w> call, Response<w> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         StringBuilder variantID = new StringBuilder("isProfileCompleteCall  onResponse ");
         variantID.append(response.body());
         Log.d("IxnozaActivity", variantID.toString());

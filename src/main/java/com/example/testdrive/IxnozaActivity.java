@@ -75,7 +75,7 @@ import com.example.testdrive.network.TestDriveInterface;
 import com.example.testdrive.providers.CarResultProvider;
 import com.example.testdrive.providers.IxnozaLocationProvider;
 import com.example.testdrive.utils.Common;
-import com.example.testdrive.utils.ConnectivityReceiver;
+import com.talrenex.app.services.ConnectivityReceiver;
 import com.example.testdrive.utils.DrawerIntentAndFont;
 import com.example.testdrive.utils.SessionManagementOwner;
 import com.example.testdrive.utils.SharedPreferences;
@@ -98,10 +98,10 @@ import com.onesignal.OneSignal;
 import com.squareup.picasso.Picasso;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import e.m.d.w;
+import com.google.gson.JsonObject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import p.a.b_2;
+import timber.log.Timber;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ import retrofit2.Response;
 /**
  * Map screen for finding cars near a location, filtering them and booking a test drive.
  */
-public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver.ConnectivityReceiverListener,
+public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver.ConnectivityListener,
         NavigationView.OnNavigationItemSelectedListener,
         OnMapReadyCallback {
 
@@ -227,13 +227,13 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
     public ProgressDialog progressDialog;
     public Call<CountryCodeStatusModel> call;
     public Call<CarStatusModel> carStatusModelCall;
-    public Call<w> submitTestDriveCall;
-    public Call<w> checkLicenceNumberCall;
-    public Call<w> playerIdcall;
-    public Call<w> isProfileCompleteCall;
-    public Call<w> sendLicenceDataCall;
-    public Call<w> getFuelCall;
-    public Call<w> getTransmissionCall;
+    public Call<JsonObject> submitTestDriveCall;
+    public Call<JsonObject> checkLicenceNumberCall;
+    public Call<JsonObject> playerIdcall;
+    public Call<JsonObject> isProfileCompleteCall;
+    public Call<JsonObject> sendLicenceDataCall;
+    public Call<JsonObject> getFuelCall;
+    public Call<JsonObject> getTransmissionCall;
     public Call<DataVariantStatus> dataVariantStatusCall;
     public DefaultAddressStatusModel defaultAddressStatusModel;
     public Call<DefaultAddressStatusModel> defaultAddressModelCall;
@@ -245,22 +245,22 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
      */
     private void addCircleAndGoToLocation(IxnozaLocation ixnozaLocation) {
         if (circle != null)
-            circle.a();
+            circle.remove();
 
         if (ixnozaLocation != null) {
             addressEditText.setText(ixnozaLocation.getAddress());
             LatLng curLatLng = new LatLng(ixnozaLocation.getLocation().getLatitude(), ixnozaLocation.getLocation().getLongitude());
             CircleOptions circleOptions = new CircleOptions();
-            circleOptions.a = curLatLng;
+            circleOptions.center(curLatLng);
             // The radius is scaled by 1000, so 10 becomes 10000.0.
-            circleOptions.b_4 = Double.valueOf(ixnozaLocation.getRadius()) * 1000.0;
-            circleOptions.d = 1962934527;
-            circleOptions.c = 1.0F;
-            circleOptions.e = 1619513067;
+            circleOptions.radius(Double.valueOf(ixnozaLocation.getRadius()) * 1000.0);
+            circleOptions.strokeColor(1962934527);
+            circleOptions.strokeWidth(1.0F);
+            circleOptions.fillColor(1619513067);
             circle = mMap.addCircle(circleOptions);
 
             CameraUpdate cs = CameraUpdateFactory.newLatLngZoom(curLatLng, ixnozaLocation.getZoom());
-            mMap.a(cs);
+            mMap.animateCamera(cs);
         }
     }
 
@@ -565,16 +565,16 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         if (!isConnected) {
             Snackbar snackbar = Snackbar.make(findViewById(R.id.map_tutorial_screen), R.string.internet_not_connected,
                     Snackbar.LENGTH_INDEFINITE);
-            snackbar.setAction(snackbar.e_4.getText(R.string.enable_message),
+            snackbar.setAction(R.string.enable_message,
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
                         }
                     });
-            View snackBarView = snackbar.f;
+            View snackBarView = snackbar.getView();
             ((TextView) snackBarView.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(Color.WHITE);
-            snackbar.f();
+            snackbar.show();
         }
     }
 
@@ -599,8 +599,8 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         IndicatorSeekBar seekbar1a = view.findViewById(R.id.rangeSeekbar1);
         IndicatorSeekBar seekbar2b = (IndicatorSeekBar) view.findViewById(R.id.rangeSeekbar2);
 
-        b_2.a("filterRadius").a(mFilterRadius);
-        b_2.a("filterRadius prefManager ").a(mSharedPreferences.getDefaultAddress().getRadius().toString());
+        Timber.tag("filterRadius").d(mFilterRadius);
+        Timber.tag("filterRadius prefManager ").d(mSharedPreferences.getDefaultAddress().getRadius().toString());
         // countryCode must be set before this dialog opens. "DE" shows the second radius bar and
         // every other code the first. Both bars write into the same distance label.
         if (countryCode.equalsIgnoreCase("DE")) {
@@ -661,9 +661,9 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         getFuelCall = apis.getFuel(model_modified, mSharedPreferences.getOwnerId(), "true", mSharedPreferences.getAuthToken(), countryCode,
                 "android", "97");
 
-        getFuelCall.enqueue(new Callback<w>() {
+        getFuelCall.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<w> call, Response<w> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
                     // Expects an object whose "data" array holds entries with "fuel_type". A parse
                     // error is only printed, and the fuel row stays as built so far.
@@ -676,7 +676,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                     for (int i = 0; i < jsonObjectData.length(); i++) {
                         JSONObject jsonObject = (JSONObject) jsonObjectData.get(i);
                         String typeFuel = jsonObject.getString("fuel_type");
-                        b_2.a("Fuel").a(typeFuel);
+                        Timber.tag("Fuel").d(typeFuel);
                         final CheckedTextView mCheckedTextView = new CheckedTextView(getApplicationContext());
                         mCheckedTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
@@ -702,7 +702,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                     if (mFuelString.equalsIgnoreCase("")) {
                         for (int i = 0; i < fuelCheckBoxes.size(); i++) {
                             String getSelectedFuel = fuelCheckBoxes.get(i).getText().toString();
-                            b_2.a("Fuel String").a(mFuelString);
+                            Timber.tag("Fuel String").d(mFuelString);
                             if (i == 0) {
                                 fuelBooleans[0] = true;
                             } else {
@@ -831,7 +831,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             }
 
             @Override
-            public void onFailure(Call<w> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
             }
         });
         multiCarTextLayout.setOnClickListener(v -> {
@@ -996,7 +996,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             // The radius comes from the label text. searchcar later parses it as an int.
             mFilterRadius = textDistance.getText().toString();
             mFilterFuel = mFuelString;
-            b_2.a("Fuels").a(mFuelString);
+            Timber.tag("Fuels").d(mFuelString);
             year1 = textMinYear.getText().toString();
             year2 = textMaxYear.getText().toString();
             // Stored as "min-max", so 2014 and 2018 give "2014-2018", the same shape as the
@@ -1042,7 +1042,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         checkLicenceNumberCall = apis.checkLicenceNumber(mSharedPreferences.getUserId(), mSharedPreferences.getOwnerId(), mSharedPreferences.getAuthToken(), countryCode,
                 "97", "android");
 
-        checkLicenceNumberCall.enqueue(new Callback<w>() {
+        checkLicenceNumberCall.enqueue(new Callback<JsonObject>() {
 
             // Validates the entered license details and sends them before booking the test drive
             public void submitLicenseDetails(EditText licenseNumberEdittext, EditText nameEdittext, EditText emailEdittext,
@@ -1100,7 +1100,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             }
 
             @Override
-            public void onResponse(Call<w> call, Response<w> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 if (response.body() != null)
                     System.out.println("IxnozaActivitycheckIfLicenseIsEntered onResponse= " + response.body().toString());
 
@@ -1162,7 +1162,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             }
 
             @Override
-            public void onFailure(Call<w> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 System.out.println("IxnozaActivitycheckIfLicenseIsEntered onFailure= " + t.getMessage());
             }
         });
@@ -1254,9 +1254,9 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         getTransmissionCall = apis.getTransmission(model_modified, mFuelString, mSharedPreferences.getOwnerId(), "true",
                 mSharedPreferences.getAuthToken(), countryCode, "android", "97");
 
-        getTransmissionCall.enqueue(new Callback<w>() {
+        getTransmissionCall.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<w> call, Response<w> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 String responsedata = response.body().toString();
                 try {
                     JSONObject jsonObject = new JSONObject(responsedata);
@@ -1274,7 +1274,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                         // The key is read exactly as written here. If a response entry lacks it,
                         // getString throws and the catch below skips the whole row.
                         String transmissionType = jsonObject1.getString("tramission_type");
-                        b_2.a("Transmision").a(transmissionType);
+                        Timber.tag("Transmision").d(transmissionType);
                         final CheckedTextView mCheckedTextView = new CheckedTextView(getApplicationContext());
                         mCheckedTextView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
@@ -1406,7 +1406,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             }
 
             @Override
-            public void onFailure(Call<w> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 System.out.println("dataTransmission onFailure= " + t.getMessage());
             }
         });
@@ -1594,9 +1594,9 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
 
             isProfileCompleteCall = apis.isProfileCompleted(mSharedPreferences.getAuthToken(), countryCode, mSharedPreferences.getOwnerId(),
                     "android", "97", mSharedPreferences.getOwnerId());
-            isProfileCompleteCall.enqueue(new Callback<w>() {
+            isProfileCompleteCall.enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(Call<w> call, Response<w> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (response.body() != null)
                         System.out.println("IxnozaActivityisProfileCompleted onResponse= " + response.body().toString());
                     try {
@@ -1616,7 +1616,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                 }
 
                 @Override
-                public void onFailure(Call<w> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     System.out.println("IxnozaActivityisProfileCompleted onFailure= " + t.getMessage());
                 }
             });
@@ -1842,9 +1842,9 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                 // This check sends the app's version code and the user id.
                 isProfileCompleteCall = apis.isProfileCompleted(mSharedPreferences.getAuthToken(), mSharedPreferences.getCurrentCountryCode(), mSharedPreferences.getOwnerId(),
                         "android", pInfo.versionCode + "", mSharedPreferences.getUserId());
-                isProfileCompleteCall.enqueue(new Callback<w>() {
+                isProfileCompleteCall.enqueue(new Callback<JsonObject>() {
                     @Override
-                    public void onResponse(Call<w> call, Response<w> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.body() != null)
                             System.out.println("IxnozaActivityisProfileCompleted onResponse= " + response.body().toString());
                         try {
@@ -1876,7 +1876,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                     }
 
                     @Override
-                    public void onFailure(Call<w> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         System.out.println("IxnozaActivityisProfileCompleted onFailure= " + t.getMessage());
                     }
                 });
@@ -1960,7 +1960,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             mapTutorialScreen.setVisibility(View.GONE);
         });
         // Each count result updates the views on the main thread.
-        carResultProvider.carCountSubject.a(AndroidSchedulers.mainThread()).c(new Consumer<CarResultStatusModel>() {
+        carResultProvider.carCountSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CarResultStatusModel>() {
             @Override
             public void accept(CarResultStatusModel carResultStatusModel) throws Exception {
                 updateCarCount(carResultStatusModel.getData().getCounts());
@@ -1987,9 +1987,9 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         // this method.
         submitTestDriveCall = apis.submitTestDrive(user_id, caddress, String.valueOf(userLcation.getLatitude()), String.valueOf(userLcation.getLongitude()), mSelectedModel, mFilterRadius, scheduled_date_time_from, scheduled_date_time_to, String.valueOf(flexible_checkbox), mFilterFuel, mManufacturingYear, mtransmissionString, mVariantFilter, mSharedPreferences.getOwnerId(), mSharedPreferences.getAuthToken(), countryCode, "97", "android");
 
-        submitTestDriveCall.enqueue(new Callback<w>() {
+        submitTestDriveCall.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<w> call, Response<w> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 progressDialog.dismiss();
                 System.out.println("IxnozaActivityscheduled_testdrive onResponse= " + (response.body() != null ? response.body().toString() : null));
                 try {
@@ -2068,7 +2068,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             }
 
             @Override
-            public void onFailure(Call<w> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 progressDialog.dismiss();
                 System.out.println("IxnozaActivityscheduled_testdrive onFailure= " + t.getMessage());
             }
@@ -2127,9 +2127,9 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                 mSharedPreferences.getUserId(), mSharedPreferences.getOwnerId(), mSharedPreferences.getAuthToken(),
                 countryCode, "97", "android");
         sendLicenceDataCall.enqueue(
-                new Callback<w>() {
+                new Callback<JsonObject>() {
                     @Override
-                    public void onResponse(Call<w> call, Response<w> response) {
+                    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         if (response.body() != null)
                             System.out.println("IxnozaActivitysendLicenseData onResponse");
                         // A missing required key throws and skips the booking. Only brand_model,
@@ -2203,7 +2203,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                     }
 
                     @Override
-                    public void onFailure(Call<w> call, Throwable t) {
+                    public void onFailure(Call<JsonObject> call, Throwable t) {
                         System.out.println("IxnozaActivitysendLicenseData onFailure= " + t.getMessage());
                     }
                 });
@@ -2311,9 +2311,9 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                 mSharedPreferences.getAuthToken(),
                 "IN", "97", "android");
 
-        playerIdcall.enqueue(new Callback<w>() {
+        playerIdcall.enqueue(new Callback<JsonObject>() {
             @Override
-            public void onResponse(Call<w> call, Response<w> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
                     if (response.body() != null) {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
@@ -2325,7 +2325,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             }
 
             @Override
-            public void onFailure(Call<w> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 Log.d(TAG, " uploadPlyerId onFailure " + t.getMessage());
             }
         });
@@ -2341,8 +2341,8 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.f(GravityCompat.START)) {
-            drawer.a(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // Leaving starts the main screen as a fresh task and always finishes this activity.
             try {
@@ -2422,7 +2422,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         ixnozaLocationProvider = new IxnozaLocationProvider(this, addressEditText, mMap);
         carResultProvider.registerLocationProvider(ixnozaLocationProvider);
 
-        ixnozaLocationProvider.myLocationEnabledSubject.a(AndroidSchedulers.mainThread()).c(new Consumer<Boolean>() {
+        ixnozaLocationProvider.myLocationEnabledSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean myLocationEnabled) throws Exception {
                 // The marker pin grows to full size when my-location is off and shrinks to nothing
@@ -2435,7 +2435,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             }
         });
 
-        ixnozaLocationProvider.serviceAreaSubject.a(AndroidSchedulers.mainThread()).c(new Consumer<Boolean>() {
+        ixnozaLocationProvider.serviceAreaSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean serviceArea) throws Exception {
                 // Runs on every emission. The Boolean value is not examined.
@@ -2446,7 +2446,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             }
         });
 
-        ixnozaLocationProvider.locationPublishSubject.a(AndroidSchedulers.mainThread()).c(new Consumer<IxnozaLocation>() {
+        ixnozaLocationProvider.locationPublishSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<IxnozaLocation>() {
             @Override
             public void accept(IxnozaLocation ixnozaLocation) throws Exception {
                 // Kept for booking and the license upload, which both read its coordinates.
@@ -2484,7 +2484,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         }
         // Every item only closes the drawer.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -2556,17 +2556,17 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        toggle.a(false);
+        toggle.setDrawerIndicatorEnabled(false);
 
-        drawer.a(toggle);
-        toggle.a();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).f();
+                        .setAction("Action", null).show();
             }
         });
 
@@ -2585,7 +2585,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
 
         navDrawerRecyclerView.setAdapter(navMainAdapter);
 
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 }

@@ -2,26 +2,26 @@ package com.talrenex.app;
 
 import android.util.Log;
 
-import b.u.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.talrenex.app.services.ConnectivityReceiver;
 
-import app.util.p_2;
-import e.b.b.q;
-import e.b.b.r;
-import e.b.b.y;
+import app.util.AppUtils;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyLog;
 
-import e.g.a.a_2;
-import e.n.a.g_2;
+import com.crashlytics.android.Crashlytics;
+import com.hypertrack.hyperlog.HyperLog;
 import app.wishlist.NotificationOpenedListener;
 import app.wishlist.NotificationReceivedListener;
-import e.s.Ta;
+import com.onesignal.OneSignal;
 
-import i.a.a.a.f_2;
+import io.fabric.sdk.android.Fabric;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
-public class MNCApp extends b_2
+public class MNCApp extends MultiDexApplication
 {
     public static final String logTag = MNCApp.class.getName();
 
@@ -34,7 +34,7 @@ public class MNCApp extends b_2
      */
     public static boolean loading = true;
 
-    public r requestQueue;
+    public RequestQueue requestQueue;
 
     public static synchronized MNCApp getInstance() {
         return instance;
@@ -44,20 +44,20 @@ public class MNCApp extends b_2
         ConnectivityReceiver.listener = listener;
     }
 
-    public <T> void addToRequestQueue(q<T> req)
+    public <T> void addToRequestQueue(Request<T> req)
     {
         // Every request queued here gets the same tag, logTag.
         req.setTag(logTag);
-        getRequestQueue().a(req);
+        getRequestQueue().add(req);
     }
 
-    public r getRequestQueue()
+    public RequestQueue getRequestQueue()
     {
         // The queue is created on first use and reused after that.
         if (requestQueue == null)
         {
-            y.b = true;
-            requestQueue = p_2.k(getApplicationContext());
+            VolleyLog.DEBUG = true;
+            requestQueue = AppUtils.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;
@@ -73,35 +73,35 @@ public class MNCApp extends b_2
         instance = this;
         CalligraphyConfig.initDefault(new CalligraphyConfig.Builder().setDefaultFontPath("fonts/CenturyGothic.ttf").setFontAttrId(R.attr.fontPath).build());
 
-        Ta.b_2 oneSignal = Ta.e(this);
-        oneSignal.a(Ta.k_2.Notification);
+        OneSignal.Builder oneSignal = OneSignal.startInit(this);
+        oneSignal.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
 
-        oneSignal.a(new NotificationReceivedListener(this));
-        oneSignal.a(new NotificationOpenedListener(this));
-        oneSignal.a(true);
-        oneSignal.a();
+        oneSignal.setNotificationReceivedHandler(new NotificationReceivedListener(this));
+        oneSignal.setNotificationOpenedHandler(new NotificationOpenedListener(this));
+        oneSignal.unsubscribeWhenNotificationsAreDisabled(true);
+        oneSignal.init();
 
-        Ta.a((playerId, registrationID) ->
+        OneSignal.idsAvailable((playerId, registrationID) ->
         {
             // The log tag is logTag with "playerID" appended.
             Log.d(logTag + "playerID", playerId);
-            p_2.f(getApplicationContext(), playerId);
+            AppUtils.setPlayerId(getApplicationContext(), playerId);
         });
 
-        f_2.a(this, new a_2());
-        g_2.a(this);
-        g_2.a(2);
+        Fabric.with(this, new Crashlytics());
+        HyperLog.initialize(this);
+        HyperLog.setLogLevel(2);
     }
 
     @Override
     public void onLowMemory() {
-        p_2.a("Low on memory");
+        AppUtils.logMessage("Low on memory");
         super.onLowMemory();
     }
 
     @Override
     public void onTerminate() {
-        p_2.a("Application terminated");
+        AppUtils.logMessage("Application terminated");
         super.onTerminate();
     }
 }

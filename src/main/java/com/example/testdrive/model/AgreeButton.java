@@ -1,7 +1,7 @@
 package com.example.testdrive.model;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are wrapper types and may be null, so unboxing getAgreed() or getSingleOptin() without a
@@ -10,23 +10,23 @@ import e.m.d.a.c_2;
 @SuppressWarnings("ALL")
 public class AgreeButton {
 
-    @a_2
-    @c_2("agreed")
+    @Expose
+    @SerializedName("agreed")
     public Integer agreed;
-    @a_2
-    @c_2("single_optin")
+    @Expose
+    @SerializedName("single_optin")
     public Integer singleOptin;
-    @a_2
-    @c_2("content")
+    @Expose
+    @SerializedName("content")
     public String content;
-    @a_2
-    @c_2("profile_content")
+    @Expose
+    @SerializedName("profile_content")
     public String profileContent;
     /**
      * Nested object; may be null, so check it before reading the yes and no labels.
      */
-    @a_2
-    @c_2("buttons")
+    @Expose
+    @SerializedName("buttons")
     public Buttons buttons;
 
     public Integer getAgreed() {

@@ -1,7 +1,7 @@
 package com.example.testdrive.model;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Labels under the "buttons" key of AgreeButton; either label may be null.
@@ -9,11 +9,11 @@ import e.m.d.a.c_2;
 @SuppressWarnings("ALL")
 public class Buttons {
 
-    @a_2
-    @c_2("yes")
+    @Expose
+    @SerializedName("yes")
     public String yes;
-    @a_2
-    @c_2("no")
+    @Expose
+    @SerializedName("no")
     public String no;
 
     public String getNo() {

@@ -1,14 +1,14 @@
 package com.example.testdrive.model;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * counts is an Integer and may be null; check before unboxing.
  */
 public class CarResultModel {
-    @a_2
-    @c_2("counts")
+    @Expose
+    @SerializedName("counts")
     public Integer counts;
 
     public Integer getCounts() {

@@ -1,7 +1,7 @@
 package com.example.testdrive.model;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of getCarResultStatusModelCall; data may be null, so check it before reading counts.
@@ -9,11 +9,11 @@ import e.m.d.a.c_2;
 @SuppressWarnings("ALL")
 public class CarResultStatusModel {
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public CarResultModel data;
 
     public CarResultModel getData() {

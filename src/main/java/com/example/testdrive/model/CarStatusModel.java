@@ -1,22 +1,22 @@
 package com.example.testdrive.model;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @SuppressWarnings("ALL")
 public class CarStatusModel {
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
     /**
      * Keeps its null default when the list is absent, so null and an empty list are separate
      * cases.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public List<Cars> data = null;
 
     public List<Cars> getData() {

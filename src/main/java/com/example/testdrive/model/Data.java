@@ -1,7 +1,7 @@
 package com.example.testdrive.model;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the strings under keys "in" and "de"; either may be null.
@@ -9,11 +9,11 @@ import e.m.d.a.c_2;
 @SuppressWarnings("ALL")
 public class Data {
 
-    @a_2
-    @c_2("in")
+    @Expose
+    @SerializedName("in")
     public String in;
-    @a_2
-    @c_2("de")
+    @Expose
+    @SerializedName("de")
     public String de;
 
     public String getDe() {

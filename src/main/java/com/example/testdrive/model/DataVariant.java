@@ -1,7 +1,7 @@
 package com.example.testdrive.model;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("ALL")
 public class DataVariant {
@@ -9,11 +9,11 @@ public class DataVariant {
     /**
      * The id is a String, not a number, so compare it with equals, not ==.
      */
-    @a_2
-    @c_2("variant_id")
+    @Expose
+    @SerializedName("variant_id")
     public String variantId;
-    @a_2
-    @c_2("pro_name")
+    @Expose
+    @SerializedName("pro_name")
     public String proName;
 
     public String getProName() {

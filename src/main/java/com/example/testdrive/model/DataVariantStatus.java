@@ -1,21 +1,21 @@
 package com.example.testdrive.model;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @SuppressWarnings("ALL")
 public class DataVariantStatus {
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     public String status;
     /**
      * Response list of getDataVariant; stays null when absent, which differs from an empty list.
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     public List<DataVariant> data = null;
 
     public List<DataVariant> getData() {

@@ -1,20 +1,20 @@
 package com.example.testdrive.model;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("ALL")
 public class DefaultAddress {
 
-    @a_2
-    @c_2("lat")
+    @Expose
+    @SerializedName("lat")
     public String lat;
     /**
      * Underscore because long is a Java keyword; coordinates are strings, so parse them before
      * doing math.
      */
-    @a_2
-    @c_2("long")
+    @Expose
+    @SerializedName("long")
     public String _long;
 
     public String getLat() {

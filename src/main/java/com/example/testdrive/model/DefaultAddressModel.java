@@ -1,7 +1,7 @@
 package com.example.testdrive.model;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload of getDefaultAddress. radius and dealerRadius are separate Integer values, so either may
@@ -10,17 +10,17 @@ import e.m.d.a.c_2;
 @SuppressWarnings("ALL")
 public class DefaultAddressModel {
 
-    @a_2
-    @c_2("timing")
+    @Expose
+    @SerializedName("timing")
     public Timing timing;
-    @a_2
-    @c_2("radius")
+    @Expose
+    @SerializedName("radius")
     public Integer radius;
-    @a_2
-    @c_2("dealer_radius")
+    @Expose
+    @SerializedName("dealer_radius")
     public Integer dealerRadius;
-    @a_2
-    @c_2("default_address")
+    @Expose
+    @SerializedName("default_address")
     public DefaultAddress defaultAddress;
 
     public Integer getDealerRadius() {

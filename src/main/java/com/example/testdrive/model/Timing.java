@@ -1,23 +1,23 @@
 package com.example.testdrive.model;
 
-import e.m.d.a.a_2;
-import e.m.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("ALL")
 public class Timing {
 
-    @a_2
-    @c_2("start")
+    @Expose
+    @SerializedName("start")
     public String start;
-    @a_2
-    @c_2("end")
+    @Expose
+    @SerializedName("end")
     public String end;
     /**
      * Leading underscore because a Java identifier cannot start with a digit. May be null, so test
      * it with Boolean.TRUE.equals.
      */
-    @a_2
-    @c_2("24_hour_format")
+    @Expose
+    @SerializedName("24_hour_format")
     public Boolean _24HourFormat;
 
     public Boolean get24HourFormat() {

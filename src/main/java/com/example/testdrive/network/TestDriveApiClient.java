@@ -1,7 +1,7 @@
 package com.example.testdrive.network;
 
-import m.I;
-import m.b.a_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -21,17 +21,14 @@ public class TestDriveApiClient {
 
 
     public static Retrofit getClient() {
-        a_2 loggingInterceptor = new a_2();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // Bodies carry auth tokens and personal data, so they are not written to the log.
-        a_2.a_3 level = a_2.a_3.NONE;
-        if (level == null) {
-            throw new NullPointerException("level == null. Use Level.NONE instead.");
-        }
-        loggingInterceptor.c = level;
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
+        loggingInterceptor.setLevel(level);
 
-        I.a_2 clientBuilder = new I.a_2();
-        clientBuilder.e.add(loggingInterceptor);
-        I client = new I(clientBuilder);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(loggingInterceptor);
+        OkHttpClient client = clientBuilder.build();
 
         // Each call builds a new instance and replaces the static field.
         retrofit = new Retrofit.Builder()

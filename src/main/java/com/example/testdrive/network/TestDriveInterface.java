@@ -6,7 +6,7 @@ import com.example.testdrive.model.CountryCodeStatusModel;
 import com.example.testdrive.model.DataVariantStatus;
 import com.example.testdrive.model.DefaultAddressStatusModel;
 
-import e.m.d.w;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ import static com.example.testdrive.network.TestDriveApiClient.FORMAT_JSON;
 public interface TestDriveInterface {
     @FormUrlEncoded
     @POST("api_2/get_license"+ FORMAT_JSON)
-    Call<w> sendLicenceData(@Field("license") String licenceNumber, @Field("name") String name,
+    Call<JsonObject> sendLicenceData(@Field("license") String licenceNumber, @Field("name") String name,
                             @Field("email") String email, @Field("address") String address,
                             @Field("latitude") String latitude, @Field("longitude") String longitude,
                             @Field("user_id") String userID, @Field("owner_id") String ownerID,
@@ -31,13 +31,13 @@ public interface TestDriveInterface {
 
     @FormUrlEncoded
     @POST("api_2/check_license"+ FORMAT_JSON)
-    Call<w> checkLicenceNumber(@Field("user_id") String userID, @Field("owner_id") String ownerID,
+    Call<JsonObject> checkLicenceNumber(@Field("user_id") String userID, @Field("owner_id") String ownerID,
                                @Field("auth_token") String token, @Field("country_code") String countryCode,
                                @Field("current_version") String currentVersion, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("api_2/is_profile_complete"+ FORMAT_JSON)
-    Call<w> isProfileCompleted(@Field("auth_token") String token, @Field("country_code") String countryCode,
+    Call<JsonObject> isProfileCompleted(@Field("auth_token") String token, @Field("country_code") String countryCode,
                                @Field("owner_id") String ownerID, @Field("type") String type,
                                @Field("current_version") String currentVersion, @Field("user_id") String userID);
 
@@ -46,7 +46,7 @@ public interface TestDriveInterface {
      */
     @FormUrlEncoded
     @POST("api_2/player"+ FORMAT_JSON)
-    Call<w> getPlayerId(@Field("player_id") String playerId, @Field("user_id") String userID,
+    Call<JsonObject> getPlayerId(@Field("player_id") String playerId, @Field("user_id") String userID,
                         @Field("owner_id") String ownerID, @Field("auth_token") String token,
                         @Field("country_code") String countryCode,@Field("current_version") String currentVersion,
                         @Field("type") String type);
@@ -69,14 +69,14 @@ public interface TestDriveInterface {
      */
     @FormUrlEncoded
     @POST("api_2/fuel"+ FORMAT_JSON)
-    Call<w> getFuel(@Field("model_id") String selectedCarId, @Field("owner_id") String ownerId,
+    Call<JsonObject> getFuel(@Field("model_id") String selectedCarId, @Field("owner_id") String ownerId,
                     @Field("select_all") String selectAll, @Field("auth_token") String token,
                     @Field("country_code") String countryCode, @Field("type") String type,
                     @Field("current_version") String version);
 
     @FormUrlEncoded
     @POST("api_2/get_transmission"+ FORMAT_JSON)
-    Call<w> getTransmission(@Field("model_id") String selectedCarId, @Field("fuel") String selectedFuel,
+    Call<JsonObject> getTransmission(@Field("model_id") String selectedCarId, @Field("fuel") String selectedFuel,
                             @Field("owner_id") String ownerId, @Field("select_all") String selectAll,
                             @Field("auth_token") String token, @Field("country_code") String countryCode,
                             @Field("type") String type, @Field("current_version") String version);
@@ -105,7 +105,7 @@ public interface TestDriveInterface {
      */
     @FormUrlEncoded
     @POST("api_2/testdrive_upload"+ FORMAT_JSON)
-    Call<w> submitTestDrive(@Field("user_id") String userID, @Field("customer_address") String customerAddress,
+    Call<JsonObject> submitTestDrive(@Field("user_id") String userID, @Field("customer_address") String customerAddress,
                               @Field("lang") String lang, @Field("long") String long_,
                               @Field("car") String carModel, @Field("radius") String optedRadius,
                               @Field("scheduled_date_time") String scheduledDateTime, @Field("scheduled_date_time2") String flexibleDates,

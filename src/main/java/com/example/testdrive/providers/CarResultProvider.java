@@ -14,8 +14,9 @@ import com.example.testdrive.network.TestDriveInterface;
 import com.example.testdrive.utils.Common;
 import com.example.testdrive.utils.SharedPreferences;
 
-import i.b.d.b_2;
-import i.b.i.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,8 +29,8 @@ import retrofit2.Response;
 public class CarResultProvider {
     public static final String TAG = "CarResultProvider";
     public Activity mActivity;
-    public a_2<CarResultStatusModel> carResultStatusModelPublishSubject;
-    public a_2<CarResultStatusModel>  carCountSubject;
+    public PublishSubject<CarResultStatusModel> carResultStatusModelPublishSubject;
+    public PublishSubject<CarResultStatusModel>  carCountSubject;
     public SharedPreferences mSharedPreferences;
     public Call<CarResultStatusModel>  carResultStatusModelCall;
     public int mRadius = 10;
@@ -42,18 +43,18 @@ public class CarResultProvider {
         // carCountSubject exists from construction, so callers can subscribe before
         // registerLocationProvider runs. The other subject is only created in
         // registerLocationProvider.
-        carCountSubject = new a_2<>();
+        carCountSubject = PublishSubject.create();
     }
 
     @SuppressLint("CheckResult")
     public  void registerLocationProvider(IxnozaLocationProvider ixnozaLocationProvider)
     {
         mIxnozaLocationProvider = ixnozaLocationProvider;
-        carResultStatusModelPublishSubject = new a_2<>();
+        carResultStatusModelPublishSubject = PublishSubject.create();
 
         // Every location emission overwrites currentLocation and mRadius. uddateCarCount reads
         // currentLocation directly, so at least one emission must arrive here before it is called.
-        mIxnozaLocationProvider.locationPublishSubject.a(i.b.a.a.b_2.a()).c(new b_2<IxnozaLocation>() {
+        mIxnozaLocationProvider.locationPublishSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<IxnozaLocation>() {
             @Override
             public void accept(IxnozaLocation mIxnozaLocation) throws Exception {
                 currentLocation = mIxnozaLocation.getLocation();
@@ -111,7 +112,7 @@ public class CarResultProvider {
                 if(car!=null) {
                     // getData() is assumed to be non-null whenever the body is present.
                     Log.d(TAG, " uddateCarCount onResponse = " + car.getData().getCounts());
-                    carCountSubject.a(car);
+                    carCountSubject.onNext(car);
                 }else {
                     Toast.makeText(mActivity.getApplicationContext()
                             , "Internet is slow please check your internet connection", Toast.LENGTH_SHORT).show();

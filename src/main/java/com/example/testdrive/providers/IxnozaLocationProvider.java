@@ -1,5 +1,6 @@
 package com.example.testdrive.providers;
 
+import app.common.StringUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -67,7 +68,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p.a.b_2;
+import timber.log.Timber;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -179,7 +180,7 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
 
     @Override
     public void onCameraIdle() {
-        b_2.c.a("OnCameraIdle", new Object[0]);
+        Timber.d("OnCameraIdle", new Object[0]);
         // An idle camera counts as a new pick only after a gesture or a tap on the my-location
         // button. Camera moves made in code clear isMapTouched in onCameraMoveStarted and are
         // ignored here.
@@ -198,12 +199,12 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
         if (i == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
             isMapTouched = true;
             myLocationEnabledSubject.onNext(false);
-            b_2.a("Setting isMapTouched").a(isMapTouched + "");
+            Timber.tag("Setting isMapTouched").d(isMapTouched + "");
         } else {
             // Any move not started by a gesture, including the my-location animation, clears
             // isMapTouched so that live fixes reach updateLocationUI again.
             isMapTouched = false;
-            b_2.a("Setting isMapTouched").a(isMapTouched + "");
+            Timber.tag("Setting isMapTouched").d(isMapTouched + "");
         }
     }
 
@@ -234,11 +235,11 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
                         PackageManager.PERMISSION_GRANTED) {
 
             mMap.setMyLocationEnabled(true);
-            mMap.getUiSettings().d(true);
-            mMap.getUiSettings().d(true);
-            mMap.getUiSettings().b(true);
-            mMap.getUiSettings().c(true);
-            mMap.getUiSettings().a(true);
+            mMap.getUiSettings().setZoomControlsEnabled(true);
+            mMap.getUiSettings().setZoomControlsEnabled(true);
+            mMap.getUiSettings().setCompassEnabled(true);
+            mMap.getUiSettings().setMyLocationButtonEnabled(true);
+            mMap.getUiSettings().setAllGesturesEnabled(true);
 
             mMap.setOnMyLocationButtonClickListener(new GoogleMap.OnMyLocationButtonClickListener() {
                 @Override
@@ -317,7 +318,7 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
             }
         } else {
             Object[] objects = new Object[0];
-            b_2.c.a("Default Address is null", objects);
+            Timber.d("Default Address is null", objects);
             System.out.println(" updateLocationUI defaultAddressStatusModel " + mSharedPreferences.getDefaultAddress());
         }
     }
@@ -344,9 +345,9 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
 
     private void enableGps() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.b(100);
-        locationRequest.j(30 * 1000);
-        locationRequest.i(5 * 1000);
+        locationRequest.setPriority(100);
+        locationRequest.setInterval(30 * 1000);
+        locationRequest.setFastestInterval(5 * 1000);
         List<LocationRequest> requests = new ArrayList<>();
         requests.add(locationRequest);
         PendingResult<LocationSettingsResult> pendingResult = LocationServices.SettingsApi
@@ -391,9 +392,9 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
 
         } else {
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.j(1000);
-            locationRequest.i(1000);
-            locationRequest.b(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(1000);
+            locationRequest.setFastestInterval(1000);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             // The wrapped listener forwards to onLocationChanged, so live fixes follow the same
             // isMapTouched rule. Updates keep arriving until onDestroy removes them.
             weakLocationListener = new WeakLocationListener(new com.google.android.gms.location.LocationListener() {
@@ -403,8 +404,8 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
                     IxnozaLocationProvider.this.onLocationChanged(location);
                 }
             });
-            mMap.getUiSettings().c(true);
-            if (!googleApiClient.f()) {
+            mMap.getUiSettings().setMyLocationButtonEnabled(true);
+            if (!googleApiClient.isConnected()) {
                 googleApiClient.connect();
             }
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, weakLocationListener);
@@ -415,8 +416,8 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
     public void onDestroy() {
         // Callbacks are unregistered and updates removed while the client is still connected;
         // disconnect comes last.
-        mGoogleApiClient.a((GoogleApiClient.ConnectionCallbacks)this);
-        mGoogleApiClient.b(this);
+        mGoogleApiClient.unregisterConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this);
+        mGoogleApiClient.unregisterConnectionFailedListener(this);
 
         if (weakLocationListener != null) {
             LocationServices.FusedLocationApi
@@ -428,7 +429,7 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
 
     public void onResume() {
         // Reconnecting fires onConnected again, which restarts initCurrentLocationUpdates.
-        if (!mGoogleApiClient.f()) {
+        if (!mGoogleApiClient.isConnected()) {
             mGoogleApiClient.connect();
         }
     }
@@ -628,7 +629,7 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
                         System.out.println("IxnozaLocationProvider after locality " + p);
                         String addressValue = p.get(0).getAddressLine(0) + " " + p.get(0).getLocality();
                         String countryCode = p.get(0).getCountryCode();
-                        b_2.a("Resolved Address").a(addressValue);
+                        Timber.tag("Resolved Address").d(addressValue);
                         ixnozaAddress = new IxnozaAddress(addressValue, countryCode);
                     } else {
                         System.out.println("IxnozaLocationProvider else locality " + p);
@@ -659,10 +660,10 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
 
     private void setPlacePickerOn(View view) {
         System.out.println("IxnozaLocationProvider setPlacePickerOn = " + view);
-        e.m.a.b.k.f_2.a(view)
-                .a(1500L, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .c((new Consumer<Object>() {
+        StringUtils.clicks(view)
+                .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 System.out.println("IxnozaLocationProvider setPlacePickerOn accept= " + o);

@@ -9,8 +9,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.example.testdrive.R;
 
-import app.animation.e_2;
-import e.a.a.b_2;
+import com.andrognito.flashbar.Flashbar;
+import com.andrognito.flashbar.anim.FlashAnim;
+import com.andrognito.flashbar.anim.FlashAnimBarBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,23 +24,23 @@ public  class Common {
     public static void showErrorFlash(Activity activity, String msg)
     {
         if(activity !=null) {
-            final b_2.a_2 builder = new b_2.a_2(activity);
-            builder.a(b_2.c_2.BOTTOM);
-            builder.t = msg;
-            builder.a(2000L);
-            builder.a(R.drawable.bg_gradient_error);
-            e_2 enterAnimation = e.a.a.a.b_2.a(activity).a();
-            enterAnimation.a(750L);
-            enterAnimation.g = true;
-            enterAnimation.c();
-            builder.ea = enterAnimation;
-            e_2 exitAnimation = e.a.a.a.b_2.a(activity).a();
-            exitAnimation.a(400L);
-            exitAnimation.a();
-            builder.fa = exitAnimation;
+            final Flashbar.Builder builder = new Flashbar.Builder(activity);
+            builder.gravity(Flashbar.Gravity.BOTTOM);
+            builder.message(msg);
+            builder.duration(2000L);
+            builder.backgroundDrawable(R.drawable.bg_gradient_error);
+            FlashAnimBarBuilder enterAnimation = FlashAnim.with(activity).animateBar();
+            enterAnimation.duration(750L);
+            enterAnimation.alpha();
+            enterAnimation.overshoot();
+            builder.enterAnimation(enterAnimation);
+            FlashAnimBarBuilder exitAnimation = FlashAnim.with(activity).animateBar();
+            exitAnimation.duration(400L);
+            exitAnimation.accelerateDecelerate();
+            builder.exitAnimation(exitAnimation);
 
-            builder.a(Typeface.createFromAsset(activity.getAssets(), "fonts/CenturyGothic.ttf"));
-            builder.a().b();
+            builder.messageTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/CenturyGothic.ttf"));
+            builder.build().show();
         }
     }
 
@@ -49,25 +50,25 @@ public  class Common {
      */
     public static void showProgressFlashWithDuration(Activity activity, String msg){
 
-        final b_2.a_2 builder = new b_2.a_2(activity);
-        builder.a(b_2.c_2.BOTTOM);
-        builder.t = msg;
-        builder.a(b_2.h_2.LEFT);
-        builder.a(R.drawable.bg_gradient_message);
-        builder.a(1500L);
-        e_2 enterAnimation = e.a.a.a.b_2.a(activity).a();
-        enterAnimation.a(750L);
-        enterAnimation.g = true;
-        enterAnimation.c();
-        builder.ea = enterAnimation;
-        e_2 exitAnimation = e.a.a.a.b_2.a(activity).a();
-        exitAnimation.a(400L);
-        exitAnimation.a();
-        builder.fa = exitAnimation;
-        builder.a(true, 4);
+        final Flashbar.Builder builder = new Flashbar.Builder(activity);
+        builder.gravity(Flashbar.Gravity.BOTTOM);
+        builder.message(msg);
+        builder.showProgress(Flashbar.ProgressPosition.LEFT);
+        builder.backgroundDrawable(R.drawable.bg_gradient_message);
+        builder.duration(1500L);
+        FlashAnimBarBuilder enterAnimation = FlashAnim.with(activity).animateBar();
+        enterAnimation.duration(750L);
+        enterAnimation.alpha();
+        enterAnimation.overshoot();
+        builder.enterAnimation(enterAnimation);
+        FlashAnimBarBuilder exitAnimation = FlashAnim.with(activity).animateBar();
+        exitAnimation.duration(400L);
+        exitAnimation.accelerateDecelerate();
+        builder.exitAnimation(exitAnimation);
+        builder.castShadow(true, 4);
 
-        builder.a(Typeface.createFromAsset(activity.getAssets(), "fonts/CenturyGothic.ttf"));
-        builder.a().b();
+        builder.messageTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/CenturyGothic.ttf"));
+        builder.build().show();
     }
 
     /**

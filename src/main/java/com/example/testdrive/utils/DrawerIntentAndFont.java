@@ -19,7 +19,7 @@ import com.example.testdrive.views.CustomTypefaceSpan;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import p.a.Logger;
+import timber.log.Timber;
 
 /**
  * progressDialog is static, so only one progress dialog is tracked across the whole app. A later
@@ -83,7 +83,7 @@ public class DrawerIntentAndFont {
     }
 
     public static boolean isValidRegistrationNumber(String value, String cc) {
-        Logger.append("Checking Registration for").append(cc);
+        Timber.tag("Checking Registration for").d(cc);
         // Accepts "AB 12 XYZ1": two letters, one or two digits, then 3 to 10 letters, digits or
         // spaces. For "de" the check is skipped.
         Pattern compile = Pattern.compile("^[a-zA-Z]{2}[\\s]*[0-9]{1,2}[\\s]*[0-9 a-zA-Z]{3,10}$");

@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.talrenex.app.R;
 
-import app.util.p_2;
+import app.util.AppUtils;
 import app.network.BaseActivity;
 import app.ui.events.PageLoadClient;
 
@@ -30,7 +30,7 @@ public class WebViewActivity extends BaseActivity
         ButterKnife.bind(this);
 
         String url = getIntent().getStringExtra("URL");
-        p_2.a("Loading:", url);
+        AppUtils.logNamedChunked("Loading:", url);
         // getBoolean returns false for a missing key, so both flags default to false.
         if (getIntent().getExtras() != null) {
             hideTitle = getIntent().getExtras().getBoolean("hideTitle");

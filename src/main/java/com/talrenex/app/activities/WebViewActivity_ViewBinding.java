@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.ui.events.WebViewBackClickListener;
 
@@ -29,14 +29,14 @@ public class WebViewActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.backButton, "field 'backButton' and method 'backButton'");
-        ImageView backButton = c_2.a(view, R.id.backButton, "field 'backButton'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.backButton, "field 'backButton' and method 'backButton'");
+        ImageView backButton = Utils.castView(view, R.id.backButton, "field 'backButton'", ImageView.class);
         backButtonView = view;
         view.setOnClickListener(new WebViewBackClickListener(this, target));
-        target.pageTitleTextView = c_2.b(source, R.id.pageTitleTextView, "field 'pageTitleTextView'", TextView.class);
-        Toolbar toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        AppBarLayout appBarLayout = c_2.b(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.webView = c_2.b(source, R.id.webView, "field 'webView'", WebView.class);
+        target.pageTitleTextView = Utils.findRequiredViewAsType(source, R.id.pageTitleTextView, "field 'pageTitleTextView'", TextView.class);
+        Toolbar toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        AppBarLayout appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import bind.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of an expert review row. Only test is kept on the holder.
@@ -24,15 +24,15 @@ public class AdapterExpertReviews$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // test is the text view that onBindViewHolder fills with the review string.
-        target.test = ViewBindingUtils.findRequiredViewAsType(source, R.id.test, "field 'test'", TextView.class);
+        target.test = Utils.findRequiredViewAsType(source, R.id.test, "field 'test'", TextView.class);
 
 
-        ImageView adapterExpertReviewIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewIV, "field 'adapterExpertReviewIV'", ImageView.class);
-        CardView adapterExpertReviewCardView = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewCardView, "field 'adapterExpertReviewCardView'", CardView.class);
-        TextView adapterExpertReviewTestTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewTestTV, "field 'adapterExpertReviewTestTV'", TextView.class);
-        TextView adapterExpertReviewTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewTV, "field 'adapterExpertReviewTV'", TextView.class);
-        TextView adapterExpertReviewDate = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewDate, "field 'adapterExpertReviewDate'", TextView.class);
-        TextView adapterExpertReviewName = ViewBindingUtils.findRequiredViewAsType(source, R.id.adapterExpertReviewName, "field 'adapterExpertReviewName'", TextView.class);
+        ImageView adapterExpertReviewIV = Utils.findRequiredViewAsType(source, R.id.adapterExpertReviewIV, "field 'adapterExpertReviewIV'", ImageView.class);
+        CardView adapterExpertReviewCardView = Utils.findRequiredViewAsType(source, R.id.adapterExpertReviewCardView, "field 'adapterExpertReviewCardView'", CardView.class);
+        TextView adapterExpertReviewTestTV = Utils.findRequiredViewAsType(source, R.id.adapterExpertReviewTestTV, "field 'adapterExpertReviewTestTV'", TextView.class);
+        TextView adapterExpertReviewTV = Utils.findRequiredViewAsType(source, R.id.adapterExpertReviewTV, "field 'adapterExpertReviewTV'", TextView.class);
+        TextView adapterExpertReviewDate = Utils.findRequiredViewAsType(source, R.id.adapterExpertReviewDate, "field 'adapterExpertReviewDate'", TextView.class);
+        TextView adapterExpertReviewName = Utils.findRequiredViewAsType(source, R.id.adapterExpertReviewName, "field 'adapterExpertReviewName'", TextView.class);
     }
 
     @Override

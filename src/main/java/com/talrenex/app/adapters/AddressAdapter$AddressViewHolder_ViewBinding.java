@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import bind.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight views of an address row onto AddressViewHolder fields.
@@ -22,15 +22,15 @@ public class AddressAdapter$AddressViewHolder_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.addressTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.addressTextView, "field 'addressTextView'", TextView.class);
-        target.editAddressButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.editAddressButton, "field 'editAddressButton'", ImageButton.class);
-        target.radioButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
-        target.nameTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-        target.emailTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.emailTextView, "field 'emailTextView'", TextView.class);
-        target.mobTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.mobTextView, "field 'mobTextView'", TextView.class);
-        target.deleteAddressButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.deleteAddressButton, "field 'deleteAddressButton'", ImageButton.class);
+        target.addressTextView = Utils.findRequiredViewAsType(source, R.id.addressTextView, "field 'addressTextView'", TextView.class);
+        target.editAddressButton = Utils.findRequiredViewAsType(source, R.id.editAddressButton, "field 'editAddressButton'", ImageButton.class);
+        target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+        target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+        target.emailTextView = Utils.findRequiredViewAsType(source, R.id.emailTextView, "field 'emailTextView'", TextView.class);
+        target.mobTextView = Utils.findRequiredViewAsType(source, R.id.mobTextView, "field 'mobTextView'", TextView.class);
+        target.deleteAddressButton = Utils.findRequiredViewAsType(source, R.id.deleteAddressButton, "field 'deleteAddressButton'", ImageButton.class);
         // The field name differs from its view id, defaultOrShipping_tv.
-        target.defaultOrShippingAddress = ViewBindingUtils.findRequiredViewAsType(source, R.id.defaultOrShipping_tv, "field 'defaultOrShippingAddress'", TextView.class);
+        target.defaultOrShippingAddress = Utils.findRequiredViewAsType(source, R.id.defaultOrShipping_tv, "field 'defaultOrShippingAddress'", TextView.class);
     }
 
     @Override

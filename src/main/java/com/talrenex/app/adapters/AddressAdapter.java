@@ -15,7 +15,7 @@ import com.talrenex.app.R;
 import app.ui.callbacks.IntCallback;
 import app.cars.model.AddressItem;
 import lib.support.layout.helper.LayoutHelper;
-import lib.ui.common.view.util.StringUtils;
+import app.common.StringUtils;
 
 import java.util.List;
 

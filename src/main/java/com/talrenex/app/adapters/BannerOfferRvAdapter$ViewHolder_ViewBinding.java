@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import bind.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the banner image and its card root onto the ViewHolder. The adapter sets the width of
@@ -23,8 +23,8 @@ public class BannerOfferRvAdapter$ViewHolder_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.mainImageView = ViewBindingUtils.findRequiredViewAsType(source, R.id.mainImageView, "field 'mainImageView'", ImageView.class);
-        target.root = ViewBindingUtils.findRequiredViewAsType(source, R.id.root, "field 'root'", CardView.class);
+        target.mainImageView = Utils.findRequiredViewAsType(source, R.id.mainImageView, "field 'mainImageView'", ImageView.class);
+        target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", CardView.class);
     }
 
     @Override

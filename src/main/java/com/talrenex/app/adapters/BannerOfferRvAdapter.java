@@ -17,7 +17,7 @@ import com.talrenex.app.R;
 import app.ui.adapters.BannerOfferClickListener;
 import app.cars.model.BannerItem;
 import app.network.ImageApplication;
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class BannerOfferRvAdapter extends RecyclerView.Adapter {
     public ArrayList<BannerItem> offers;
     public LayoutInflater inflater;
     public OfferClickListener listener;
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
 
 
     public BannerOfferRvAdapter(ArrayList<BannerItem> offers,  Activity activity, OfferClickListener listener) {

@@ -17,7 +17,7 @@ import com.talrenex.app.R;
 import app.ui.adapters.BuyingAdviceClickListener;
 import app.ui.adapters.BuyingAdviceMoreClickListener;
 import app.cars.model.BuyingAdviceItem;
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import lib.support.layout.helper.LayoutHelper;
 
 import java.util.List;
@@ -28,10 +28,10 @@ import java.util.List;
 public class BuyingAdviceRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<BuyingAdviceItem> articles;
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
     public Activity  activity;
 
-    public BuyingAdviceRVAdapter(Activity activity , ImageLoader defaultImageLoader, List<BuyingAdviceItem> articleList, ArticleClickListener articleClickListener) {
+    public BuyingAdviceRVAdapter(Activity activity , Picasso defaultImageLoader, List<BuyingAdviceItem> articleList, ArticleClickListener articleClickListener) {
         this.listener = articleClickListener;
         articles = articleList;
         this.imageLoader = defaultImageLoader;

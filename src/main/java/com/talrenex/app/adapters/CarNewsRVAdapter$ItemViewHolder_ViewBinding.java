@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import bind.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds a news row's image, the clickable container view3 and the heading text onto
@@ -23,9 +23,9 @@ public class CarNewsRVAdapter$ItemViewHolder_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.articleImageView = ViewBindingUtils.findRequiredViewAsType(source, R.id.articleImageView, "field 'articleImageView'", ImageView.class);
-        target.view3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.view3, "field 'view3'", LinearLayout.class);
-        target.articleHeadingTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.articleHeadingTextView, "field 'articleHeadingTextView'", TextView.class);
+        target.articleImageView = Utils.findRequiredViewAsType(source, R.id.articleImageView, "field 'articleImageView'", ImageView.class);
+        target.view3 = Utils.findRequiredViewAsType(source, R.id.view3, "field 'view3'", LinearLayout.class);
+        target.articleHeadingTextView = Utils.findRequiredViewAsType(source, R.id.articleHeadingTextView, "field 'articleHeadingTextView'", TextView.class);
     }
 
     @Override

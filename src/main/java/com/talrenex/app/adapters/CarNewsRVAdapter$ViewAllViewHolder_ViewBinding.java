@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import bind.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the "view all" row. Only viewAllBlogsLayout is stored on the holder.
@@ -25,11 +25,11 @@ public class CarNewsRVAdapter$ViewAllViewHolder_ViewBinding implements Unbinder 
         this.target = target;
 
 
-        TextView textView14 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView14, "field 'textView14'", TextView.class);
-        Guideline guideline12 = ViewBindingUtils.findRequiredViewAsType(source, R.id.guideline12, "field 'guideline12'", Guideline.class);
-        ImageView imageView3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
+        TextView textView14 = Utils.findRequiredViewAsType(source, R.id.textView14, "field 'textView14'", TextView.class);
+        Guideline guideline12 = Utils.findRequiredViewAsType(source, R.id.guideline12, "field 'guideline12'", Guideline.class);
+        ImageView imageView3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
         // The adapter sets the "view all" click listener on this layout.
-        target.viewAllBlogsLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.viewAllBlogsLayout, "field 'viewAllBlogsLayout'", ConstraintLayout.class);
+        target.viewAllBlogsLayout = Utils.findRequiredViewAsType(source, R.id.viewAllBlogsLayout, "field 'viewAllBlogsLayout'", ConstraintLayout.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.talrenex.app.R;
 import app.ui.adapters.CarNewsClickListener;
 import app.ui.adapters.CarNewsMoreClickListener;
 import app.cars.model.LatestNewsItem;
-import lib.image.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 import lib.support.layout.helper.LayoutHelper;
 
 import java.util.List;
@@ -28,10 +28,10 @@ import java.util.List;
 public class CarNewsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<LatestNewsItem> articles;
-    public ImageLoader imageLoader;
+    public Picasso imageLoader;
     public Activity  activity;
 
-    public CarNewsRVAdapter(Activity activity , ImageLoader defaultImageLoader, List<LatestNewsItem> articleList, NewsClickListener newsClickListener) {
+    public CarNewsRVAdapter(Activity activity , Picasso defaultImageLoader, List<LatestNewsItem> articleList, NewsClickListener newsClickListener) {
         this.listener = newsClickListener;
         articles = articleList;
         this.imageLoader = defaultImageLoader;

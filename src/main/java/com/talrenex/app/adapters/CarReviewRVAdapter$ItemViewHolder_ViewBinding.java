@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import views.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the article image, heading text and view3 layout of an article row. The results stay in
@@ -21,9 +21,9 @@ public class CarReviewRVAdapter$ItemViewHolder_ViewBinding
   public CarReviewRVAdapter$ItemViewHolder_ViewBinding(CarReviewRVAdapter$ItemViewHolder target, View view)
   {
     // Each cast must match the widget type in the layout for that id.
-    ImageView articleImageView = ((ImageView) ViewBindingUtils.requireView(view, R.id.articleImageView, "field 'articleImageView'", ImageView.class));
-    LinearLayout view3 = ((LinearLayout) ViewBindingUtils.requireView(view, R.id.view3, "field 'view3'", LinearLayout.class));
-    TextView articleHeadingTextView = ((TextView) ViewBindingUtils.requireView(view, R.id.articleHeadingTextView, "field 'articleHeadingTextView'", TextView.class));
+    ImageView articleImageView = ((ImageView) Utils.findRequiredViewAsType(view, R.id.articleImageView, "field 'articleImageView'", ImageView.class));
+    LinearLayout view3 = ((LinearLayout) Utils.findRequiredViewAsType(view, R.id.view3, "field 'view3'", LinearLayout.class));
+    TextView articleHeadingTextView = ((TextView) Utils.findRequiredViewAsType(view, R.id.articleHeadingTextView, "field 'articleHeadingTextView'", TextView.class));
   }
   
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import views.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CarReviewRVAdapter$ViewAllViewHolder_ViewBinding
   implements Unbinder
@@ -22,11 +22,11 @@ public class CarReviewRVAdapter$ViewAllViewHolder_ViewBinding
    */
   public CarReviewRVAdapter$ViewAllViewHolder_ViewBinding(CarReviewRVAdapter$ViewAllViewHolder target, View view)
   {
-    TextView textView14 = ((TextView) ViewBindingUtils.requireView(view, R.id.textView14, "field 'textView14'", TextView.class));
+    TextView textView14 = ((TextView) Utils.findRequiredViewAsType(view, R.id.textView14, "field 'textView14'", TextView.class));
     // Guideline is a ConstraintLayout helper, so this id must name a Guideline in the layout.
-    Guideline guideline12 = ((Guideline) ViewBindingUtils.requireView(view, R.id.guideline12, "field 'guideline12'", Guideline.class));
-    ImageView imageView3 = ((ImageView) ViewBindingUtils.requireView(view, R.id.imageView3, "field 'imageView3'", ImageView.class));
-    ConstraintLayout viewAllBlogsLayout = ((ConstraintLayout) ViewBindingUtils.requireView(view, R.id.viewAllBlogsLayout, "field 'viewAllBlogsLayout'", ConstraintLayout.class));
+    Guideline guideline12 = ((Guideline) Utils.findRequiredViewAsType(view, R.id.guideline12, "field 'guideline12'", Guideline.class));
+    ImageView imageView3 = ((ImageView) Utils.findRequiredViewAsType(view, R.id.imageView3, "field 'imageView3'", ImageView.class));
+    ConstraintLayout viewAllBlogsLayout = ((ConstraintLayout) Utils.findRequiredViewAsType(view, R.id.viewAllBlogsLayout, "field 'viewAllBlogsLayout'", ConstraintLayout.class));
   }
   
   @Override

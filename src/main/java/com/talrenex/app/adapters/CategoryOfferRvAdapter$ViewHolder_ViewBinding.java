@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import views.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind in CategoryOfferRvAdapter.ViewHolder loads this class by its name, so both
@@ -23,8 +23,8 @@ public class CategoryOfferRvAdapter$ViewHolder_ViewBinding
   {
     this.target = target;
     // This lookup result is discarded; only mainImageView reaches the holder.
-    TextView categoryTest = ((TextView)ViewBindingUtils.requireView(source, R.id.category_test, "field 'categoryTest'", TextView.class));
-    target.mainImageView = ((ImageView)ViewBindingUtils.requireView(source, R.id.mainImageView, "field 'mainImageView'", ImageView.class));
+    TextView categoryTest = ((TextView)Utils.findRequiredViewAsType(source, R.id.category_test, "field 'categoryTest'", TextView.class));
+    target.mainImageView = ((ImageView)Utils.findRequiredViewAsType(source, R.id.mainImageView, "field 'mainImageView'", ImageView.class));
   }
   
   @Override

@@ -16,7 +16,7 @@ import com.talrenex.app.R;
 import app.ui.adapters.CategoryOfferClickListener;
 import app.network.ImageApplication;
 import app.cars.model.CategoryVariant;
-import modules.images.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class CategoryOfferRvAdapter
   public Activity activity;
   public LayoutInflater inflater;
   public CategoryOfferListener listener;
-  public ImageLoader imageLoader;
+  public Picasso imageLoader;
   
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder,  int position)

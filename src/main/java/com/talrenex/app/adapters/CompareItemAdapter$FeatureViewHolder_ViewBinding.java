@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import views.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind loads this class by the holder's name plus "_ViewBinding". Renaming either
@@ -27,12 +27,12 @@ public class CompareItemAdapter$FeatureViewHolder_ViewBinding
   public CompareItemAdapter$FeatureViewHolder_ViewBinding(CompareItemAdapter.FeatureViewHolder target, View source)
   {
     this.target = target;
-    target.featureHeadingTextView = ((TextView)ViewBindingUtils.requireView(source, R.id.featureHeadingTextView, "field 'featureHeadingTextView'", TextView.class));
-    target.carOneFeatureCheckImageView = ((ImageView)ViewBindingUtils.requireView(source, R.id.carOneFeatureCheckImageView, "field 'carOneFeatureCheckImageView'", ImageView.class));
-    target.carTwoFeatureCheckImageView = ((ImageView)ViewBindingUtils.requireView(source, R.id.carTwoFeatureCheckImageView, "field 'carTwoFeatureCheckImageView'", ImageView.class));
-    target.featureOneTextView = ((TextView)ViewBindingUtils.requireView(source, R.id.featureOneTextView, "field 'featureOneTextView'", TextView.class));
-    target.featureTwoTextView = ((TextView)ViewBindingUtils.requireView(source, R.id.featureTwoTextView, "field 'featureTwoTextView'", TextView.class));
-    target.rootLayout = ((LinearLayout)ViewBindingUtils.requireView(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class));
+    target.featureHeadingTextView = ((TextView)Utils.findRequiredViewAsType(source, R.id.featureHeadingTextView, "field 'featureHeadingTextView'", TextView.class));
+    target.carOneFeatureCheckImageView = ((ImageView)Utils.findRequiredViewAsType(source, R.id.carOneFeatureCheckImageView, "field 'carOneFeatureCheckImageView'", ImageView.class));
+    target.carTwoFeatureCheckImageView = ((ImageView)Utils.findRequiredViewAsType(source, R.id.carTwoFeatureCheckImageView, "field 'carTwoFeatureCheckImageView'", ImageView.class));
+    target.featureOneTextView = ((TextView)Utils.findRequiredViewAsType(source, R.id.featureOneTextView, "field 'featureOneTextView'", TextView.class));
+    target.featureTwoTextView = ((TextView)Utils.findRequiredViewAsType(source, R.id.featureTwoTextView, "field 'featureTwoTextView'", TextView.class));
+    target.rootLayout = ((LinearLayout)Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", LinearLayout.class));
   }
   
   @Override

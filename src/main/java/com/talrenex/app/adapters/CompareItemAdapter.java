@@ -13,9 +13,10 @@ import butterknife.ButterKnife;
 
 import com.talrenex.app.R;
 
-import modules.base.view.helper.AnimatedImageLoader;
+import lib.support.layout.helper.LayoutHelper;
+import app.helpers.AnimatedImageLoader;
 import app.util.AppUtils;
-import modules.misc.android.base.text.StringUtils;
+import app.common.StringUtils;
 import app.cars.model.CompareItem;
 
 import java.util.ArrayList;
@@ -46,14 +47,14 @@ public class CompareItemAdapter
   @Override
   public CompareItemAdapter.FeatureViewHolder onCreateViewHolder(ViewGroup parent,  int viewType)
   {
-    View api11 = AnimatedImageLoader.inflate(parent, R.layout.adapter_compare_item, parent, false);
+    View api11 = LayoutHelper.inflate(parent, R.layout.adapter_compare_item, parent, false);
     return new CompareItemAdapter.FeatureViewHolder(api11);
   }
   
   @Override
   public void onBindViewHolder(FeatureViewHolder holder,  int position)
   {
-    holder.featureHeadingTextView.setText(StringUtils.format(((CompareItem)this.items.get(position)).featureName));
+    holder.featureHeadingTextView.setText(StringUtils.formatText(((CompareItem)this.items.get(position)).featureName));
     // Trimmed so surrounding spaces don't stop a match against the yes/no pairs.
     String data = ((CompareItem)this.items.get(position)).dataValue.trim();
     // Yes/no values of both cars, separated by '|'
@@ -64,7 +65,7 @@ public class CompareItemAdapter
     {
       holder.featureOneTextView.setVisibility(8);
       holder.featureTwoTextView.setVisibility(8);
-      System.out.println(AnimatedImageLoader.prefixed("data ").append(data.toString()).toString());
+      System.out.println(AnimatedImageLoader.startBuilder("data ").append(data.toString()).toString());
       String[] arrayData = data.split("\\|");
       // Collapsed rows are set to GONE and also get 0x0 layout params. Text rows are never
       // collapsed.
@@ -118,8 +119,8 @@ public class CompareItemAdapter
           
           carOneValue = features[0];
         }
-        holder.featureOneTextView.setText(StringUtils.format(carOneValue));
-        holder.featureTwoTextView.setText(StringUtils.format(carTwoValue));
+        holder.featureOneTextView.setText(StringUtils.formatText(carOneValue));
+        holder.featureTwoTextView.setText(StringUtils.formatText(carTwoValue));
       }
     }
   }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import views.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind in DealOfMonthRvAdapter.ViewHolder loads this class by its name.
@@ -24,9 +24,9 @@ public class DealOfMonthRvAdapter$ViewHolder_ViewBinding
   {
     this.target = target;
     // This result is discarded; only mainImageView and root reach the holder.
-    TextView dealOfMonthTest = ((TextView)ViewBindingUtils.requireView(source, R.id.deal_of_month_test, "field 'dealOfMonthTest'", TextView.class));
-    target.mainImageView = ((ImageView)ViewBindingUtils.requireView(source, R.id.mainImageView, "field 'mainImageView'", ImageView.class));
-    target.root = ((CardView)ViewBindingUtils.requireView(source, R.id.root, "field 'root'", CardView.class));
+    TextView dealOfMonthTest = ((TextView)Utils.findRequiredViewAsType(source, R.id.deal_of_month_test, "field 'dealOfMonthTest'", TextView.class));
+    target.mainImageView = ((ImageView)Utils.findRequiredViewAsType(source, R.id.mainImageView, "field 'mainImageView'", ImageView.class));
+    target.root = ((CardView)Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", CardView.class));
   }
   
   @Override

@@ -17,7 +17,7 @@ import com.talrenex.app.R;
 import app.network.ImageApplication;
 import app.cars.model.DealOfMonthItem;
 import app.ui.adapters.DealOfMonthClickListener;
-import modules.images.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class DealOfMonthRvAdapter
   public Activity activity;
   public LayoutInflater inflater;
   public DealOfMonthListener listener;
-  public ImageLoader imageLoader;
+  public Picasso imageLoader;
   
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder,  int position)

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import views.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind loads this class by the holder's name plus "_ViewBinding", so both names must
@@ -22,8 +22,8 @@ public class DealerOfferAdapter$DealerViewHolder_ViewBinding
   public DealerOfferAdapter$DealerViewHolder_ViewBinding(DealerOfferAdapter.DealerViewHolder target, View source)
   {
     this.target = target;
-    target.dealPriceTextView = ((TextView)ViewBindingUtils.requireView(source, R.id.dealPriceTextView, "field 'dealPriceTextView'", TextView.class));
-    target.breakupDetailsButton = ((ImageButton)ViewBindingUtils.requireView(source, R.id.breakupDetailsButton, "field 'breakupDetailsButton'", ImageButton.class));
+    target.dealPriceTextView = ((TextView)Utils.findRequiredViewAsType(source, R.id.dealPriceTextView, "field 'dealPriceTextView'", TextView.class));
+    target.breakupDetailsButton = ((ImageButton)Utils.findRequiredViewAsType(source, R.id.breakupDetailsButton, "field 'breakupDetailsButton'", ImageButton.class));
   }
   
   @Override

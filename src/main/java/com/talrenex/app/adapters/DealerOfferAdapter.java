@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.talrenex.app.R;
 
-import modules.base.view.helper.AnimatedImageLoader;
-import modules.layouts.sheet.dialog.AlertDialog2;
+import lib.support.layout.helper.LayoutHelper;
+import ext.dialogs.alert.core.AlertDialog2;
 import app.ui.adapters.BenefitsAdapter;
 import app.cars.model.Benefit;
 
@@ -41,7 +41,7 @@ public class DealerOfferAdapter
   @Override
   public DealerOfferAdapter.DealerViewHolder onCreateViewHolder(ViewGroup parent,  int viewType)
   {
-    View api11 = AnimatedImageLoader.inflate(parent, R.layout.adapter_dealer_offer, parent, false);
+    View api11 = LayoutHelper.inflate(parent, R.layout.adapter_dealer_offer, parent, false);
     return new DealerOfferAdapter.DealerViewHolder(api11);
   }
   

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import views.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife.bind in EasyFinanceOfferRvAdapter.ViewHolder loads this class by its name.
@@ -22,8 +22,8 @@ public class EasyFinanceOfferRvAdapter$ViewHolder_ViewBinding
   {
     this.target = target;
     // This result is discarded; only mainImageView reaches the holder.
-    TextView easyFinanceTest = ((TextView)ViewBindingUtils.requireView(source, R.id.easy_finance_test, "field 'easyFinanceTest'", TextView.class));
-    target.mainImageView = ((ImageView)ViewBindingUtils.requireView(source, R.id.mainImageView, "field 'mainImageView'", ImageView.class));
+    TextView easyFinanceTest = ((TextView)Utils.findRequiredViewAsType(source, R.id.easy_finance_test, "field 'easyFinanceTest'", TextView.class));
+    target.mainImageView = ((ImageView)Utils.findRequiredViewAsType(source, R.id.mainImageView, "field 'mainImageView'", ImageView.class));
   }
   
   @Override

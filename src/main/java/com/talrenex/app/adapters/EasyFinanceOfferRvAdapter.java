@@ -16,7 +16,7 @@ import com.talrenex.app.R;
 import app.network.ImageApplication;
 import app.cars.model.EasyFinanceItem;
 import app.ui.adapters.EasyFinanceClickListener;
-import modules.images.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class EasyFinanceOfferRvAdapter
   public ArrayList<EasyFinanceItem> items;
   public EasyFinanceListener listener;
   public Activity activity;
-  public ImageLoader imageLoader;
+  public Picasso imageLoader;
   
   public EasyFinanceOfferRvAdapter(ArrayList<EasyFinanceItem> items, Activity activity, EasyFinanceListener listener)
   {

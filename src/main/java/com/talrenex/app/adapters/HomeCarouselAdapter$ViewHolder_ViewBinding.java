@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 public class HomeCarouselAdapter$ViewHolder_ViewBinding implements Unbinder {
 
@@ -19,9 +19,9 @@ public class HomeCarouselAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mainImageView = c_2.b(source, R.id.mainImageView, "field 'mainImageView'", ImageView.class);
+    target.mainImageView = Utils.findRequiredViewAsType(source, R.id.mainImageView, "field 'mainImageView'", ImageView.class);
     // The root card is looked up but kept only in a local, so unbind has no field of it to clear.
-    CardView root = c_2.b(source, R.id.root, "field 'root'", CardView.class);
+    CardView root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", CardView.class);
   }
 
   @Override

@@ -13,12 +13,12 @@ import butterknife.ButterKnife;
 
 import com.talrenex.app.R;
 
-import app.util.p_2;
+import app.util.AppUtils;
 import app.ui.adapters.CarouselLayoutListener;
 import app.ui.adapters.CarouselItemClickListener;
 import app.network.ImageApplication;
 import app.cars.model.SliderItem;
-import e.u.a.E;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class HomeCarouselAdapter extends RecyclerView.Adapter {
     public List<SliderItem> items;
     public Activity activity;
     public boolean enabled = true;
-    public E requestManager;
+    public Picasso requestManager;
 
     public HomeCarouselAdapter(Activity activity, List<SliderItem> items) {
         this.activity = activity;
@@ -53,8 +53,8 @@ public class HomeCarouselAdapter extends RecyclerView.Adapter {
         // Rows whose main image is null or empty skip both the image request and the global layout
         // listener.
         if (item.mainImage != null && !item.mainImage.isEmpty()) {
-            p_2.a(HomeCarouselAdapter.class + " onBindViewHolder ", item.mainImage);
-            requestManager.a(item.mainImage).a(myViewHolder.mainImageView, null);
+            AppUtils.logNamedChunked(HomeCarouselAdapter.class + " onBindViewHolder ", item.mainImage);
+            requestManager.load(item.mainImage).into(myViewHolder.mainImageView, null);
             myViewHolder.mainImageView.getViewTreeObserver().addOnGlobalLayoutListener(new CarouselLayoutListener(this));
         }
         // Set outside the image check, so every row is clickable, including rows without an image.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three item views of LoadOfferRVAdapter.ItemViewHolder. Unbind nulls each of the same
@@ -23,9 +23,9 @@ public class LoadOfferRVAdapter$ItemViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.articleImageView = c_2.b(source, R.id.articleImageView, "field 'articleImageView'", ImageView.class);
-    target.view3 = c_2.b(source, R.id.view3, "field 'view3'", LinearLayout.class);
-    target.articleHeadingTextView = c_2.b(source, R.id.articleHeadingTextView, "field 'articleHeadingTextView'", TextView.class);
+    target.articleImageView = Utils.findRequiredViewAsType(source, R.id.articleImageView, "field 'articleImageView'", ImageView.class);
+    target.view3 = Utils.findRequiredViewAsType(source, R.id.view3, "field 'view3'", LinearLayout.class);
+    target.articleHeadingTextView = Utils.findRequiredViewAsType(source, R.id.articleHeadingTextView, "field 'articleHeadingTextView'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 public class LoadOfferRVAdapter$ViewAllViewHolder_ViewBinding implements Unbinder {
 
@@ -23,10 +23,10 @@ public class LoadOfferRVAdapter$ViewAllViewHolder_ViewBinding implements Unbinde
 
     // These three views go into locals only. Just viewAllBlogsLayout is stored on target, which is
     // why unbind clears that one field.
-    TextView textView14 = c_2.b(source, R.id.textView14, "field 'textView14'", TextView.class);
-    Guideline guideline12 = c_2.b(source, R.id.guideline12, "field 'guideline12'", Guideline.class);
-    ImageView imageView3 = c_2.b(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
-    target.viewAllBlogsLayout = c_2.b(source, R.id.viewAllBlogsLayout, "field 'viewAllBlogsLayout'", ConstraintLayout.class);
+    TextView textView14 = Utils.findRequiredViewAsType(source, R.id.textView14, "field 'textView14'", TextView.class);
+    Guideline guideline12 = Utils.findRequiredViewAsType(source, R.id.guideline12, "field 'guideline12'", Guideline.class);
+    ImageView imageView3 = Utils.findRequiredViewAsType(source, R.id.imageView3, "field 'imageView3'", ImageView.class);
+    target.viewAllBlogsLayout = Utils.findRequiredViewAsType(source, R.id.viewAllBlogsLayout, "field 'viewAllBlogsLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.talrenex.app.R;
 import app.ui.adapters.LoadOfferItemClickListener;
 import app.ui.adapters.ShareOfferClickListener;
 import app.cars.model.OffersDataItem;
-import e.u.a.E;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -30,12 +30,12 @@ public class LoadOfferRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public List<OffersDataItem> items;
     public Activity activity;
     public ItemsListener listener;
-    public E requestManager;
+    public Picasso requestManager;
 
     /**
      * The request manager comes from the caller and is shared with whoever supplied it.
      */
-    public LoadOfferRVAdapter(Activity activity, E requestManager, List<OffersDataItem> items, ItemsListener listener) {
+    public LoadOfferRVAdapter(Activity activity, Picasso requestManager, List<OffersDataItem> items, ItemsListener listener) {
         this.listener = listener;
         this.items = items;
         this.requestManager = requestManager;
@@ -78,7 +78,7 @@ public class LoadOfferRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // are never read at the view-all position.
         if(holder instanceof ItemViewHolder) {
             ItemViewHolder itemViewHolder = ((ItemViewHolder) holder);
-            requestManager.a(items.get(position).mainImage).a(itemViewHolder.articleImageView,null);
+            requestManager.load(items.get(position).mainImage).into(itemViewHolder.articleImageView,null);
             itemViewHolder.articleHeadingTextView.setText(items.get(position).mainHeading);
             // The listener keeps the position from bind time.
             itemViewHolder.view3.setOnClickListener( new LoadOfferItemClickListener(this, position) );

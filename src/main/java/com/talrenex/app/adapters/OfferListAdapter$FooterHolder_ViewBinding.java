@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 public class OfferListAdapter$FooterHolder_ViewBinding implements Unbinder {
 
@@ -19,7 +19,7 @@ public class OfferListAdapter$FooterHolder_ViewBinding implements Unbinder {
 
     // The loading indicator is kept only in a local, so unbind has no field to clear and only
     // releases target.
-    ImageView loadingIndicator = c_2.b(source, R.id.loading_indicator, "field 'loadingIndicator'", ImageView.class);
+    ImageView loadingIndicator = Utils.findRequiredViewAsType(source, R.id.loading_indicator, "field 'loadingIndicator'", ImageView.class);
   }
 
   @Override

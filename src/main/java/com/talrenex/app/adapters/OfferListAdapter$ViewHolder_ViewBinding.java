@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 public class OfferListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
@@ -17,16 +17,16 @@ public class OfferListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public OfferListAdapter$ViewHolder_ViewBinding(OfferListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.headingTextView = c_2.b(source, R.id.headingTextView, "field 'headingTextView'", TextView.class);
+    target.headingTextView = Utils.findRequiredViewAsType(source, R.id.headingTextView, "field 'headingTextView'", TextView.class);
     // imageTileFirst is bound to the id image_offer, so the field name and the layout id differ.
-    target.imageTileFirst = c_2.b(source, R.id.image_offer, "field 'imageTileFirst'", ImageView.class);
+    target.imageTileFirst = Utils.findRequiredViewAsType(source, R.id.image_offer, "field 'imageTileFirst'", ImageView.class);
     // The remaining five views are looked up into locals only. That is why unbind clears just the
     // two stored fields.
-    ImageView wishlistOffer = c_2.b(source, R.id.wishlist_offer, "field 'wishlistOffer'", ImageView.class);
-    TextView offerVariantName = c_2.b(source, R.id.variant_name, "field 'offerVariantName'", TextView.class);
-    TextView variant_ModelName = c_2.b(source, R.id.variant_model_name, "field 'variant_ModelName'", TextView.class);
-    TextView exshowroomPrice = c_2.b(source, R.id.exshowroom_price, "field 'exshowroomPrice'", TextView.class);
-    TextView totalBenefits = c_2.b(source, R.id.total_benefits, "field 'totalBenefits'", TextView.class);
+    ImageView wishlistOffer = Utils.findRequiredViewAsType(source, R.id.wishlist_offer, "field 'wishlistOffer'", ImageView.class);
+    TextView offerVariantName = Utils.findRequiredViewAsType(source, R.id.variant_name, "field 'offerVariantName'", TextView.class);
+    TextView variant_ModelName = Utils.findRequiredViewAsType(source, R.id.variant_model_name, "field 'variant_ModelName'", TextView.class);
+    TextView exshowroomPrice = Utils.findRequiredViewAsType(source, R.id.exshowroom_price, "field 'exshowroomPrice'", TextView.class);
+    TextView totalBenefits = Utils.findRequiredViewAsType(source, R.id.total_benefits, "field 'totalBenefits'", TextView.class);
   }
 
   @Override

@@ -17,8 +17,8 @@ import com.talrenex.app.R;
 import app.ui.adapters.BaseViewHolder;
 import app.ui.adapters.OfferItemClickListener;
 import app.cars.model.OfferItem;
-import e.u.a.E;
-import e.u.a.L;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -34,12 +34,12 @@ public class OfferListAdapter extends RecyclerView.Adapter {
     public List<OfferItem> items;
     public boolean showFooter = false;
 
-    public E requestManager;
+    public Picasso requestManager;
 
     /**
      * The context argument is not stored.
      */
-    public OfferListAdapter(List<OfferItem> items, Context context, E requestManager, Activity activity) {
+    public OfferListAdapter(List<OfferItem> items, Context context, Picasso requestManager, Activity activity) {
         this.items = items;
         this.requestManager = requestManager;
         this.activity = activity;
@@ -148,9 +148,9 @@ public class OfferListAdapter extends RecyclerView.Adapter {
        @Override
        public void updateAt(int position){
             updateContent();
-            L request = requestManager.a(items.get(position).image);
-            request.c.a(E.d_2.HIGH);
-            request.a(imageTileFirst, null);
+            RequestCreator request = requestManager.load(items.get(position).image);
+            request.priority(Picasso.Priority.HIGH);
+            request.into(imageTileFirst, null);
             headingTextView.setText(items.get(position).heading);
            imageTileFirst.setOnClickListener(new OfferItemClickListener(this, position));
 

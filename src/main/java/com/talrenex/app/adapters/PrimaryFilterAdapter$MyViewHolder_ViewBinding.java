@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 public class PrimaryFilterAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
@@ -18,7 +18,7 @@ public class PrimaryFilterAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // This is the only field bound, and the only one unbind clears.
-    target.listItemTextView = c_2.b(source, R.id.listItemTextView, "field 'listItemTextView'", TextView.class);
+    target.listItemTextView = Utils.findRequiredViewAsType(source, R.id.listItemTextView, "field 'listItemTextView'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 public class SecondaryFilterAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
@@ -19,8 +19,8 @@ public class SecondaryFilterAdapter$MyViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Both fields bound here are cleared in unbind. Keep the two lists in step when adding views.
-    target.selectedImageView = c_2.b(source, R.id.selectedImageView, "field 'selectedImageView'", ImageView.class);
-    target.subFilterTextView = c_2.b(source, R.id.subFilterTextView, "field 'subFilterTextView'", TextView.class);
+    target.selectedImageView = Utils.findRequiredViewAsType(source, R.id.selectedImageView, "field 'selectedImageView'", ImageView.class);
+    target.subFilterTextView = Utils.findRequiredViewAsType(source, R.id.subFilterTextView, "field 'subFilterTextView'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 public class SimpleListAdapter$SimpleViewHolder_ViewBinding implements Unbinder {
 
@@ -18,9 +18,9 @@ public class SimpleListAdapter$SimpleViewHolder_ViewBinding implements Unbinder 
       SimpleListAdapter.SimpleViewHolder target, View source) {
     this.target = target;
 
-    target.listItemTextView = c_2.b(source, R.id.listItemTextView, "field 'listItemTextView'", TextView.class);
+    target.listItemTextView = Utils.findRequiredViewAsType(source, R.id.listItemTextView, "field 'listItemTextView'", TextView.class);
     // list_item_iv is bound to listItemIv. Both fields are stored here and unbind clears both.
-    target.listItemIv = c_2.b(source, R.id.list_item_iv, "field 'listItemIv'", ImageView.class);
+    target.listItemIv = Utils.findRequiredViewAsType(source, R.id.list_item_iv, "field 'listItemIv'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's two view fields from the inflated row by id. unbind nulls them again.
@@ -18,8 +18,8 @@ public class SubFilterAdapter$SubFilterViewHolder_ViewBinding implements Unbinde
 
    public SubFilterAdapter$SubFilterViewHolder_ViewBinding(SubFilterAdapter.SubFilterViewHolder target, View source) {
       this.target = target;
-      target.selectedImageView = c_2.b(source, R.id.selectedImageView, "field 'selectedImageView'", ImageView.class);
-      target.subFilterTextView = c_2.b(source, R.id.subFilterTextView, "field 'subFilterTextView'", TextView.class);
+      target.selectedImageView = Utils.findRequiredViewAsType(source, R.id.selectedImageView, "field 'selectedImageView'", ImageView.class);
+      target.subFilterTextView = Utils.findRequiredViewAsType(source, R.id.subFilterTextView, "field 'subFilterTextView'", TextView.class);
    }
 
    @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the title, time and image views from the row inflated from
@@ -19,9 +19,9 @@ public class SuggestedItemAdapter$SuggestedReviewViewHolder_ViewBinding implemen
 
    public SuggestedItemAdapter$SuggestedReviewViewHolder_ViewBinding(SuggestedItemAdapter.SuggestedReviewViewHolder target, View source) {
       this.target = target;
-      target.titleTextView = c_2.b(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-      target.timeTextView = c_2.b(source, R.id.timeTextView, "field 'timeTextView'", TextView.class);
-      target.imageView = c_2.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
+      target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+      target.timeTextView = Utils.findRequiredViewAsType(source, R.id.timeTextView, "field 'timeTextView'", TextView.class);
+      target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
    }
 
    @Override

@@ -17,9 +17,9 @@ import app.cars.model.RelatedBlogItem;
 import app.cars.model.RelatedExpertReviewItem;
 import app.network.ImageApplication;
 import app.wishlist.Navigator;
-import e.m.a.b.k.f_2;
-import e.m.d.q;
-import e.u.a.E;
+import app.common.StringUtils;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class SuggestedItemAdapter extends RecyclerView.Adapter {
     public Activity activity;
-    public E imageLoader;
+    public Picasso imageLoader;
     public List<RelatedExpertReviewItem> suggestedItems;
     public List<RelatedBlogItem> reviews;
     public int viewType = 0;
@@ -83,24 +83,24 @@ public class SuggestedItemAdapter extends RecyclerView.Adapter {
                 // that index when it was bound.
                 holder.itemView.setOnClickListener(view -> Navigator.openExpertReview(activity,
                         suggestedItems.get(position).blogId));
-                imageLoader.a(suggestedItems.get(position).mainImage)
-                        .a(holder.imageView, null);
+                imageLoader.load(suggestedItems.get(position).mainImage)
+                        .into(holder.imageView, null);
                 holder.titleTextView.setText(suggestedItems.get(position).mainHeading);
-                // The f_2.a result for the date is followed by " days ago", e.g. a result of 3
+                // The daysSince result for the date is followed by " days ago", e.g. a result of 3
                 // shows "3 days ago".
                 holder.timeTextView.setText(new StringBuilder()
-                        .append(f_2.a(suggestedItems.get(position).date))
+                        .append(StringUtils.daysSince(suggestedItems.get(position).date))
                         .append(" days ago")
                         .toString());
                 break;
             case 1:
-                holder.itemView.setOnClickListener(view -> Navigator.openBlog(activity,
-                        new q().a(reviews.get(position)),
+                holder.itemView.setOnClickListener(view -> Navigator.openBlogDetails(activity,
+                        new Gson().toJson(reviews.get(position)),
                         1));
-                imageLoader.a(reviews.get(position).mainImage).a(holder.imageView, null);
+                imageLoader.load(reviews.get(position).mainImage).into(holder.imageView, null);
                 holder.titleTextView.setText(reviews.get(position).mainHeading);
                 holder.timeTextView.setText(new StringBuilder()
-                        .append(f_2.a(reviews.get(position).date))
+                        .append(StringUtils.daysSince(reviews.get(position).date))
                         .append(" days ago")
                         .toString());
                 break;
@@ -113,7 +113,7 @@ public class SuggestedItemAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        imageLoader.b();
+        imageLoader.shutdown();
     }
 
     public class SuggestedReviewViewHolder extends RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Only adapterUserReviewReadMore is bound here; the holder looks up its other views in its own
@@ -18,7 +18,7 @@ public class UserReviewAdapter$ViewHolder_ViewBinding implements Unbinder {
 
    public UserReviewAdapter$ViewHolder_ViewBinding(UserReviewAdapter.ViewHolder target, View source) {
       this.target = target;
-      target.adapterUserReviewReadMore = c_2.b(source, R.id.adapter_user_review_read_more, "field 'adapterUserReviewReadMore'", TextView.class);
+      target.adapterUserReviewReadMore = Utils.findRequiredViewAsType(source, R.id.adapter_user_review_read_more, "field 'adapterUserReviewReadMore'", TextView.class);
    }
 
    @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the row that ViewAllVariantAdapter inflates from adapter_car_list, so every id used here
@@ -23,18 +23,18 @@ public class ViewAllVariantAdapter$MyViewHolder_ViewBinding implements Unbinder 
     */
    public ViewAllVariantAdapter$MyViewHolder_ViewBinding(ViewAllVariantAdapter.MyViewHolder target, View source) {
       this.target = target;
-      target.carImageView = c_2.b(source, R.id.carImageView, "field 'carImageView'", ImageView.class);
-      ImageView ratingIcon = c_2.b(source, R.id.ratingIcon, "field 'ratingIcon'", ImageView.class);
-      target.addToWishListButton = c_2.b(source, R.id.addToWishListButton, "field 'addToWishListButton'", ImageView.class);
-      target.adapterPriceType = c_2.b(source, R.id.adapterPriceType, "field 'adapterPriceType'", TextView.class);
-      target.carPriceTextView = c_2.b(source, R.id.carPriceTextView, "field 'carPriceTextView'", TextView.class);
-      target.addToCompareButton = c_2.b(source, R.id.addToCompareButton, "field 'addToCompareButton'", TextView.class);
-      target.carNameTextView = c_2.b(source, R.id.carNameTextView, "field 'carNameTextView'", TextView.class);
-      TextView viewCountTextView = c_2.b(source, R.id.viewCountTextView, "field 'viewCountTextView'", TextView.class);
-      target.carTypeTextView = c_2.b(source, R.id.carTypeTextView, "field 'carTypeTextView'", TextView.class);
-      target.carFuelTypeTextView = c_2.b(source, R.id.carFuelTypeTextView, "field 'carFuelTypeTextView'", TextView.class);
-      target.carTransmissionTypeTextView = c_2.b(source, R.id.carTransmissionTypeTextView, "field 'carTransmissionTypeTextView'", TextView.class);
-      target.numVariantTextView = c_2.b(source, R.id.numVariantTextView, "field 'numVariantTextView'", TextView.class);
+      target.carImageView = Utils.findRequiredViewAsType(source, R.id.carImageView, "field 'carImageView'", ImageView.class);
+      ImageView ratingIcon = Utils.findRequiredViewAsType(source, R.id.ratingIcon, "field 'ratingIcon'", ImageView.class);
+      target.addToWishListButton = Utils.findRequiredViewAsType(source, R.id.addToWishListButton, "field 'addToWishListButton'", ImageView.class);
+      target.adapterPriceType = Utils.findRequiredViewAsType(source, R.id.adapterPriceType, "field 'adapterPriceType'", TextView.class);
+      target.carPriceTextView = Utils.findRequiredViewAsType(source, R.id.carPriceTextView, "field 'carPriceTextView'", TextView.class);
+      target.addToCompareButton = Utils.findRequiredViewAsType(source, R.id.addToCompareButton, "field 'addToCompareButton'", TextView.class);
+      target.carNameTextView = Utils.findRequiredViewAsType(source, R.id.carNameTextView, "field 'carNameTextView'", TextView.class);
+      TextView viewCountTextView = Utils.findRequiredViewAsType(source, R.id.viewCountTextView, "field 'viewCountTextView'", TextView.class);
+      target.carTypeTextView = Utils.findRequiredViewAsType(source, R.id.carTypeTextView, "field 'carTypeTextView'", TextView.class);
+      target.carFuelTypeTextView = Utils.findRequiredViewAsType(source, R.id.carFuelTypeTextView, "field 'carFuelTypeTextView'", TextView.class);
+      target.carTransmissionTypeTextView = Utils.findRequiredViewAsType(source, R.id.carTransmissionTypeTextView, "field 'carTransmissionTypeTextView'", TextView.class);
+      target.numVariantTextView = Utils.findRequiredViewAsType(source, R.id.numVariantTextView, "field 'numVariantTextView'", TextView.class);
    }
 
    @Override

@@ -18,9 +18,9 @@ import app.ui.adapters.ViewAllVariantClickListener;
 import app.ui.adapters.WishlistClickListener;
 import app.wishlist.Navigator;
 import app.wishlist.SubscriptionHolder;
-import app.util.p_2;
-import e.m.a.b.k.f_2;
-import e.u.a.E;
+import app.util.AppUtils;
+import app.common.StringUtils;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class ViewAllVariantAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         MyViewHolder holder = (MyViewHolder) viewHolder;
 
-        p_2.a(ViewAllVariantAdapter.class,
+        AppUtils.logChunked(ViewAllVariantAdapter.class,
               new StringBuilder(" size= ").append(variants.size()).toString());
 
         for (int i = 0; i < variants.size(); i++) {
@@ -68,7 +68,7 @@ public class ViewAllVariantAdapter extends RecyclerView.Adapter {
             WishlistVariant variant = variants.get(position);
 
             holder.carNameTextView.setText(variant.proNameComp);
-            E.a().a(variant.mainImage).a(holder.carImageView, null);
+            Picasso.get().load(variant.mainImage).into(holder.carImageView, null);
 
             holder.addToCompareButton.setOnClickListener(
                   new ViewAllVariantClickListener(this, variant));
@@ -79,14 +79,14 @@ public class ViewAllVariantAdapter extends RecyclerView.Adapter {
 
             holder.carTypeTextView.setText(variant.proType);
             holder.carTransmissionTypeTextView.setText(variant.tramissionType);
-            holder.carPriceTextView.setText(f_2.c(variant.exshowroomPrice));
+            holder.carPriceTextView.setText(StringUtils.formatPrice(variant.exshowroomPrice));
             // INVISIBLE keeps the space of both views in the row, unlike GONE, so the rest of the
             // layout does not shift.
             holder.carFuelTypeTextView.setVisibility(View.INVISIBLE);
             holder.numVariantTextView.setVisibility(View.INVISIBLE);
 
             holder.itemView.setOnClickListener(
-                  view -> Navigator.openVariant(activity, variant.variantId, false));
+                  view -> Navigator.openProductDetail(activity, variant.variantId, false));
             holder.addToWishListButton.setOnClickListener(
                   new WishlistClickListener(this, variant, holder));
         }

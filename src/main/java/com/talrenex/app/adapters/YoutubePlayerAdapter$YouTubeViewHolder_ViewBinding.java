@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the adapter_youtube_review row. The layout ids differ from the field names, e.g.
@@ -22,10 +22,10 @@ public class YoutubePlayerAdapter$YouTubeViewHolder_ViewBinding implements Unbin
 
    public YoutubePlayerAdapter$YouTubeViewHolder_ViewBinding(YoutubePlayerAdapter.YouTubeViewHolder target, View source) {
       this.target = target;
-      target.youTubePlayerView = c_2.b(source, R.id.adapter_youtube_view, "field 'youTubePlayerView'", YouTubeThumbnailView.class);
-      target.youtubeHeading = c_2.b(source, R.id.youtube_heading, "field 'youtubeHeading'", TextView.class);
-      target.youtube_rl = c_2.b(source, R.id.youtube_rl, "field 'youtube_rl'", RelativeLayout.class);
-      ImageView playIcon = c_2.b(source, R.id.adapter_youtube_view_iv, "field 'adapterYoutubePlayIv'", ImageView.class);
+      target.youTubePlayerView = Utils.findRequiredViewAsType(source, R.id.adapter_youtube_view, "field 'youTubePlayerView'", YouTubeThumbnailView.class);
+      target.youtubeHeading = Utils.findRequiredViewAsType(source, R.id.youtube_heading, "field 'youtubeHeading'", TextView.class);
+      target.youtube_rl = Utils.findRequiredViewAsType(source, R.id.youtube_rl, "field 'youtube_rl'", RelativeLayout.class);
+      ImageView playIcon = Utils.findRequiredViewAsType(source, R.id.adapter_youtube_view_iv, "field 'adapterYoutubePlayIv'", ImageView.class);
    }
 
    @Override

@@ -26,9 +26,9 @@ import com.talrenex.app.activities.account.ProfileActivity;
 import com.talrenex.app.map.MncLocationActivity;
 
 import app.util.AppUtils;
-import app.widget.dialogs.alert.AlertDialog2;
-import app.support.view.events.text.StringUtils;
-import app.support.json.JsonConverter;
+import ext.dialogs.alert.core.AlertDialog2;
+import app.common.StringUtils;
+import com.google.gson.Gson;
 import app.ui.handlers2.UpdateAddressConsumer;
 import app.ui.handlers2.UpdateSuccessPredicate;
 import app.ui.handlers2.AboutMessageHandler;
@@ -38,7 +38,7 @@ import app.network.ApiResponse;
 import app.cars.model.UserDetailItem;
 import app.wishlist.SubscriptionHolder;
 import app.wishlist.Navigator;
-import app.validation.ValidatorFactory;
+import ext.validation.RuleFactory;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -47,8 +47,13 @@ import java.util.List;
 import java.util.Locale;
 
 import me.omidh.ripplevalidatoredittext.RippleValidatorEditText;
+import me.omidh.ripplevalidatoredittext.validator.RVEValidator;
 
 import org.json.JSONObject;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
  * Shows the signed-in user's mobile, email and address, and lets each be edited. It must be hosted
@@ -85,8 +90,8 @@ public class AboutFragment extends Fragment {
     public final void displayProfile(String jsonString) {
         AppUtils.logChunked(AboutFragment.class, jsonString);
 
-        userProfile = new JsonConverter().fromJson(jsonString, UserDetailItem.class);
-        mobNumberTextView.setText(userProfile.mobileNo);
+        userProfile = new Gson().fromJson(jsonString, UserDetailItem.class);
+        mobNumberTextView.setText(userProfile.telephone);
         emailTextView.setText(userProfile.email);
         String address = userProfile.address;
         String city = userProfile.city;
@@ -209,12 +214,12 @@ public class AboutFragment extends Fragment {
                 // The profile is updated only through UpdateAddressConsumer, after
                 // UpdateSuccessPredicate accepts the returned "data" string. The local values are
                 // passed along for it to apply.
-                i.b.b.b_2 disposable = apiClient.makeApiCall("https://images.carportal.example/DEMO-TESTDRIVE/api_demo/address_update",
+                Disposable disposable = apiClient.makeApiCall("https://images.carportal.example/DEMO-TESTDRIVE/api_demo/address_update",
                         1, postData, false, false, true)
-                        .b((i.b.d.c_2<ApiResponse, String>) (response -> response.getJson().getString("data")))
-                        .a(new UpdateSuccessPredicate(this))
-                        .c(new UpdateAddressConsumer(this, finalAddress, finalCity, finalState, finalPincode));
-                subs.getComposite().b(disposable);
+                        .map((Function<ApiResponse, String>) (response -> response.getJson().getString("data")))
+                        .filter(new UpdateSuccessPredicate(this))
+                        .subscribe(new UpdateAddressConsumer(this, finalAddress, finalCity, finalState, finalPincode));
+                subs.getDisposables().add(disposable);
 
 
                 break;
@@ -267,23 +272,23 @@ public class AboutFragment extends Fragment {
         }
 
         SubscriptionHolder subs = subscriptions;
-        i.b.b.b_2 disposable = StringUtils.clicks(editMobButton).c(o -> {
+        Disposable disposable = StringUtils.clicks(editMobButton).subscribe(o -> {
             showEditDialog(0);//For Mobile
         });
-        subs.getComposite().b(disposable);
+        subs.getDisposables().add(disposable);
         SubscriptionHolder subs3 = subscriptions;
-        i.b.b.b_2 disposable1 = StringUtils.clicks(editEmailButton).c(o -> {
+        Disposable disposable1 = StringUtils.clicks(editEmailButton).subscribe(o -> {
             showEditDialog(1);//For EMAIL
         });
-        subs3.getComposite().b(disposable1);
+        subs3.getDisposables().add(disposable1);
         SubscriptionHolder subs5 = subscriptions;
-        i.b.b.b_2 disposable3 = StringUtils.clicks(editAddressButton).c(o -> {
+        Disposable disposable3 = StringUtils.clicks(editAddressButton).subscribe(o -> {
             Intent intent = new Intent(getActivity(), MncLocationActivity.class);
             startActivityForResult(intent, 1);
         });
-        subs5.getComposite().b(disposable3);
+        subs5.getDisposables().add(disposable3);
         SubscriptionHolder subs7 = subscriptions;
-        i.b.b.b_2 disposable4 = StringUtils.clicks(logoutButton).c(o -> {
+        Disposable disposable4 = StringUtils.clicks(logoutButton).subscribe(o -> {
             // Preferences are cleared before navigating away, and the hosting activity is then
             // finished.
             AppUtils.clearPrefs(getContext());
@@ -291,7 +296,7 @@ public class AboutFragment extends Fragment {
             Navigator.navigate(getActivity(), isMainActivity,true);
             getActivity().finish();
         });
-        subs7.getComposite().b(disposable4);
+        subs7.getDisposables().add(disposable4);
 
         return view;
     }
@@ -323,7 +328,7 @@ public class AboutFragment extends Fragment {
                 titleView = li.inflate(R.layout.dialog_edit_mobile, null);
                 selectedMobileEditText = titleView.findViewById(R.id.mobileEditText);
                 InputFilter[] FilterArray = new InputFilter[1];
-                selectedMobileEditText.setText(userProfile.mobileNo);
+                selectedMobileEditText.setText(userProfile.telephone);
 
                 // The length filter stops input beyond 10 characters. Shorter input is caught by
                 // the length check on submit.
@@ -331,15 +336,15 @@ public class AboutFragment extends Fragment {
                 selectedMobileEditText.getEditText().setFilters(FilterArray);
                 Button submitButton = titleView.findViewById(R.id.submitButton);
 
-                selectedMobileEditText.a(new l.a.a.a.b_2[]{ValidatorFactory.create(4, "Mobile number must be 10 digits long", 10)});
-                selectedMobileEditText.a(new l.a.a.a.b_2[]{ValidatorFactory.create(2, "Mobile number can't be empty", 10)});
-                selectedMobileEditText.a(new l.a.a.a.b_2[]{ValidatorFactory.create(7, "Invalid Mobile Number", 10)});
+                selectedMobileEditText.addValidator(new RVEValidator[]{RuleFactory.create(4, "Mobile number must be 10 digits long", 10)});
+                selectedMobileEditText.addValidator(new RVEValidator[]{RuleFactory.create(2, "Mobile number can't be empty", 10)});
+                selectedMobileEditText.addValidator(new RVEValidator[]{RuleFactory.create(7, "Invalid Mobile Number", 10)});
 
-                StringUtils.clicks(submitButton).c(o -> {
+                StringUtils.clicks(submitButton).subscribe(o -> {
 
                     boolean isVerify = true;
 
-                    if (selectedMobileEditText.a(isVerify)) {
+                    if (selectedMobileEditText.validate(isVerify)) {
                         // Only exactly 10 characters reach the request; the dialog closes before
                         // the call is made.
                         if (selectedMobileEditText.getText().toString().length() == 10) {
@@ -351,11 +356,11 @@ public class AboutFragment extends Fragment {
                             postData.put("mobile_no", mobileNumberValue.trim());
 
                             SubscriptionHolder subs = subscriptions;
-                            i.b.b.b_2 disposable = apiClient.makeApiCall("https://images.carportal.example/DEMO-TESTDRIVE/api_demo/phone_no_update",
+                            Disposable disposable = apiClient.makeApiCall("https://images.carportal.example/DEMO-TESTDRIVE/api_demo/phone_no_update",
                                     1, postData,false,false,true)
-                                    .b((i.b.d.c_2<ApiResponse, JSONObject>) (response -> response.getJson().getJSONObject("data")))
-                                    .c(new LoginResponseConsumer(AboutFragment.this, mobileNumberValue));
-                            subs.getComposite().b(disposable);
+                                    .map((Function<ApiResponse, JSONObject>) (response -> response.getJson().getJSONObject("data")))
+                                    .subscribe(new LoginResponseConsumer(AboutFragment.this, mobileNumberValue));
+                            subs.getDisposables().add(disposable);
                         } else {
 
                             Toast.makeText(getContext(), "mobile number should contain 10 digit only", Toast.LENGTH_SHORT).show();
@@ -371,14 +376,14 @@ public class AboutFragment extends Fragment {
                 Button submitButton = titleView.findViewById(R.id.submitButton);
                 emailEditText.setText(userProfile.email);
 
-                emailEditText.a(new l.a.a.a.b_2[]{ValidatorFactory.create(1,"Email is  not valid",null)});
-                emailEditText.a(new l.a.a.a.b_2[]{ValidatorFactory.create(2,"Email can't be empty",10)});
+                emailEditText.addValidator(new RVEValidator[]{RuleFactory.create(1,"Email is  not valid",null)});
+                emailEditText.addValidator(new RVEValidator[]{RuleFactory.create(2,"Email can't be empty",10)});
 
                 // Nothing changes locally until the server's "data" equals "Updated Successfully",
                 // ignoring case. Any other reply is dropped without a message.
-                StringUtils.clicks(submitButton).c(o -> {
+                StringUtils.clicks(submitButton).subscribe(o -> {
                     boolean isVerify = true;
-                    if (emailEditText.a(isVerify)) {
+                    if (emailEditText.validate(isVerify)) {
                     if (StringUtils.isValidEmail(emailEditText.getText().toString())) {
                         final String emailVerificationCode = emailEditText.getText().toString();
                         dialog.dismiss();
@@ -387,11 +392,11 @@ public class AboutFragment extends Fragment {
                         postData.put("email", emailVerificationCode.trim().toLowerCase());
 
                         SubscriptionHolder subs = subscriptions;
-                        i.b.b.b_2 disposable = apiClient.makeApiCall("https://images.carportal.example/DEMO-TESTDRIVE/api_demo/email_update",
+                        Disposable disposable = apiClient.makeApiCall("https://images.carportal.example/DEMO-TESTDRIVE/api_demo/email_update",
                                 1, postData,false,false,true)
-                                .b((i.b.d.c_2<ApiResponse, String>) (response -> response.getJson().getString("data")))
-                                .a((i.b.d.d_2<String>) (responseString -> responseString.equalsIgnoreCase("Updated Successfully")))
-                                .c(message -> {
+                                .map((Function<ApiResponse, String>) (response -> response.getJson().getString("data")))
+                                .filter((Predicate<String>) (responseString -> responseString.equalsIgnoreCase("Updated Successfully")))
+                                .subscribe(message -> {
                                     // The same trimmed, lower-cased value goes to the view,
                                     // userProfile and the "email" pref, so all three stay
                                     // consistent.
@@ -403,7 +408,7 @@ public class AboutFragment extends Fragment {
                                     Intent intent = new Intent("UPDATE_USER_EMAIL");
                                     getActivity().sendBroadcast(intent);
                                 });
-                        subs.getComposite().b(disposable);
+                        subs.getDisposables().add(disposable);
 
                     } else {
                         Toast.makeText(getContext(), "please enter valid email id", Toast.LENGTH_SHORT).show();
@@ -417,19 +422,19 @@ public class AboutFragment extends Fragment {
         ImageView closeButton = titleView.findViewById(R.id.closeButton);
 
         AlertDialog2.DialogBuilder dialogBuilder = new AlertDialog2.DialogBuilder(getContext());
-        dialogBuilder.setView(titleView, 0, 0, 0, 0);
-        dialog = dialogBuilder.create();
+        dialogBuilder.customView(titleView, 0, 0, 0, 0);
+        dialog = dialogBuilder.show();
 
         SubscriptionHolder subs3 = subscriptions;
         // This subscription goes straight to the disposables field rather than through
         // getComposite.
-        i.b.b.b_2 disposable3 = StringUtils.clicks(closeButton).c(o -> {
+        Disposable disposable3 = StringUtils.clicks(closeButton).subscribe(o -> {
             dialog.dismiss();
         });
         // Recreate the container when it is missing or already disposed
-        if (subs3.disposables == null || subs3.disposables.b) {
-            subs3.disposables = new i.b.b.a_2();
+        if (subs3.compositeDisposable == null || subs3.compositeDisposable.isDisposed()) {
+            subs3.compositeDisposable = new CompositeDisposable();
         }
-        subs3.disposables.b(disposable3);
+        subs3.compositeDisposable.add(disposable3);
     }
 }

@@ -17,7 +17,7 @@ import com.talrenex.app.R;
 import com.talrenex.app.activities.account.NotificationActivity;
 
 import app.util.AppUtils;
-import app.support.json.JsonConverter;
+import com.google.gson.Gson;
 import app.ui.handlers2.NotificationBinder;
 import app.ui.handlers2.NotificationMessageHandler;
 import app.ui.handlers2.NotificationErrorHandler;
@@ -29,7 +29,7 @@ import app.ui.handlers2.OfferExtractor;
 import app.network.ImageApplication;
 import app.cars.model.NotificationItem;
 import app.wishlist.SubscriptionHolder;
-import app.images.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import app.adapter.LoadMoreAdapter;
 
@@ -37,6 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * One list of notifications, chosen by notificationType, which feeds both items and allItems of
@@ -45,7 +50,7 @@ import org.json.JSONArray;
 public class NotificationFragment extends Fragment {
 
     public LoadMoreAdapter adapter;
-    public ImageLoader sessionStore;
+    public Picasso sessionStore;
     public SubscriptionHolder subscriptions = new SubscriptionHolder();
     public int notificationType;
 
@@ -121,12 +126,12 @@ public class NotificationFragment extends Fragment {
 
     public final void loadAllNotifications(String json) {
         SubscriptionHolder subs = subscriptions;
-        i.b.b.b_2 disposable = i.b.b_2.b(json)
-                .b(new AllExtractor(this))
-                .b((i.b.d.c_2<JSONArray, List<NotificationItem>>) notificationArray -> {
+        Disposable disposable = Observable.just(json)
+                .map(new AllExtractor(this))
+                .map((Function<JSONArray, List<NotificationItem>>) notificationArray -> {
                     List<NotificationItem> items = new ArrayList<>();
                     for (int i = 0; i < notificationArray.length(); i++) {
-                        NotificationItem notificationItem = new JsonConverter().fromJson(notificationArray.getJSONObject(i).toString(), NotificationItem.class);
+                        NotificationItem notificationItem = new Gson().fromJson(notificationArray.getJSONObject(i).toString(), NotificationItem.class);
                         items.add(notificationItem);
                     }
 
@@ -138,29 +143,29 @@ public class NotificationFragment extends Fragment {
                     }
                     return items;
                 })
-                .a((i.b.d.c_2<List<NotificationItem>, i.b.b_2<NotificationItem>>) i.b.b_2::a)
-                .d()
-                .a()
-                .a(i.b.a.a.b_2.a())
-                .c(items -> {
+                .flatMap((Function<List<NotificationItem>, Observable<NotificationItem>>) Observable::fromIterable)
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List<NotificationItem>>) items -> {
                     // Items are appended, never replaced, so each call adds to what is already
                     // shown.
                     adapter.items.addAll(items);
                     adapter.allItems.addAll(items);
                     adapter.notifyDataSetChanged();
                 });
-        subs.getComposite().b(disposable);
+        subs.getDisposables().add(disposable);
 
     }
 
     public final void loadOfferNotifications(String json) {
         SubscriptionHolder subs = subscriptions;
-        i.b.b.b_2 disposable = i.b.b_2.b(json)
-                .b(new OfferExtractor(this))
-                .b((i.b.d.c_2<JSONArray, List<NotificationItem>>) orderArray -> {
+        Disposable disposable = Observable.just(json)
+                .map(new OfferExtractor(this))
+                .map((Function<JSONArray, List<NotificationItem>>) orderArray -> {
                     List<NotificationItem> items = new ArrayList<>();
                     for (int i = 0; i < orderArray.length(); i++) {
-                        NotificationItem notificationItem = new JsonConverter().fromJson(orderArray.getJSONObject(i).toString(), NotificationItem.class);
+                        NotificationItem notificationItem = new Gson().fromJson(orderArray.getJSONObject(i).toString(), NotificationItem.class);
                         items.add(notificationItem);
                     }
 
@@ -170,16 +175,16 @@ public class NotificationFragment extends Fragment {
                     }
                     return items;
                 })
-                .a((i.b.d.c_2<List<NotificationItem>, i.b.b_2<NotificationItem>>) i.b.b_2::a)
-                .d()
-                .a()
-                .a(i.b.a.a.b_2.a())
-                .c(items -> {
+                .flatMap((Function<List<NotificationItem>, Observable<NotificationItem>>) Observable::fromIterable)
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List<NotificationItem>>) items -> {
                     adapter.items.addAll(items);
                     adapter.allItems.addAll(items);
                     adapter.notifyDataSetChanged();
                 });
-        subs.getComposite().b(disposable);
+        subs.getDisposables().add(disposable);
     }
 
     public void addNewsItems(List<NotificationItem> items) throws Exception {
@@ -210,17 +215,17 @@ public class NotificationFragment extends Fragment {
      */
     public static void loadNewsNotifications(final NotificationFragment fragment, String json) {
         SubscriptionHolder subs = fragment.subscriptions;
-        i.b.b.b_2 disposable = i.b.b_2.b(json)
-                .b(new NewsExtractor(fragment))
-                .b(new NotificationListParser(fragment))
-                .a((i.b.d.c_2<List<NotificationItem>, i.b.b_2<NotificationItem>>) i.b.b_2::a)
-                .d()
-                .a()
-                .a(i.b.a.a.b_2.a())
-                .c(items -> {
+        Disposable disposable = Observable.just(json)
+                .map(new NewsExtractor(fragment))
+                .map(new NotificationListParser(fragment))
+                .flatMap((Function<List<NotificationItem>, Observable<NotificationItem>>) Observable::fromIterable)
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List<NotificationItem>>) items -> {
                     fragment.addNewsItems(items);
                 });
-        subs.getComposite().b(disposable);
+        subs.getDisposables().add(disposable);
     }
 
     /**
@@ -230,7 +235,7 @@ public class NotificationFragment extends Fragment {
     public List parseUpdateItems(JSONArray orderArray) throws Exception {
         List<NotificationItem> items = new ArrayList<>();
         for (int i = 0; i < orderArray.length(); i++) {
-            NotificationItem notificationItem = new JsonConverter().fromJson(orderArray.getJSONObject(i).toString(), NotificationItem.class);
+            NotificationItem notificationItem = new Gson().fromJson(orderArray.getJSONObject(i).toString(), NotificationItem.class);
             items.add(notificationItem);
         }
 
@@ -243,17 +248,17 @@ public class NotificationFragment extends Fragment {
 
     public static void loadUpdateNotifications(final NotificationFragment fragment, String json) {
         SubscriptionHolder subs = fragment.subscriptions;
-        i.b.b.b_2 disposable = i.b.b_2.b(json)
-                .b(new UpdateExtractor(fragment))
-                .b((i.b.d.c_2<JSONArray, List<NotificationItem>>) jsonArray -> fragment.parseUpdateItems(jsonArray))
-                .a((i.b.d.c_2<List<NotificationItem>, i.b.b_2<NotificationItem>>) i.b.b_2::a)
-                .d()
-                .a()
-                .a(i.b.a.a.b_2.a())
-                .c(items -> {
+        Disposable disposable = Observable.just(json)
+                .map(new UpdateExtractor(fragment))
+                .map((Function<JSONArray, List<NotificationItem>>) jsonArray -> fragment.parseUpdateItems(jsonArray))
+                .flatMap((Function<List<NotificationItem>, Observable<NotificationItem>>) Observable::fromIterable)
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List<NotificationItem>>) items -> {
                     fragment.addUpdateItems(items);
                 });
-        subs.getComposite().b(disposable);
+        subs.getDisposables().add(disposable);
     }
 
 

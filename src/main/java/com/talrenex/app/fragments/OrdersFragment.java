@@ -16,11 +16,11 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.account.ProfileActivity;
 
-import app.support.json.JsonConverter;
+import com.google.gson.Gson;
 import app.ui.handlers2.OrderBinder;
 import app.network.ImageApplication;
 import app.cars.model.OrderListItem;
-import app.images.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import app.adapter.LoadMoreAdapter;
 
@@ -39,7 +39,7 @@ public class OrdersFragment extends Fragment {
 
     public LoadMoreAdapter orderAdapter;
 
-    public ImageLoader sessionStore;
+    public Picasso sessionStore;
 
     /**
      * The list created here is not kept.
@@ -93,7 +93,7 @@ public class OrdersFragment extends Fragment {
             JSONArray orderArray = new JSONArray(json);
             List<OrderListItem> items = new ArrayList<>();
             for (int i = 0; i < orderArray.length(); i++) {
-                OrderListItem order = new JsonConverter().fromJson(orderArray.getJSONObject(i).toString(), OrderListItem.class);
+                OrderListItem order = new Gson().fromJson(orderArray.getJSONObject(i).toString(), OrderListItem.class);
                 items.add(order);
             }
             orderAdapter.items.addAll(items);

@@ -12,8 +12,8 @@ import com.talrenex.app.activities.account.LoginActivity;
 
 import app.account.callbacks.LoginEventListener;
 import app.ui.callbacks.Marker;
-import app.util.p_2;
-import e.m.a.b.k.f_2;
+import app.util.AppUtils;
+import app.common.StringUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -39,7 +39,7 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
 
                 case CommonStatusCodes.SUCCESS:
 
-                    p_2.a(SMSBroadcastReceiver.class, CommonStatusCodes.SUCCESS);
+                    AppUtils.logValue(SMSBroadcastReceiver.class, CommonStatusCodes.SUCCESS);
 
                     // Get SMS message contents
                     String message = (String) data.get(SmsRetriever.EXTRA_SMS_MESSAGE);
@@ -56,19 +56,19 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
 
                     // smsCallback is static and may never be set, so release is skipped when it is
                     // null.
-                    if (!f_2.j(otp) && smsCallback != null) {
+                    if (!StringUtils.isEmpty(otp) && smsCallback != null) {
                         release(otp);
                     }
 
                     break;
 
                 case CommonStatusCodes.TIMEOUT:
-                    p_2.a(SMSBroadcastReceiver.class, CommonStatusCodes.TIMEOUT);
+                    AppUtils.logValue(SMSBroadcastReceiver.class, CommonStatusCodes.TIMEOUT);
                     break;
             }
 
         } else {
-            p_2.a(SMSBroadcastReceiver.class, intent.getAction());
+            AppUtils.logChunked(SMSBroadcastReceiver.class, intent.getAction());
         }
     }
 

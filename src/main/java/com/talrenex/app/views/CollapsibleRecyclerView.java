@@ -53,11 +53,11 @@ public class CollapsibleRecyclerView extends RecyclerView {
 
                 // layoutManager is assigned only in setLayoutManager, and it must be a
                 // LinearLayoutManager.
-                firstVisiblePosition = layoutManager.O();
+                firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 
                 if (firstVisiblePosition == 0) { // scrolling upwards, first item is visible
 
-                    firstChild = layoutManager.c(firstVisiblePosition);
+                    firstChild = layoutManager.findViewByPosition(firstVisiblePosition);
 
                     // This is the part of the first item above the list's top edge.
                     int hiddenHeight = -firstChild.getTop();

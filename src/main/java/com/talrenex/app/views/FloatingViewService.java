@@ -41,11 +41,11 @@ import app.ui.SlideInTimer;
 import app.ui.SlideOutTimer;
 import app.ui.BackKeyLayout;
 import app.ui.FloatingTouchListener;
-import e.m.a.b.k.f_2;
-import e.m.d.q;
-import e.u.a.E;
+import app.common.StringUtils;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
-import i.b.b_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,7 +195,7 @@ public class FloatingViewService extends Service {
     public CompareSetAdapter specsAdapter;
     public CompareSetAdapter featuresAdapter;
     public ApiClient apiClient;
-    public E imageLoader;
+    public Picasso imageLoader;
     public SubscriptionHolder subscriptions = new SubscriptionHolder();
     public boolean hideCommon = false;
     /**
@@ -234,7 +234,7 @@ public class FloatingViewService extends Service {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(new CalligraphyContextWrapper(newBase));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
     /**
@@ -246,7 +246,7 @@ public class FloatingViewService extends Service {
         super.onDestroy();
         if (floatingView != null) windowManager.removeView(floatingView);
         subscriptions.dispose();
-        imageLoader.b();
+        imageLoader.shutdown();
     }
 
     /**
@@ -305,7 +305,7 @@ public class FloatingViewService extends Service {
 
         // The stored city id is read twice. The value "1" is used when the check on it returns
         // true.
-        String city = !f_2.j(AppUtils.getCityId(getApplicationContext())) ? AppUtils.getCityId(getApplicationContext()) : "1";
+        String city = !StringUtils.isEmpty(AppUtils.getCityId(getApplicationContext())) ? AppUtils.getCityId(getApplicationContext()) : "1";
         HashMap<String, String> params = new HashMap<>();
         // The two variant ids are sent as one value joined by "_".
         params.put("variant_id", variantId1 + "_" + variantId2);
@@ -314,39 +314,39 @@ public class FloatingViewService extends Service {
         AppUtils.logChunked(FloatingViewService.class, params.toString());
 
         // one shared response stream feeds the overview, specs and features
-        b_2<JSONObject> compareSync = apiClient.callWithContext(getApplicationContext(),"https://images.carcompare.example/TESTDRIVE/api/compare_cars", 0, params, false, false)
-                .b(apiResponse -> apiResponse.toJsonObject()).b();
+        Observable<JSONObject> compareSync = apiClient.callWithContext(getApplicationContext(),"https://images.carcompare.example/TESTDRIVE/api/compare_cars", 0, params, false, false)
+                .map(apiResponse -> apiResponse.toJsonObject()).share();
 
 
         // Row 0 of "data" fills the car1 views and row 1 the car2 views.
-        subscriptions.getDisposables().b(compareSync
-                .b(jsonObject -> jsonObject.getJSONArray("data"))
-                .c(this::bindCarDetails));
+        subscriptions.getDisposables().add(compareSync
+                .map(jsonObject -> jsonObject.getJSONArray("data"))
+                .subscribe(this::bindCarDetails));
 
         // The specification block is read from index 0 of spec_feature. The next lambda passes it
         // on only if its name equals "specification", ignoring case. An empty array makes
         // getJSONObject throw JSONException.
-        subscriptions.getDisposables().b(compareSync
-                .b(jsonObject -> jsonObject.getJSONArray("spec_feature"))
-                .b(arr -> {
+        subscriptions.getDisposables().add(compareSync
+                .map(jsonObject -> jsonObject.getJSONArray("spec_feature"))
+                .map(arr -> {
                     return arr.getJSONObject(0);
-                }).a(spec -> {
+                }).filter(spec -> {
                     return spec.getString("name").equalsIgnoreCase("specification");
                 })
-                .b(spec -> spec.getJSONArray("data"))
-                .c(this::loadSpecs));
+                .map(spec -> spec.getJSONArray("data"))
+                .subscribe(this::loadSpecs));
 
         // The feature block is read from index 1 of spec_feature and is kept only if its name is
         // "feature", ignoring case. The server must send the two blocks in this order.
-        subscriptions.getDisposables().b(compareSync
-                .b(jsonObject -> jsonObject.getJSONArray("spec_feature"))
-                .b(arr -> {
+        subscriptions.getDisposables().add(compareSync
+                .map(jsonObject -> jsonObject.getJSONArray("spec_feature"))
+                .map(arr -> {
                     return arr.getJSONObject(1);
-                }).a(spec -> {
+                }).filter(spec -> {
                     return spec.getString("name").equalsIgnoreCase("feature");
                 })
-                .b(spec -> spec.getJSONArray("data"))
-                .c(this::loadFeatures));
+                .map(spec -> spec.getJSONArray("data"))
+                .subscribe(this::loadFeatures));
     }
 
     public void loadSpecs(JSONArray spec){
@@ -387,7 +387,7 @@ public class FloatingViewService extends Service {
         List<CompareItem> spec = new ArrayList<>();
         try{
             for (int i = 0; i < features.length(); i++){
-                CompareItem compareItem = new q().a(features.getString(i), CompareItem.class);
+                CompareItem compareItem = new Gson().fromJson(features.getString(i), CompareItem.class);
                 spec.add(compareItem);
             }
 
@@ -420,20 +420,20 @@ public class FloatingViewService extends Service {
 
         try {
             for (int i = 0; i < carData.length(); i++){
-                CompareOverviewItem item = new q().a(carData.getString(i), CompareOverviewItem.class);
+                CompareOverviewItem item = new Gson().fromJson(carData.getString(i), CompareOverviewItem.class);
                 cars.add(item);
             }
 
-            imageLoader.a(cars.get(0).mainImage).a(carImage1, null);
-            imageLoader.a(cars.get(1).mainImage).a(carImage2, null);
+            imageLoader.load(cars.get(0).mainImage).into(carImage1, null);
+            imageLoader.load(cars.get(1).mainImage).into(carImage2, null);
             carName1.setText(cars.get(0).proNameComp);
             carName2.setText(cars.get(1).proNameComp);
-            esPriceCar1.setText(f_2.c(cars.get(0).exshowroomPrice));
-            esPriceCar2.setText(f_2.c(cars.get(1).exshowroomPrice));
-            onRoadPriceCar1.setText(f_2.c(cars.get(0).onroadPrice));
-            onRoadPriceCar2.setText(f_2.c(cars.get(1).onroadPrice));
-            benefitsCar1.setText(f_2.c(cars.get(0).totalBenefits));
-            benefitsCar2.setText(f_2.c(cars.get(1).totalBenefits));
+            esPriceCar1.setText(StringUtils.formatPrice(cars.get(0).exshowroomPrice));
+            esPriceCar2.setText(StringUtils.formatPrice(cars.get(1).exshowroomPrice));
+            onRoadPriceCar1.setText(StringUtils.formatPrice(cars.get(0).onroadPrice));
+            onRoadPriceCar2.setText(StringUtils.formatPrice(cars.get(1).onroadPrice));
+            benefitsCar1.setText(StringUtils.formatPrice(cars.get(0).totalBenefits));
+            benefitsCar2.setText(StringUtils.formatPrice(cars.get(1).totalBenefits));
             fuelType1.setText(cars.get(0).fuelType);
             fuelType2.setText(cars.get(1).fuelType);
             transmissionType1.setText(cars.get(0).tramissionType);
@@ -513,36 +513,36 @@ public class FloatingViewService extends Service {
         // Binding happens only after inflation. Until then, every @BindView field is null.
         ButterKnife.bind(this, floatingWidget);
 
-        subscriptions.getDisposables().b(f_2
-                .a(closeViewButton)
-                .c(v ->{
+        subscriptions.getDisposables().add(StringUtils
+                .clicks(closeViewButton)
+                .subscribe(v ->{
                     // Collapsing resets the window flags, so focus is dropped afterwards.
                     showCollapsed();
                     setNotFocusable();
                 }));
 
-        subscriptions.getDisposables().b(f_2
-                .a(overViewLayout)
-                .c(v -> {
+        subscriptions.getDisposables().add(StringUtils
+                .clicks(overViewLayout)
+                .subscribe(v -> {
                     switchTabs(0);
                 })
         );
 
-        subscriptions.getDisposables().b(f_2
-                .a(featuresLayout)
-                .c(v -> {
+        subscriptions.getDisposables().add(StringUtils
+                .clicks(featuresLayout)
+                .subscribe(v -> {
                     switchTabs(1);
                 }));
 
-        subscriptions.getDisposables().b(f_2
-                .a(specsLayout)
-                .c(v -> {
+        subscriptions.getDisposables().add(StringUtils
+                .clicks(specsLayout)
+                .subscribe(v -> {
                     switchTabs(2);
                 }));
 
-        subscriptions.getDisposables().b(
-                f_2.a(hideCommonFeaturesTextView)
-                        .c(v -> {
+        subscriptions.getDisposables().add(
+                StringUtils.clicks(hideCommonFeaturesTextView)
+                        .subscribe(v -> {
                             // Both adapters are rebuilt from the grouped maps with the new flag.
                             // switchTabs then reattaches one of them, so the list picks up the
                             // change.

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
-import e.m.a.c.p.c_2;
+import com.google.android.material.tabs.TabLayout;
 
-public class MNCTabLayout extends c_2 {
+public class MNCTabLayout extends TabLayout {
 
     /**
      * Set in every constructor. createFromAsset throws if the font file is missing from assets.
@@ -23,7 +23,7 @@ public class MNCTabLayout extends c_2 {
     }
 
     public MNCTabLayout(Context context, AttributeSet attrs) {
-        super(context, attrs, e.m.a.c.b_2.tabStyle);
+        super(context, attrs, com.google.android.material.R.attr.tabStyle);
         applyCustomFont();
     }
 
@@ -38,22 +38,22 @@ public class MNCTabLayout extends c_2 {
 
     @Override
     public void setupWithViewPager(final ViewPager viewPager) {
-        a(viewPager, true);
+        setupWithViewPager(viewPager, true);
         if (customTypeface!=null) {
-            this.f();
+            this.removeAllTabs();
             // Tab views are matched to strip children by index i, so the strip must hold only the
             // tabs added in this loop, in order. The second child of each tab must be an
             // AppCompatTextView, or the cast throws.
             ViewGroup tabStrip = (ViewGroup) this.getChildAt(0);
             // The pager must already have an adapter. getCount on a null adapter throws.
-            b.A.a.a_2 pagerAdapter = viewPager.getAdapter();
+            androidx.viewpager.widget.PagerAdapter pagerAdapter = viewPager.getAdapter();
             // get number of pages.
             int count = pagerAdapter.getCount();
             // add a tab per page and apply the font to its title view.
             for(int i=0;i<count;i++){
-                c_2.f_2 tab = this.d();
-                tab.a(pagerAdapter.getPageTitle(i));
-                this.a(tab);
+                TabLayout.Tab tab = this.newTab();
+                tab.setText(pagerAdapter.getPageTitle(i));
+                this.addTab(tab);
                 ViewGroup tabView = (ViewGroup) tabStrip.getChildAt(i);
                 ((AppCompatTextView) tabView.getChildAt(1)).setTypeface(customTypeface, Typeface.NORMAL);
             }

@@ -8,16 +8,15 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import b.a.a_2;
-import b.a.f.l_2;
+import androidx.appcompat.widget.AppCompatButton;
 
-public class MNCVerticalButton extends l_2 {
+public class MNCVerticalButton extends AppCompatButton {
 
     // Whether the text is drawn rotated clockwise (top to bottom).
     public final boolean rotateClockwise;
 
     public MNCVerticalButton(Context context, AttributeSet attrs) {
-        super(context, attrs, a_2.buttonStyle);
+        super(context, attrs, androidx.appcompat.R.attr.buttonStyle);
         int gravity = this.getGravity();
         // If bottom-aligned, move the text to the top, keeping the horizontal gravity
         if (Gravity.isVertical(gravity) && (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {

@@ -88,7 +88,7 @@ public class BidDetailsActivity extends AppCompatActivity {
         priceItems.add(new Benefit("RTO Amount", "₹ 87,989"));
         priceAdapter = new BenefitsAdapter(getApplicationContext(), priceItems, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.j(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         priceItemRecyclerView.setLayoutManager(layoutManager);
         priceItemRecyclerView.setAdapter(priceAdapter);
 
@@ -96,7 +96,7 @@ public class BidDetailsActivity extends AppCompatActivity {
         benefitItems.add(new Benefit("Holiday Voucher", "₹ 2,000"));
         benefitsAdapter = new BenefitsAdapter(getApplicationContext(), benefitItems, true);
         LinearLayoutManager benefitsLayoutManager = new LinearLayoutManager(getApplicationContext());
-        benefitsLayoutManager.j(LinearLayoutManager.VERTICAL);
+        benefitsLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         benefitsRecyclerView.setLayoutManager(benefitsLayoutManager);
         benefitsRecyclerView.setAdapter(benefitsAdapter);
 

@@ -34,22 +34,22 @@ public class BidDetailsActivity_ViewBinding implements Unbinder {
         // colorView is looked up only into the local, which later lookups overwrite, so the
         // activity keeps no field for it. The lookup still makes that id required in the layout.
         view = Utils.findRequiredView(source, R.id.colorView, "field 'colorView'");
-        target.priceItemRecyclerView = Utils.b(source, R.id.priceItemRecyclerView, "field 'priceItemRecyclerView'", RecyclerView.class);
-        target.benefitsRecyclerView = Utils.b(source, R.id.benefitsRecyclerView, "field 'benefitsRecyclerView'", RecyclerView.class);
-        target.collapsingToolbar = Utils.b(source, R.id.collapsingToolbar, "field 'collapsingToolbar'", Toolbar.class);
-        target.expandableLayout = Utils.b(source, R.id.expandableLayout, "field 'expandableLayout'", ExpandableLinearLayout.class);
-        target.benefitsImageView = Utils.b(source, R.id.benefitsImageView, "field 'benefitsImageView'", ImageView.class);
-        target.dealerListRecyclerView = Utils.b(source, R.id.dealerListRecyclerView, "field 'dealerListRecyclerView'", ShimmerRecyclerView.class);
+        target.priceItemRecyclerView = Utils.findRequiredViewAsType(source, R.id.priceItemRecyclerView, "field 'priceItemRecyclerView'", RecyclerView.class);
+        target.benefitsRecyclerView = Utils.findRequiredViewAsType(source, R.id.benefitsRecyclerView, "field 'benefitsRecyclerView'", RecyclerView.class);
+        target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsingToolbar, "field 'collapsingToolbar'", Toolbar.class);
+        target.expandableLayout = Utils.findRequiredViewAsType(source, R.id.expandableLayout, "field 'expandableLayout'", ExpandableLinearLayout.class);
+        target.benefitsImageView = Utils.findRequiredViewAsType(source, R.id.benefitsImageView, "field 'benefitsImageView'", ImageView.class);
+        target.dealerListRecyclerView = Utils.findRequiredViewAsType(source, R.id.dealerListRecyclerView, "field 'dealerListRecyclerView'", ShimmerRecyclerView.class);
         // appBarLayout, like colorView, is held only in the local and never stored on the
         // activity.
-        view = Utils.b(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.carNameToolbarTextView = Utils.b(source, R.id.carNameToolbarTextView, "field 'carNameToolbarTextView'", TextView.class);
+        view = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.carNameToolbarTextView = Utils.findRequiredViewAsType(source, R.id.carNameToolbarTextView, "field 'carNameToolbarTextView'", TextView.class);
         target.colorToolbarView = Utils.findRequiredView(source, R.id.colorToolbarView, "field 'colorToolbarView'");
-        target.nestedScrollView = Utils.b(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-        target.carNameTextView = Utils.b(source, R.id.carNameTextView, "field 'carNameTextView'", TextView.class);
-        target.carPriceTextView = Utils.b(source, R.id.carPriceTextView, "field 'carPriceTextView'", TextView.class);
-        target.locationIconToolbar = Utils.b(source, R.id.locationIconToolbar, "field 'locationIconToolbar'", ImageView.class);
-        target.dealerLocationToolbarTextView = Utils.b(source, R.id.dealerLocationToolbarTextView, "field 'dealerLocationToolbarTextView'", TextView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.carNameTextView = Utils.findRequiredViewAsType(source, R.id.carNameTextView, "field 'carNameTextView'", TextView.class);
+        target.carPriceTextView = Utils.findRequiredViewAsType(source, R.id.carPriceTextView, "field 'carPriceTextView'", TextView.class);
+        target.locationIconToolbar = Utils.findRequiredViewAsType(source, R.id.locationIconToolbar, "field 'locationIconToolbar'", ImageView.class);
+        target.dealerLocationToolbarTextView = Utils.findRequiredViewAsType(source, R.id.dealerLocationToolbarTextView, "field 'dealerLocationToolbarTextView'", TextView.class);
         view = Utils.findRequiredView(source, R.id.expandBenefitsButton, "method 'onViewClicked'");
         // Kept so unbind can clear this view's click listener, since the activity has no field for
         // it.

@@ -81,11 +81,11 @@ public class CancelOrderActivity extends BaseActivity {
 
         // Sends the chosen reason with the configuration id. The response's "data" string becomes
         // the message shown before finishing.
-        utils.getDisposables().b(apiClient.makeApiCall("https://images.carportal.example/MNC-TESTDRIVE/api_mnc/order_cancel/", 1, map, false, true, true)
-                .b((ApiResponse response) -> {
+        utils.getDisposables().add(apiClient.makeApiCall("https://images.carportal.example/MNC-TESTDRIVE/api_mnc/order_cancel/", 1, map, false, true, true)
+                .map((ApiResponse response) -> {
                     JSONObject jsonObject = response.toJsonObject();
                     return jsonObject.getString("data");
-                }).c(this::showMessageAndFinish));
+                }).subscribe(this::showMessageAndFinish));
     }
 
     /**

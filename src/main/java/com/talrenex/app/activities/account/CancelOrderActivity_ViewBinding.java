@@ -25,7 +25,7 @@ public class CancelOrderActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.cancelOrderRadioGroup = Utils.b(source, R.id.cancelOrderRadioGroup, "field 'cancelOrderRadioGroup'", RadioGroup.class);
+        target.cancelOrderRadioGroup = Utils.findRequiredViewAsType(source, R.id.cancelOrderRadioGroup, "field 'cancelOrderRadioGroup'", RadioGroup.class);
         // The back button is bound only for its click and is not stored on the activity.
         view = Utils.findRequiredView(source, R.id.backButton, "method 'onBackPressed'");
         backButtonView = view;

@@ -145,7 +145,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     public final void loginWithGoogle(HashMap<String, String> map) {
         AppUtils.logChunked(LoginActivity.class, map.toString());
 
-        utils.getDisposable().add(apiClient.makeApiCall("https://images.autoportal.example/testdrive/api/google_login", 1, map, false, true, false)
+        utils.getDisposables().add(apiClient.makeApiCall("https://images.autoportal.example/testdrive/api/google_login", 1, map, false, true, false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.single())
                 .map(response -> response.toJsonObject().getJSONObject("data"))
@@ -164,7 +164,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             map.put("email", userEmail);
             map.put("password", userPassword);
 
-            utils.getDisposable().add(apiClient.postRequest("https://images.autoportal.example/testdrive/api/email_login", 1, map, true, false, false)
+            utils.getDisposables().add(apiClient.postRequest("https://images.autoportal.example/testdrive/api/email_login", 1, map, true, false, false)
                     .doOnSubscribe(ignored -> StringUtils.hideView(submitEmailButton))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -214,16 +214,16 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             return false;
         });
 
-        utils.getDisposable().add(StringUtils.clicks(emailLoginButton).subscribe(new LoginButtonClickConsumer(this)));
-        utils.getDisposable().add(StringUtils.clicks(resendOTPTextView).subscribe(
+        utils.getDisposables().add(StringUtils.clicks(emailLoginButton).subscribe(new LoginButtonClickConsumer(this)));
+        utils.getDisposables().add(StringUtils.clicks(resendOTPTextView).subscribe(
                 v -> {
                     HashMap<String, String> map = new HashMap<>();
                     mobileNumber = emailMobEditText.getText().toString().trim();
                     StringUtils.hideKeyboard(getApplicationContext(), emailMobEditText);
                     map.put("mobile_no", mobileNumber);
-                    utils.getDisposable().add(apiClient.makeApiCallWithParams("https://images.autoportal.example/testdrive/api/otp_re_generation", 1, map,
+                    utils.getDisposables().add(apiClient.makeApiCallWithParams("https://images.autoportal.example/testdrive/api/otp_re_generation", 1, map,
                             true, true, false)
-                            .subscribe(response -> StringUtils.showSuccessToast(LoginActivity.this, "OTP resent successfully!"),
+                            .subscribe(response -> StringUtils.showSuccess(LoginActivity.this, "OTP resent successfully!"),
                                     error -> StringUtils.showToast(LoginActivity.this, "Failed to regenerate OTP!")));
                 }
         ));
@@ -231,12 +231,12 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         InputFilter[] fArray = new InputFilter[1];
         fArray[0] = new InputFilter.LengthFilter(4);
         otpEditText.setFilters(fArray);
-        utils.getDisposable().add(StringUtils.clicks(emailRegisterButton).subscribe(v -> {
+        utils.getDisposables().add(StringUtils.clicks(emailRegisterButton).subscribe(v -> {
             Intent intent = new Intent(LoginActivity.this, RegisterActivity.class);
             startActivity(intent);
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         }));
-        utils.getDisposable().add(StringUtils.clicks(submitOtpButton).subscribe(v -> {
+        utils.getDisposables().add(StringUtils.clicks(submitOtpButton).subscribe(v -> {
             if (StringUtils.isFilled(otpEditText) && otpEditText.getText().toString().length() == 4) {
                 onOtpReceived(otpEditText.getText().toString());
             } else {
@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             }
             return false;
         });
-        utils.getDisposable().add(
+        utils.getDisposables().add(
 
                 StringUtils.clicks(gpLoginButton)
                         .subscribe(v -> {
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                             Intent g_signIntent = Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
                             startActivityForResult(g_signIntent, googleSignInRequestCode);
                         }));
-        utils.getDisposable().add(StringUtils.clicks(fbLoginButton).subscribe(v -> {
+        utils.getDisposables().add(StringUtils.clicks(fbLoginButton).subscribe(v -> {
             overallProgressBar.setVisibility(View.VISIBLE);
             StringUtils.hideView(generalLoginLayout);
             AppUtils.logChunked(LoginActivity.class, "Starting FB Sign In...");
@@ -306,7 +306,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         map.put("mobile_no", mobileNumber);
         map.put("player_id", playerID);
 
-        utils.getDisposable().add(apiClient.makeApiCallWithParams("https://images.autoportal.example/testdrive/api/phone_login", 1, map, true,
+        utils.getDisposables().add(apiClient.makeApiCallWithParams("https://images.autoportal.example/testdrive/api/phone_login", 1, map, true,
                 false, false)
                 .timeout(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -331,7 +331,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             if (result.getStatus().isSuccess()) {
                 GoogleSignInAccount acct = GoogleSignIn.getLastSignedInAccount(this);
                 if (acct != null) {
-                    utils.getDisposable()
+                    utils.getDisposables()
                             .add(Single.fromCallable(() -> {
                                         String email = acct.getEmail();
                                         int sdk_version = android.os.Build.VERSION.SDK_INT;
@@ -556,7 +556,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         map.put("mobile_no", mobileNumber);
         map.put("otp", otp);
         AppUtils.logNamedChunked(LoginActivity.class + "otp ", "mobile number " + mobileNumber);
-        utils.getDisposable().add(apiClient.makeApiCall("https://images.autoportal.example/testdrive/api/otp_verification", 1, map, true, false, false)
+        utils.getDisposables().add(apiClient.makeApiCall("https://images.autoportal.example/testdrive/api/otp_verification", 1, map, true, false, false)
                 .doOnSubscribe(ignored -> {
                     StringUtils.hideView(submitOtpButton);
                     StringUtils.hideView(resendOTPTextView);

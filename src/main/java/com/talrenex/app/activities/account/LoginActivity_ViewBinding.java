@@ -36,43 +36,43 @@ public class LoginActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.emailMobEditText = Utils.b(source, R.id.emailMobEditText, "field 'emailMobEditText'", AppCompatEditText.class);
-        target.passwordEditText = Utils.b(source, R.id.passwordEditText, "field 'passwordEditText'", AppCompatEditText.class);
-        target.gpLoginButton = Utils.b(source, R.id.gpLoginButton, "field 'gpLoginButton'", ImageButton.class);
-        target.fbLoginButton = Utils.b(source, R.id.fbLoginButton, "field 'fbLoginButton'", ImageButton.class);
-        target.generalLoginLayout = Utils.b(source, R.id.generalLoginLayout, "field 'generalLoginLayout'", ConstraintLayout.class);
-        target.otpLayout = Utils.b(source, R.id.otpLayout, "field 'otpLayout'", ConstraintLayout.class);
-        target.otpSentTextView = Utils.b(source, R.id.otpSentTextView, "field 'otpSentTextView'", TextView.class);
-        // The result of Utils.a for this button is not stored, so the activity gets no
+        target.emailMobEditText = Utils.findRequiredViewAsType(source, R.id.emailMobEditText, "field 'emailMobEditText'", AppCompatEditText.class);
+        target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", AppCompatEditText.class);
+        target.gpLoginButton = Utils.findRequiredViewAsType(source, R.id.gpLoginButton, "field 'gpLoginButton'", ImageButton.class);
+        target.fbLoginButton = Utils.findRequiredViewAsType(source, R.id.fbLoginButton, "field 'fbLoginButton'", ImageButton.class);
+        target.generalLoginLayout = Utils.findRequiredViewAsType(source, R.id.generalLoginLayout, "field 'generalLoginLayout'", ConstraintLayout.class);
+        target.otpLayout = Utils.findRequiredViewAsType(source, R.id.otpLayout, "field 'otpLayout'", ConstraintLayout.class);
+        target.otpSentTextView = Utils.findRequiredViewAsType(source, R.id.otpSentTextView, "field 'otpSentTextView'", TextView.class);
+        // The result of Utils.castView for this button is not stored, so the activity gets no
         // changeNumberButton field here. The view is kept only so unbind can clear its listener.
         view = Utils.findRequiredView(source, R.id.changeNumberButton, "field 'changeNumberButton' and method 'onChangePhoneButtonClicked'");
-        Utils.a(view, R.id.changeNumberButton, "field 'changeNumberButton'", TextView.class);
+        Utils.castView(view, R.id.changeNumberButton, "field 'changeNumberButton'", TextView.class);
         changeNumberButtonView = view;
         view.setOnClickListener(new ChangePhoneClickListener(this, target));
-        target.resendOTPTextView = Utils.b(source, R.id.resendOTPTextView, "field 'resendOTPTextView'", TextView.class);
-        target.timerTextView = Utils.b(source, R.id.timerTextView, "field 'timerTextView'", TextView.class);
-        target.otpEditText = Utils.b(source, R.id.otpEditText, "field 'otpEditText'", AppCompatEditText.class);
-        target.overallProgressBar = Utils.b(source, R.id.overallProgressBar, "field 'overallProgressBar'", ProgressBar.class);
-        target.submitOtpButton = Utils.b(source, R.id.submitOtpButton, "field 'submitOtpButton'", Button.class);
-        target.emailLoginButton = Utils.b(source, R.id.emailLoginButton, "field 'emailLoginButton'", Button.class);
-        target.emailRegisterButton = Utils.b(source, R.id.emailRegisterButton, "field 'emailRegisterButton'", Button.class);
+        target.resendOTPTextView = Utils.findRequiredViewAsType(source, R.id.resendOTPTextView, "field 'resendOTPTextView'", TextView.class);
+        target.timerTextView = Utils.findRequiredViewAsType(source, R.id.timerTextView, "field 'timerTextView'", TextView.class);
+        target.otpEditText = Utils.findRequiredViewAsType(source, R.id.otpEditText, "field 'otpEditText'", AppCompatEditText.class);
+        target.overallProgressBar = Utils.findRequiredViewAsType(source, R.id.overallProgressBar, "field 'overallProgressBar'", ProgressBar.class);
+        target.submitOtpButton = Utils.findRequiredViewAsType(source, R.id.submitOtpButton, "field 'submitOtpButton'", Button.class);
+        target.emailLoginButton = Utils.findRequiredViewAsType(source, R.id.emailLoginButton, "field 'emailLoginButton'", Button.class);
+        target.emailRegisterButton = Utils.findRequiredViewAsType(source, R.id.emailRegisterButton, "field 'emailRegisterButton'", Button.class);
         // The submit button is both stored on the activity and given the email login click. unbind
         // therefore clears the field and the listener separately.
         view = Utils.findRequiredView(source, R.id.submitEmailButton, "field 'submitEmailButton' and method 'emailLogin'");
-        target.submitEmailButton = Utils.a(view, R.id.submitEmailButton, "field 'submitEmailButton'", Button.class);
+        target.submitEmailButton = Utils.castView(view, R.id.submitEmailButton, "field 'submitEmailButton'", Button.class);
         submitEmailButtonView = view;
         view.setOnClickListener(new EmailLoginClickListener(this, target));
-        target.emailUsedTextView = Utils.b(source, R.id.emailUsedTextView, "field 'emailUsedTextView'", TextView.class);
+        target.emailUsedTextView = Utils.findRequiredViewAsType(source, R.id.emailUsedTextView, "field 'emailUsedTextView'", TextView.class);
         // Like changeNumberButton, only the listener ties this view to the activity. No field is
         // assigned.
         view = Utils.findRequiredView(source, R.id.changeEmailButton, "field 'changeEmailButton' and method 'onChangeEmailButtonClicked'");
-        Utils.a(view, R.id.changeEmailButton, "field 'changeEmailButton'", TextView.class);
+        Utils.castView(view, R.id.changeEmailButton, "field 'changeEmailButton'", TextView.class);
         changeEmailButtonView = view;
         view.setOnClickListener(new ChangeEmailClickListener(this, target));
-        target.emailPasswordLayout = Utils.b(source, R.id.emailPasswordLayout, "field 'emailPasswordLayout'", ConstraintLayout.class);
+        target.emailPasswordLayout = Utils.findRequiredViewAsType(source, R.id.emailPasswordLayout, "field 'emailPasswordLayout'", ConstraintLayout.class);
         // The back button is both a field and a click source, handled like the submit button.
         view = Utils.findRequiredView(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
-        target.backButton = Utils.a(view, R.id.backButton, "field 'backButton'", ImageView.class);
+        target.backButton = Utils.castView(view, R.id.backButton, "field 'backButton'", ImageView.class);
         backButtonView = view;
         view.setOnClickListener(new LoginBackClickListener(this, target));
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.n.a.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.ButterKnife;
 
@@ -23,6 +23,7 @@ import app.network.ApiResponse;
 import app.ui.callbacks.StringCallback;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -97,11 +98,11 @@ public class NotificationActivity extends BaseActivity {
 
         // setupTabs changes views, so the chain switches through AndroidSchedulers.mainThread()
         // before reaching it.
-        utils.getDisposables().b(apiClient.makeApiCall("https://images.carportal.example/MNC-TESTDRIVE/api_mnc/notification_data", 1, map, true, false, true)
-                .a(Schedulers.a()).c(new NotificationErrorMapper(this))
-                .b((ApiResponse response) -> response.toJsonObject()).b(new NotificationDataMapper(this))
-                .b((JSONObject jsonObject) -> jsonObject.toString())
-                .a(AndroidSchedulers.mainThread()).c(this::setupTabs));
+        utils.getDisposables().add(apiClient.makeApiCall("https://images.carportal.example/MNC-TESTDRIVE/api_mnc/notification_data", 1, map, true, false, true)
+                .observeOn(Schedulers.computation()).onErrorReturn((Function<Throwable, ApiResponse>) new NotificationErrorMapper(this))
+                .map((ApiResponse response) -> response.toJsonObject()).map((Function<JSONObject, JSONObject>) new NotificationDataMapper(this))
+                .map((JSONObject jsonObject) -> jsonObject.toString())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::setupTabs));
     }
 
     @Override
@@ -118,7 +119,7 @@ public class NotificationActivity extends BaseActivity {
         loadData();
     }
 
-    class TabPagerAdapter extends z {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -134,7 +135,7 @@ public class NotificationActivity extends BaseActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Positions index fragments in insertion order.
             return fragments.get(position);
         }

@@ -26,8 +26,8 @@ public class NotificationActivity_ViewBinding implements Unbinder {
         View view;
         // The layout ids "tabs" and "viewpager" differ from the field names, so renaming either
         // side breaks the lookup.
-        target.tabLayout = Utils.b(source, R.id.tabs, "field 'tabLayout'", MNCTabLayout.class);
-        target.viewPager = Utils.b(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", MNCTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.backButton, "method 'onBackPressed'");
         backButtonView = view;
         view.setOnClickListener(new NotificationBackClickListener(this, target));

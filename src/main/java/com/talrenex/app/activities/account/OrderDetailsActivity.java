@@ -1,5 +1,6 @@
 package com.talrenex.app.activities.account;
 
+import ext.dialogs.alert.core.AlertDialog2;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,11 +26,11 @@ import butterknife.OnClick;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.talrenex.app.R;
 
-import app.util.p_2;
+import app.util.AppUtils;
 import app.photo.i_2;
-import e.m.a.b.k.f_2;
-import e.m.d.q;
-import e.u.a.L;
+import app.common.StringUtils;
+import com.google.gson.Gson;
+import com.squareup.picasso.RequestCreator;
 import app.account.callbacks.OrderDetailsItemAdapter;
 import app.account.callbacks.ZeroDepreciationToggleListener;
 import app.account.callbacks.ExtendedWarrantyToggleListener;
@@ -63,6 +64,10 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 	@BindView(R.id.cancelOrderButton)
@@ -140,28 +145,28 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 		invoiceNoTextView.setText(invoiceNo);
 		priceItemAdapter = new BenefitsAdapter(getApplicationContext(), priceItems,false);
 		LinearLayoutManager priceItemLayoutManager = new LinearLayoutManager(getApplicationContext());
-		priceItemLayoutManager.j(LinearLayoutManager.VERTICAL);
+		priceItemLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		priceItemRecyclerView.setLayoutManager(priceItemLayoutManager);
 		priceItemRecyclerView.setAdapter(priceItemAdapter);
 		benefitsAdapter = new BenefitsAdapter(getApplicationContext(), benefitItems,true);
 		LinearLayoutManager benefitLayoutManager = new LinearLayoutManager(getApplicationContext());
-		benefitLayoutManager.j(LinearLayoutManager.VERTICAL);
+		benefitLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		benefitsRecyclerView.setLayoutManager(benefitLayoutManager);
 		benefitsRecyclerView.setAdapter(benefitsAdapter);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-		layoutManager.j(LinearLayoutManager.VERTICAL);
+		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		offerRecyclerView.setLayoutManager(layoutManager);
 		DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), LinearLayoutManager.VERTICAL, 20, R.drawable.line_divider_white, false);
-		offerRecyclerView.a(dividerItemDecoration);
+		offerRecyclerView.addItemDecoration(dividerItemDecoration);
 		offerAdapter = new OfferDetailsAdapter(0, offers);
 		offerRecyclerView.setAdapter(offerAdapter);
 		LinearLayoutManager poLayoutManager = new LinearLayoutManager(getApplicationContext());
-		poLayoutManager.j(LinearLayoutManager.HORIZONTAL);
+		poLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		purchaseOptionsRecyclerView.setLayoutManager(poLayoutManager);
 		purchaseOptionsAdapter = new PurchaseOptionsAdapter(purchaseOptions, 0);
 		purchaseOptionsRecyclerView.setAdapter(purchaseOptionsAdapter);
 		LinearLayoutManager acLayoutManager = new LinearLayoutManager(getApplicationContext());
-		acLayoutManager.j(LinearLayoutManager.HORIZONTAL);
+		acLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		accessoriesRecyclerView.setLayoutManager(acLayoutManager);
 		accessoriesAdapter = new StrikePriceAdapter(accessories);
 		accessoriesRecyclerView.setAdapter(accessoriesAdapter);
@@ -190,149 +195,149 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 	public final void loadData(){
 		HashMap<String, String> params = new HashMap<>();
 		params.put("invoice_no", invoiceNo);
-		params.put("city_id", p_2.c(getApplicationContext()));
+		params.put("city_id", AppUtils.getCityId(getApplicationContext()));
 		// one shared response; each stream below reads its own part of it
-		final i.b.b_2<JSONObject> emitter = apiClient.makeApiCall("https://images.example/ACME-TESTDRIVE/api_acme/order_details",0,params,true,false,true)
-				.a(i.b.h.b_2.a())
-				.b(ApiResponse::toJsonObject)  //json
-				.b();
-		i.b.b.b_2 subscription = emitter.a(i.b.h.b_2.a())
-				.b(m -> m.getJSONObject("data")) //json
-				.b(d->d.getJSONArray("order_details")) //array: order details
-				.a(func -> func.length() != 0) //Boolean
-				.b(func -> func.getJSONObject(0)) //json: order details
-				.b(func -> (ODModelDetailsItem) new q().a(func.toString(), ODModelDetailsItem.class))
-				.a(i.b.a.a.b_2.a()).c(b -> bindOrderDetails(b));
-		utils.getDisposables().b(subscription);
+		final Observable<JSONObject> emitter = apiClient.makeApiCall("https://images.example/ACME-TESTDRIVE/api_acme/order_details",0,params,true,false,true)
+				.observeOn(Schedulers.computation())
+				.map(ApiResponse::toJsonObject)  //json
+				.share();
+		Disposable subscription = emitter.observeOn(Schedulers.computation())
+				.map(m -> m.getJSONObject("data")) //json
+				.map(d->d.getJSONArray("order_details")) //array: order details
+				.filter(func -> func.length() != 0) //Boolean
+				.map(func -> func.getJSONObject(0)) //json: order details
+				.map(func -> (ODModelDetailsItem) new Gson().fromJson(func.toString(), ODModelDetailsItem.class))
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(b -> bindOrderDetails(b));
+		utils.getDisposables().add(subscription);
 		
-		i.b.b.b_2 subscription2 = emitter.a(i.b.h.b_2.a())
-				.b(m -> m.getJSONObject("data")) //json
-				.b(d->d.getJSONArray("extra_data")) //array: extra data
-				.a(func -> func.length() != 0) //Boolean
-				.b(func -> func.getJSONObject(0)) //json: variant details
-				.b(func -> func.getJSONArray("variant_details")) //array: variant details
-				.b(func -> {
+		Disposable subscription2 = emitter.observeOn(Schedulers.computation())
+				.map(m -> m.getJSONObject("data")) //json
+				.map(d->d.getJSONArray("extra_data")) //array: extra data
+				.filter(func -> func.length() != 0) //Boolean
+				.map(func -> func.getJSONObject(0)) //json: variant details
+				.map(func -> func.getJSONArray("variant_details")) //array: variant details
+				.map(func -> {
 					List<SpecificationItem> list = new ArrayList<>();
 					for(int i = 0 ; i < func.length();i++){
-						list.add((SpecificationItem) new q().a(func.getJSONObject(i).toString(), SpecificationItem.class));
+						list.add((SpecificationItem) new Gson().fromJson(func.getJSONObject(i).toString(), SpecificationItem.class));
 					}
 					return list;
-				}).a(i.b.a.a.b_2.a()).c(b -> applyVariantDetails(b));
-		utils.getDisposables().b(subscription2);
+				}).observeOn(AndroidSchedulers.mainThread()).subscribe(b -> applyVariantDetails(b));
+		utils.getDisposables().add(subscription2);
 		
-		i.b.b.b_2 subscription3 = emitter.a(i.b.h.b_2.a())
-				.b(m -> m.getJSONObject("data")) //json
-				.b(d->d.getJSONArray("extra_data")) //array: extra data
-				.a(func -> func.length() != 0) //Boolean
-				.b(func -> func.getJSONObject(1)) //json: order history
-				.b(func -> func.getJSONArray("order_history")) //array: order history
-				.b(func -> {
+		Disposable subscription3 = emitter.observeOn(Schedulers.computation())
+				.map(m -> m.getJSONObject("data")) //json
+				.map(d->d.getJSONArray("extra_data")) //array: extra data
+				.filter(func -> func.length() != 0) //Boolean
+				.map(func -> func.getJSONObject(1)) //json: order history
+				.map(func -> func.getJSONArray("order_history")) //array: order history
+				.map(func -> {
 					List<ODHistoryItem> list = new ArrayList<>();
 					for(int i = 0 ; i < func.length();i++){
-						list.add((ODHistoryItem) new q().a(func.getJSONObject(i).toString(), ODHistoryItem.class));
+						list.add((ODHistoryItem) new Gson().fromJson(func.getJSONObject(i).toString(), ODHistoryItem.class));
 					}
 					return list;
-				}).a(i.b.a.a.b_2.a()).c(b -> setOrderHistory(b));
-		utils.getDisposables().b(subscription3);
+				}).observeOn(AndroidSchedulers.mainThread()).subscribe(b -> setOrderHistory(b));
+		utils.getDisposables().add(subscription3);
 		
-		i.b.b.b_2 subscription4 = emitter.a(i.b.h.b_2.a())
-				.b(m -> m.getJSONObject("data")) //json
-				.b(d->d.getJSONArray("extra_data")) //array: extra data
-				.a(func -> func.length() != 0) //Boolean
-				.b(func -> func.getJSONObject(2)) //json: product offers
-				.b(f->f.getJSONArray("product_offers")) //array: product offers
-				.b(func -> {
+		Disposable subscription4 = emitter.observeOn(Schedulers.computation())
+				.map(m -> m.getJSONObject("data")) //json
+				.map(d->d.getJSONArray("extra_data")) //array: extra data
+				.filter(func -> func.length() != 0) //Boolean
+				.map(func -> func.getJSONObject(2)) //json: product offers
+				.map(f->f.getJSONArray("product_offers")) //array: product offers
+				.map(func -> {
 					List<ODHistoryItem> list = new ArrayList<>();
 					for(int i = 0 ; i < func.length();i++){
-						list.add((ODHistoryItem) new q().a(func.getJSONObject(i).toString(), ODHistoryItem.class));
+						list.add((ODHistoryItem) new Gson().fromJson(func.getJSONObject(i).toString(), ODHistoryItem.class));
 					}
 					return list;
-				}).a(i.b.a.a.b_2.a()).c(b -> setOrderHistory(b));
-		utils.getDisposables().b(subscription4);
+				}).observeOn(AndroidSchedulers.mainThread()).subscribe(b -> setOrderHistory(b));
+		utils.getDisposables().add(subscription4);
 		
-		i.b.b.b_2 subscription5 = emitter.a(i.b.h.b_2.a())
-				.b(m -> m.getJSONObject("data")) //json
-				.b(d->d.getJSONArray("extra_data")) //array: extra data
-				.a(func -> func.length() != 0) //boolean
-				.b(func -> func.getJSONObject(3)) //json: emi
-				.b(f->f.getJSONArray("emi")) //array: emi
-				.a(func -> func.length() != 0)
-				.b(func->func.getJSONObject(0).getString("emi"))
-				.a(i.b.a.a.b_2.a()).c(d->{});
-		utils.getDisposables().b(subscription5);
+		Disposable subscription5 = emitter.observeOn(Schedulers.computation())
+				.map(m -> m.getJSONObject("data")) //json
+				.map(d->d.getJSONArray("extra_data")) //array: extra data
+				.filter(func -> func.length() != 0) //boolean
+				.map(func -> func.getJSONObject(3)) //json: emi
+				.map(f->f.getJSONArray("emi")) //array: emi
+				.filter(func -> func.length() != 0)
+				.map(func->func.getJSONObject(0).getString("emi"))
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(d->{});
+		utils.getDisposables().add(subscription5);
 		
-		i.b.b.b_2 subscription6 = emitter.a(i.b.h.b_2.a())
-				.b(m -> m.getJSONObject("data")) //json
-				.b(d->d.getJSONArray("extra_data")) //array: extra data
-				.a(func -> func.length() != 0) //boolean
-				.b(func -> func.getJSONObject(4)) //json: zero depreciation and extended warranty
-				.b(f->f.getJSONArray("zero_depriciation_extended_warranty")) //array: ZDEW
-				.a(func -> func.length() != 0)
-				.b(func-> func.getJSONObject(0))
-				.a(i.b.a.a.b_2.a()).c((func)->{
+		Disposable subscription6 = emitter.observeOn(Schedulers.computation())
+				.map(m -> m.getJSONObject("data")) //json
+				.map(d->d.getJSONArray("extra_data")) //array: extra data
+				.filter(func -> func.length() != 0) //boolean
+				.map(func -> func.getJSONObject(4)) //json: zero depreciation and extended warranty
+				.map(f->f.getJSONArray("zero_depriciation_extended_warranty")) //array: ZDEW
+				.filter(func -> func.length() != 0)
+				.map(func-> func.getJSONObject(0))
+				.observeOn(AndroidSchedulers.mainThread()).subscribe((func)->{
 					showPurchaseOptions(func);
 				});
-		utils.getDisposables().b(subscription6);
+		utils.getDisposables().add(subscription6);
 		
-		i.b.b.b_2 subscription7 = emitter.a(i.b.h.b_2.a())
-				.b(m -> m.getJSONObject("data")) //json
-				.b(d->d.getJSONArray("extra_data")) //array: extra data
-				.a(func -> func.length() != 0) //boolean
-				.b(func -> func.getJSONObject(5)) //json: documents
-				.b(f->f.getJSONArray("car_configuration_document")) //array: documents
-				.b(func -> {
+		Disposable subscription7 = emitter.observeOn(Schedulers.computation())
+				.map(m -> m.getJSONObject("data")) //json
+				.map(d->d.getJSONArray("extra_data")) //array: extra data
+				.filter(func -> func.length() != 0) //boolean
+				.map(func -> func.getJSONObject(5)) //json: documents
+				.map(f->f.getJSONArray("car_configuration_document")) //array: documents
+				.map(func -> {
 					List<ODDocumentItem> list = new ArrayList<>();
 					for(int i = 0 ; i < func.length();i++){
-						list.add((ODDocumentItem) new q().a(func.getJSONObject(i).toString(), ODDocumentItem.class));
+						list.add((ODDocumentItem) new Gson().fromJson(func.getJSONObject(i).toString(), ODDocumentItem.class));
 					}
 					return list;
-				}).a(i.b.a.a.b_2.a()).c((func) -> showDocuments(func));
-		utils.getDisposables().b(subscription7);
+				}).observeOn(AndroidSchedulers.mainThread()).subscribe((func) -> showDocuments(func));
+		utils.getDisposables().add(subscription7);
 		
-		i.b.b.b_2 subscription8 = emitter.a(i.b.h.b_2.a())
-				.b(m -> m.getJSONObject("data")) //json
-				.b(d->d.getJSONArray("extra_data")) //array: extra data
-				.a(func -> func.length() != 0) //boolean
-				.b(func -> func.getJSONObject(6)) //json: document types
-				.b(f->f.getJSONArray("document_type")) //array: document types
-				.a(i.b.a.a.b_2.a()).c((func) -> handleDocumentTypes(func));
-		utils.getDisposables().b(subscription8);
+		Disposable subscription8 = emitter.observeOn(Schedulers.computation())
+				.map(m -> m.getJSONObject("data")) //json
+				.map(d->d.getJSONArray("extra_data")) //array: extra data
+				.filter(func -> func.length() != 0) //boolean
+				.map(func -> func.getJSONObject(6)) //json: document types
+				.map(f->f.getJSONArray("document_type")) //array: document types
+				.observeOn(AndroidSchedulers.mainThread()).subscribe((func) -> handleDocumentTypes(func));
+		utils.getDisposables().add(subscription8);
 		
-		i.b.b.b_2 subscription9 = emitter.a(i.b.h.b_2.a())
-				.b(m -> m.getJSONObject("data")) //json
-				.b(d->d.getJSONArray("extra_data")) //array: extra data
-				.a(func -> func.length() != 0) //boolean
-				.b(func -> func.getJSONObject(7)) //json: cancellation reasons
-				.b(f->f.getJSONArray("cancellation_reasons")) //array: reasons
-				.b(func -> func.toString())
-				.a(i.b.a.a.b_2.a()).c((func) -> cancellationReasons = func);
-		utils.getDisposables().b(subscription9);
+		Disposable subscription9 = emitter.observeOn(Schedulers.computation())
+				.map(m -> m.getJSONObject("data")) //json
+				.map(d->d.getJSONArray("extra_data")) //array: extra data
+				.filter(func -> func.length() != 0) //boolean
+				.map(func -> func.getJSONObject(7)) //json: cancellation reasons
+				.map(f->f.getJSONArray("cancellation_reasons")) //array: reasons
+				.map(func -> func.toString())
+				.observeOn(AndroidSchedulers.mainThread()).subscribe((func) -> cancellationReasons = func);
+		utils.getDisposables().add(subscription9);
 		
-		i.b.b.b_2 subscription10 = emitter.a(i.b.h.b_2.a())
-				.b(m -> m.getJSONObject("data")) //json
-				.b(d->d.getJSONArray("extra_data")) //array: extra data
-				.a(func -> func.length() != 0) //boolean
-				.b(func -> func.getJSONObject(8))
-				.a(i.b.a.a.b_2.a()).c((func) -> {
+		Disposable subscription10 = emitter.observeOn(Schedulers.computation())
+				.map(m -> m.getJSONObject("data")) //json
+				.map(d->d.getJSONArray("extra_data")) //array: extra data
+				.filter(func -> func.length() != 0) //boolean
+				.map(func -> func.getJSONObject(8))
+				.observeOn(AndroidSchedulers.mainThread()).subscribe((func) -> {
 					
 				});
-		utils.getDisposables().b(subscription10);
+		utils.getDisposables().add(subscription10);
 		
-		i.b.b.b_2 subscription11 = emitter.a(i.b.h.b_2.a())
-				.b(m -> m.getJSONObject("data")) //json
-				.b(d->d.getJSONArray("extra_data")) //array: extra data
-				.a(func -> func.length() != 0) //boolean
-				.b(func -> func.getJSONObject(9).getJSONObject("total_benefits"))
-				.a(i.b.a.a.b_2.a()).c((func) -> {
+		Disposable subscription11 = emitter.observeOn(Schedulers.computation())
+				.map(m -> m.getJSONObject("data")) //json
+				.map(d->d.getJSONArray("extra_data")) //array: extra data
+				.filter(func -> func.length() != 0) //boolean
+				.map(func -> func.getJSONObject(9).getJSONObject("total_benefits"))
+				.observeOn(AndroidSchedulers.mainThread()).subscribe((func) -> {
 					showBenefits(func);
 				});
-		utils.getDisposables().b(subscription11);
+		utils.getDisposables().add(subscription11);
 	}
 	public final void bindOrderDetails(final ODModelDetailsItem modelDetailsItem){
 		carConfigurationId = modelDetailsItem.carConfigurationId;
-		L requestCreator = picasso.a(modelDetailsItem.mainImage);
-		requestCreator.e_4 = true;
-		requestCreator.a(carImageView,null);
+		RequestCreator requestCreator = picasso.load(modelDetailsItem.mainImage);
+		requestCreator.fit();
+		requestCreator.into(carImageView,null);
 		carNameTextView.setText(String.format("%s-%s",modelDetailsItem.proNameComp,modelDetailsItem.color));
 		bookingStatusTextView.setText(modelDetailsItem.orderStatus);
 		// Cancelled orders hide the cancel button and cardView13, so a cancelled order cannot be
@@ -345,35 +350,35 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 		// other value must be a colour string that Color.parseColor accepts, or it throws
 		// IllegalArgumentException.
 		bookingStatusTextView.setTextColor(Color.parseColor((modelDetailsItem.statusColor.equalsIgnoreCase("") || modelDetailsItem.statusColor.equalsIgnoreCase("null") || modelDetailsItem.statusColor.isEmpty() ? "#000000" : modelDetailsItem.statusColor)));
-		bookingAmountTextView.setText(f_2.c(modelDetailsItem.refundableBookingAmount));
+		bookingAmountTextView.setText(StringUtils.formatPrice(modelDetailsItem.mncRefundableBookingAmount));
 		// The list is cleared first so that a reload after cancelling does not duplicate price
 		// rows.
 		priceItems.clear();
-		priceItems.add(new Benefit("Ex-Showroom Price",f_2.c(modelDetailsItem.mainExShowRoomPrice)));
-		priceItems.add(new Benefit("Comprehensive Insurance",f_2.d(modelDetailsItem.compInsurance)));
-		priceItems.add(new Benefit("RTO Charges",f_2.d(modelDetailsItem.roadTax)));
-		priceItems.add(new Benefit("Handling Charges",f_2.d(modelDetailsItem.handlingPrice)));
-		priceItems.add(new Benefit("LBT Tax",f_2.d(modelDetailsItem.lbt)));
-		// Optional charges are added only when f_2.h returns false for their value. The first five
+		priceItems.add(new Benefit("Ex-Showroom Price",StringUtils.formatPrice(modelDetailsItem.mainExShowRoomPrice)));
+		priceItems.add(new Benefit("Comprehensive Insurance",StringUtils.formatAmount(modelDetailsItem.compInsurance)));
+		priceItems.add(new Benefit("RTO Charges",StringUtils.formatAmount(modelDetailsItem.roadTax)));
+		priceItems.add(new Benefit("Handling Charges",StringUtils.formatAmount(modelDetailsItem.handlingPrice)));
+		priceItems.add(new Benefit("LBT Tax",StringUtils.formatAmount(modelDetailsItem.lbt)));
+		// Optional charges are added only when StringUtils.isZeroOrEmpty returns false for their value. The first five
 		// rows are always present.
-		if(!f_2.h(modelDetailsItem.extendedWarranty)) priceItems.add(new Benefit("Extended Warranty",f_2.d(modelDetailsItem.extendedWarranty)));
-		if(!f_2.h(modelDetailsItem.zeroDepreciation)) priceItems.add(new Benefit("Zero Depreciation",f_2.d(modelDetailsItem.zeroDepreciation)));
-		if(!f_2.h(modelDetailsItem.roadSideAssistantPrice)) priceItems.add(new Benefit("Road Side Assistance",f_2.d(modelDetailsItem.roadSideAssistantPrice)));
-		if(!f_2.h(modelDetailsItem.standardAccessoryKitPrice)) priceItems.add(new Benefit("Standard Accessory Kit",f_2.d(modelDetailsItem.standardAccessoryKitPrice)));
+		if(!StringUtils.isZeroOrEmpty(modelDetailsItem.extendedWarranty)) priceItems.add(new Benefit("Extended Warranty",StringUtils.formatAmount(modelDetailsItem.extendedWarranty)));
+		if(!StringUtils.isZeroOrEmpty(modelDetailsItem.zeroDepreciation)) priceItems.add(new Benefit("Zero Depreciation",StringUtils.formatAmount(modelDetailsItem.zeroDepreciation)));
+		if(!StringUtils.isZeroOrEmpty(modelDetailsItem.roadSideAssistantPrice)) priceItems.add(new Benefit("Road Side Assistance",StringUtils.formatAmount(modelDetailsItem.roadSideAssistantPrice)));
+		if(!StringUtils.isZeroOrEmpty(modelDetailsItem.standardAccessoryKitPrice)) priceItems.add(new Benefit("Standard Accessory Kit",StringUtils.formatAmount(modelDetailsItem.standardAccessoryKitPrice)));
 			// A new adapter is built over the same priceItems list and swapped in, so it shows the
 			// rows just added.
 			priceItemAdapter = new BenefitsAdapter(getApplicationContext(), priceItems,false);
 			priceItemRecyclerView.setAdapter(priceItemAdapter);
 			// onRoadPrice stays null until the order details arrive.
 			onRoadPrice = modelDetailsItem.onRoadPrice;
-		onRoadPriceTextView.setText(f_2.c(onRoadPrice));
+		onRoadPriceTextView.setText(StringUtils.formatPrice(onRoadPrice));
 		expectedDeliveryTextView.setText(modelDetailsItem.expectedDelivery);
 	}
 	
 	public final void handleDocumentTypes(JSONArray docsArray) {
 		// Every call adds another click subscription to the same button, each holding its own
 		// docsArray.
-		utils.getDisposables().b(f_2.a(completeApplicationButton).c(new DocumentsDialogConsumer(this,docsArray)));
+		utils.getDisposables().add(StringUtils.clicks(completeApplicationButton).subscribe(new DocumentsDialogConsumer(this,docsArray)));
 	}
 	
 	public void showOrderHistory(){
@@ -390,12 +395,12 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 		// The dialog shows the history held at the moment it opens and does not pick up later
 		// updates.
 		dialogRecyclerAdapter.a(orderHistory,true);
-		e.l.b.a.c_2.a_2 builder = new e.l.b.a.c_2.a_2(this);
-		builder.a(dv,0,0,0,0);
-		e.l.b.a.c_2 ad = builder.b();
+		AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
+		builder.customView(dv, 0, 0, 0, 0);
+		AlertDialog2 ad = builder.show();
 		// The close subscription is added to the activity's disposables, so it lives as long as
 		// the activity, not the dialog.
-		utils.getDisposables().b(f_2.a(close).c(v1 -> ad.a()));
+		utils.getDisposables().add(StringUtils.clicks(close).subscribe(v1 -> ad.dismiss()));
 	}
 	
 	public final void deleteDocument(final String image, final String documentType) {
@@ -405,9 +410,9 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 		// printed.
 		deleteDocumentParams.put("id", documentType);
 		System.out.println("deleteDocumaent "+deleteDocumentParams);
-		utils.getDisposables().b(apiClient.makeApiCall("https://images.example/ACME-TESTDRIVE/api_acme/delete_document",1,deleteDocumentParams,false,true,true)
-				.b(ApiResponse::toJsonObject)
-				.c(new DeleteDocumentConsumer(this))
+		utils.getDisposables().add(apiClient.makeApiCall("https://images.example/ACME-TESTDRIVE/api_acme/delete_document",1,deleteDocumentParams,false,true,true)
+				.map(ApiResponse::toJsonObject)
+				.subscribe(new DeleteDocumentConsumer(this))
 		);
 	}
 	
@@ -420,15 +425,15 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 		uploadDocumentParams.put("invoice_no",invoiceNo);
 		uploadDocumentParams.put("image_type",documentType);
 		uploadDocumentParams.put("image",image);
-		final i.b.b_2<JSONObject> apiResponseObservable = apiClient.makeApiCall("https://images.example/ACME-TESTDRIVE/api_acme/order_document_upload",1,uploadDocumentParams,false,true,true)
-				.b(ApiResponse::toJsonObject);
-		utils.getDisposables().b(apiResponseObservable.c(new UploadDocumentConsumer(this)));
+		final Observable<JSONObject> apiResponseObservable = apiClient.makeApiCall("https://images.example/ACME-TESTDRIVE/api_acme/order_document_upload",1,uploadDocumentParams,false,true,true)
+				.map(ApiResponse::toJsonObject);
+		utils.getDisposables().add(apiResponseObservable.subscribe(new UploadDocumentConsumer(this)));
 	}
 	
 	public final void showDocuments(final List<ODDocumentItem> docs) {
 		documentAdapter.a(false);
-		p_2.a(OrderDetailsActivity.class, "Inside Docs");
-		p_2.a(OrderDetailsActivity.class, docs.size());
+		AppUtils.logChunked(OrderDetailsActivity.class, "Inside Docs");
+		AppUtils.logValue(OrderDetailsActivity.class, docs.size());
 		// Documents are appended, not replaced. Calling this again, for example after the cancel
 		// reload, adds the same entries a second time.
 		documentAdapter.d.addAll(docs);
@@ -458,11 +463,11 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 					new OfferItem2(
 							"Zero Depreciation\nInsurance",
 							"",
-							"",f_2.d(json.getString("zero_depreciation")),"Add",new ZeroDepreciationToggleListener(this,json)));
+							"",StringUtils.formatAmount(json.getString("zero_depreciation")),"Add",new ZeroDepreciationToggleListener(this,json)));
 			purchaseOptions.add(new OfferItem2("Extended\nWarranty",
 					"",
 					"",
-					f_2.d(json.getString("extended_warranty")),
+					StringUtils.formatAmount(json.getString("extended_warranty")),
 					"Add",
 					new ExtendedWarrantyToggleListener(this,json)));
 			purchaseOptionsRecyclerView.setAdapter(purchaseOptionsAdapter);
@@ -474,10 +479,10 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 	public final void showBenefits(final JSONObject json) {
 		try {
 			benefitItems.clear();
-			benefitItems.add(new Benefit("Cash Discount", f_2.d(json.getString("cash_discount"))));
-			benefitItems.add(new Benefit("Insurance Discount", f_2.d(json.getString("insurance_discount"))));
-			benefitItems.add(new Benefit("Special Rewards", f_2.d(json.getString("special_reward"))));
-			benefitItems.add(new Benefit("Accessory Discount", f_2.d(json.getString("accessory_discount"))));
+			benefitItems.add(new Benefit("Cash Discount", StringUtils.formatAmount(json.getString("cash_discount"))));
+			benefitItems.add(new Benefit("Insurance Discount", StringUtils.formatAmount(json.getString("insurance_discount"))));
+			benefitItems.add(new Benefit("Special Rewards", StringUtils.formatAmount(json.getString("special_reward"))));
+			benefitItems.add(new Benefit("Accessory Discount", StringUtils.formatAmount(json.getString("accessory_discount"))));
 			// The rows are shown before the total is computed, so a failed parse below still
 			// leaves them visible.
 			benefitsAdapter.notifyDataSetChanged();
@@ -488,7 +493,7 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 					Integer.parseInt(json.getString("insurance_discount")) +
 					Integer.parseInt(json.getString("special_reward")) +
 					Integer.parseInt(json.getString("accessory_discount"));
-			totalSavingsTextView.setText(String.format("Total saving of %s on this booking",f_2.c(""+savings)));
+			totalSavingsTextView.setText(String.format("Total saving of %s on this booking",StringUtils.formatPrice(""+savings)));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -499,7 +504,7 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 		try {
 			Bitmap bitmap = decodeSampledBitmap(imageUri);
 			// Newlines are stripped from the encoded image before it is sent as a form value.
-			String imageStr = f_2.a(bitmap).replaceAll("\n","");
+			String imageStr = StringUtils.encodeBitmap(bitmap).replaceAll("\n","");
 			uploadDocument(imageStr);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -546,7 +551,7 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 		if (requestCode == 300) {
 			if (resultCode == RESULT_OK) {
 				loadData();
-				f_2.a(this, "your order has been cancelled");
+				StringUtils.showToast(this, "your order has been cancelled");
 			}
 		}
 		super.onActivityResult(requestCode, resultCode, data);
@@ -563,7 +568,7 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 	
 	@OnClick(R.id.helpButton)
 	public void onHelpButtonClicked(){
-		Navigator.openUrl(this,"https://images.example/ACME-TESTDRIVE/api_acme/faq/?/faq",false,false);
+		Navigator.openWebPage(this,"https://images.example/ACME-TESTDRIVE/api_acme/faq/?/faq",false,false);
 	}
 	
 	@OnClick(R.id.cancelOrderButton)
@@ -580,7 +585,7 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_order_details);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 		apiClient = new ApiClient(this);
 		setSupportActionBar(toolbar);
 		// The order matters. ButterKnife must bind the views before setupRecyclerViews touches

@@ -43,14 +43,19 @@ import app.mobile.core.screens.account.WishlistClickConsumer;
 import app.wishlist.Navigator;
 import app.wishlist.SubscriptionHolder;
 
-import app.util.g_2;
-import app.util.p_2;
+import app.util.AppUtils;
 import app.photo.i_2;
-import e.l.b.a.c_2;
-import e.m.a.b.k.f_2;
-import e.m.d.q;
+import ext.dialogs.alert.core.AlertDialog2;
+import app.common.StringUtils;
+import com.google.gson.Gson;
 
-import i.b.d.d_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -81,7 +86,7 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
     public ViewPager viewPager;
     public ApiClient apiClient;
     public List<NameItem> cityList = new ArrayList<>();
-    public c_2 dialog = null;
+    public AlertDialog2 dialog = null;
     public boolean isMainActivity = false;
     public StringCallback ordersListener = null;
     public StringCallback aboutListener = null;
@@ -96,61 +101,61 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
         RippleValidatorEditText rippleValidatorEditText2 = (RippleValidatorEditText) inflate.findViewById(R.id.lastNameEditText);
         rippleValidatorEditText.setText(this.userInfo.firstName);
         rippleValidatorEditText2.setText(this.userInfo.lastName);
-        c_2.a_2 builder = new c_2.a_2(this);
-        builder.a(inflate, 0, 0, 0, 0);
-        this.dialog = builder.b();
+        AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
+        builder.customView(inflate, 0, 0, 0, 0);
+        this.dialog = builder.show();
         SubscriptionHolder subscriptionHolder = this.utils;
-        i.b.b.b_2 closeDisposable = f_2.a(imageView).c(o -> {
-            this.dialog.a();
+        Disposable closeDisposable = StringUtils.clicks(imageView).subscribe(o -> {
+            this.dialog.dismiss();
         });
         // recreate the composite when it is missing or already disposed
-        i.b.b.a_2 compositeDisposable = subscriptionHolder.compositeDisposable;
-        if (compositeDisposable == null || compositeDisposable.b) {
-            subscriptionHolder.compositeDisposable = new i.b.b.a_2();
+        CompositeDisposable compositeDisposable = subscriptionHolder.compositeDisposable;
+        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
+            subscriptionHolder.compositeDisposable = new CompositeDisposable();
         }
-        subscriptionHolder.compositeDisposable.b(closeDisposable);
+        subscriptionHolder.compositeDisposable.add(closeDisposable);
         SubscriptionHolder submitSubscriptionHolder = this.utils;
-        i.b.b.b_2 submitDisposable = f_2.a(button).c(o -> {
+        Disposable submitDisposable = StringUtils.clicks(button).subscribe(o -> {
             String firstName = rippleValidatorEditText.getText().toString().trim();
             String lastName = rippleValidatorEditText2.getText().toString().trim();
-            if (f_2.l(firstName) && f_2.l(lastName)) {
-                this.dialog.a();
-                String city = p_2.b(getApplicationContext());
+            if (StringUtils.isValidName(firstName) && StringUtils.isValidName(lastName)) {
+                this.dialog.dismiss();
+                String city = AppUtils.getCity(getApplicationContext());
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("city", city);
                 hashMap.put("firstname", firstName);
                 hashMap.put("lastname", lastName);
                 SubscriptionHolder updateSubscriptionHolder = this.utils;
-                i.b.b.b_2 updateDisposable = this.apiClient.makeApiCall("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/user_update", 1, hashMap, false, false, true)
-                        .b((i.b.d.c_2<ApiResponse, String>) apiResponse -> {
+                Disposable updateDisposable = this.apiClient.makeApiCall("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/user_update", 1, hashMap, false, false, true)
+                        .map((Function<ApiResponse, String>) apiResponse -> {
                     return apiResponse.getJson().getString("data");
-                }).a((d_2<String>) status -> {
+                }).filter((Predicate<String>) status -> {
                     return status.equalsIgnoreCase("Updated Successfully");
-                }).c(message -> {
+                }).subscribe(message -> {
                     this.nameTextView.setText(firstName + " " + lastName);
                     this.userInfo.firstName = firstName;
                     this.userInfo.lastName = lastName;
-                    p_2.a(getApplicationContext(), "name", firstName + " " + lastName);
-                    f_2.b(this, message);
+                    AppUtils.putPref(getApplicationContext(), "name", firstName + " " + lastName);
+                    StringUtils.showMessage(this, message);
                     sendBroadcast(new Intent("UPDATE_USER_NAME"));
                 });
-                updateSubscriptionHolder.getCompositeDisposable().b(updateDisposable);
+                updateSubscriptionHolder.getDisposables().add(updateDisposable);
             } else {
                 Toast.makeText(this, "name should contain only characters", 0).show();
             }
         });
         // recreate the composite when it is missing or already disposed
-        i.b.b.a_2 submitCompositeDisposable = submitSubscriptionHolder.compositeDisposable;
-        if (submitCompositeDisposable == null || submitCompositeDisposable.b) {
-            submitSubscriptionHolder.compositeDisposable = new i.b.b.a_2();
+        CompositeDisposable submitCompositeDisposable = submitSubscriptionHolder.compositeDisposable;
+        if (submitCompositeDisposable == null || submitCompositeDisposable.isDisposed()) {
+            submitSubscriptionHolder.compositeDisposable = new CompositeDisposable();
         }
-        submitSubscriptionHolder.compositeDisposable.b(submitDisposable);
+        submitSubscriptionHolder.compositeDisposable.add(submitDisposable);
     }
 
     public void setupViews() {
         supportPostponeEnterTransition();
         setSupportActionBar(this.toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.collapsingToolbarLayout.setTitle("Profile");
         this.collapsingToolbarLayout.setCollapsedTitleTextColor(getResources().getColor(R.color.textBlack));
         this.viewPager.setOffscreenPageLimit(3);
@@ -162,95 +167,93 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
         TextView textView = (TextView) LayoutInflater.from(this).inflate(R.layout.layout_profile_tab, null);
         textView.setText("About");
         textView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_about, 0, 0);
-        this.mncTabLayout.c(0).e = textView;
-        this.mncTabLayout.c(0).a();
+        this.mncTabLayout.getTabAt(0).setCustomView(textView);
         TextView textView2 = (TextView) LayoutInflater.from(this).inflate(R.layout.layout_profile_tab, null);
         textView2.setText("Orders");
         textView2.setPadding(0, 30, 0, 0);
         textView2.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_orders, 0, 0);
-        this.mncTabLayout.c(1).e = textView2;
-        this.mncTabLayout.c(1).a();
+        this.mncTabLayout.getTabAt(1).setCustomView(textView2);
         SubscriptionHolder subscriptionHolder = this.utils;
-        i.b.b.b_2 changeCityDisposable = f_2.a(this.changeCityImageView).c(o -> {
-            Navigator.openCityPicker(this);
+        Disposable changeCityDisposable = StringUtils.clicks(this.changeCityImageView).subscribe(o -> {
+            Navigator.openCitySelection(this);
         });
-        subscriptionHolder.getCompositeDisposable().b(changeCityDisposable);
+        subscriptionHolder.getDisposables().add(changeCityDisposable);
         SubscriptionHolder subscriptionHolder2 = this.utils;
-        i.b.b.b_2 cityNameDisposable = f_2.a(this.cityNameTextView).c(o -> {
-            Navigator.openCityPicker(this);
+        Disposable cityNameDisposable = StringUtils.clicks(this.cityNameTextView).subscribe(o -> {
+            Navigator.openCitySelection(this);
         });
-        subscriptionHolder2.getCompositeDisposable().b(cityNameDisposable);
+        subscriptionHolder2.getDisposables().add(cityNameDisposable);
         SubscriptionHolder subscriptionHolder3 = this.utils;
-        i.b.b.b_2 changeNameDisposable = f_2.a(this.changeNameImageView).c(o -> {
+        Disposable changeNameDisposable = StringUtils.clicks(this.changeNameImageView).subscribe(o -> {
             showEditNameDialog();
         });
-        subscriptionHolder3.getCompositeDisposable().b(changeNameDisposable);
+        subscriptionHolder3.getDisposables().add(changeNameDisposable);
         SubscriptionHolder subscriptionHolder4 = this.utils;
-        i.b.b.b_2 nameDisposable = f_2.a(this.nameTextView).c(o -> {
+        Disposable nameDisposable = StringUtils.clicks(this.nameTextView).subscribe(o -> {
             showEditNameDialog();
         });
-        subscriptionHolder4.getCompositeDisposable().b(nameDisposable);
+        subscriptionHolder4.getDisposables().add(nameDisposable);
         SubscriptionHolder subscriptionHolder5 = this.utils;
-        i.b.b.b_2 wishlistDisposable = f_2.a(this.openWishlistButton).c(new WishlistClickConsumer(this));
-        subscriptionHolder5.getCompositeDisposable().b(wishlistDisposable);
+        Disposable wishlistDisposable = StringUtils.clicks(this.openWishlistButton).subscribe(new WishlistClickConsumer(this));
+        subscriptionHolder5.getDisposables().add(wishlistDisposable);
         SubscriptionHolder subscriptionHolder6 = this.utils;
-        i.b.b.b_2 notificationDisposable = f_2.a(this.notificationButton).c(o -> {
+        Disposable notificationDisposable = StringUtils.clicks(this.notificationButton).subscribe(o -> {
             Navigator.openActivity(this, NotificationActivity.class, this.isMainActivity);
         });
-        subscriptionHolder6.getCompositeDisposable().b(notificationDisposable);
+        subscriptionHolder6.getDisposables().add(notificationDisposable);
         SubscriptionHolder subscriptionHolder7 = this.utils;
-        i.b.b.b_2 editPictureDisposable = f_2.a(this.editProfilePicImageView).c(o -> {
-            f_2.a(this);
+        Disposable editPictureDisposable = StringUtils.clicks(this.editProfilePicImageView).subscribe(o -> {
+            StringUtils.pickDocument(this);
         });
-        subscriptionHolder7.getCompositeDisposable().b(editPictureDisposable);
+        subscriptionHolder7.getDisposables().add(editPictureDisposable);
         SubscriptionHolder subscriptionHolder8 = this.utils;
-        i.b.b.b_2 pictureClickDisposable = f_2.a(this.profilePictureImageView).c(new ProfilePictureClickConsumer(this));
-        subscriptionHolder8.getCompositeDisposable().b(pictureClickDisposable);
+        Disposable pictureClickDisposable = StringUtils.clicks(this.profilePictureImageView).subscribe(new ProfilePictureClickConsumer(this));
+        subscriptionHolder8.getDisposables().add(pictureClickDisposable);
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("city", p_2.c(getApplicationContext()));
-        ((g_2) MNCApp.getInstance().getRequestQueue().e).a();
-        i.b.b_2 profileObservable = this.apiClient.makeApiCall("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/profile", 0, hashMap, false, true, true)
-                .b((i.b.d.c_2<ApiResponse, JSONObject>) apiResponse -> {
+        hashMap.put("city", AppUtils.getCityId(getApplicationContext()));
+        MNCApp.getInstance().getRequestQueue().getCache().clear();
+        Observable profileObservable = this.apiClient.makeApiCall("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/profile", 0, hashMap, false, true, true)
+                .map((Function<ApiResponse, JSONObject>) apiResponse -> {
             return apiResponse.getJson();
-        }).b();
-        i.b.b_2 extraDataObservable = profileObservable.b((i.b.d.c_2<JSONObject, JSONObject>) jsonObject -> {
+        }).share();
+        Observable extraDataObservable = profileObservable.map((Function<JSONObject, JSONObject>) jsonObject -> {
             return jsonObject.getJSONObject("data");
-        }).b((i.b.d.c_2<JSONObject, JSONArray>) jsonObject -> {
+        }).map((Function<JSONObject, JSONArray>) jsonObject -> {
             return jsonObject.getJSONArray("extra_data");
-        }).b();
+        }).share();
         SubscriptionHolder subscriptionHolder9 = this.utils;
-        i.b.b.b_2 userDisposable = profileObservable.b((i.b.d.c_2<JSONObject, JSONObject>) jsonObject -> {
+        Disposable userDisposable = profileObservable.map((Function<JSONObject, JSONObject>) jsonObject -> {
             return jsonObject.getJSONObject("data").getJSONArray("user_data").getJSONObject(0);
-        }).b((i.b.d.c_2<JSONObject, UserDetailItem>) jsonObject -> {
-            return (UserDetailItem) new q().a(jsonObject.toString(), UserDetailItem.class);
-        }).c((i.b.d.b_2<UserDetailItem>) this::setUserDetails);
-        subscriptionHolder9.getCompositeDisposable().b(userDisposable);
+        }).map((Function<JSONObject, UserDetailItem>) jsonObject -> {
+            return (UserDetailItem) new Gson().fromJson(jsonObject.toString(), UserDetailItem.class);
+        }).subscribe((Consumer<UserDetailItem>) this::setUserDetails);
+        subscriptionHolder9.getDisposables().add(userDisposable);
         SubscriptionHolder subscriptionHolder10 = this.utils;
-        i.b.b.b_2 ordersDisposable = extraDataObservable.b((i.b.d.c_2<JSONArray, JSONArray>) jsonArray -> {
+        Disposable ordersDisposable = extraDataObservable.map((Function<JSONArray, JSONArray>) jsonArray -> {
             return jsonArray.getJSONObject(2).getJSONArray("orders_detail");
-        }).c(jsonArray -> {
+        }).subscribe(jsonArray -> {
             ordersJson = jsonArray.toString();
             ordersLoaded = true;
             StringCallback stringCallback = this.ordersListener;
             if (stringCallback != null) {
-                stringCallback.onDataReceived(jsonArray.toString());
+                stringCallback.onValue(jsonArray.toString());
             }
         });
-        subscriptionHolder10.getCompositeDisposable().b(ordersDisposable);
-        i.b.b_2 cityObservable = this.apiClient.fetchJson("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/city", 0, false, false, false)
-                .a(i.b.h.b_2.c()).b(new JsonDataMapper(this)).b();
+        subscriptionHolder10.getDisposables().add(ordersDisposable);
+        Observable cityObservable = this.apiClient.fetchJson("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/city", 0, false, false, false)
+                .observeOn(Schedulers.single()).map(new JsonDataMapper(this)).share();
         SubscriptionHolder subscriptionHolder11 = this.utils;
-        i.b.b.b_2 cityPrefDisposable = cityObservable.c((i.b.d.b_2<JSONArray>) jsonArray -> {
-            p_2.a(getApplicationContext(), "cityList", jsonArray.toString());
+        Disposable cityPrefDisposable = cityObservable.subscribe((Consumer<JSONArray>) jsonArray -> {
+            AppUtils.putPref(getApplicationContext(), "cityList", jsonArray.toString());
         });
-        subscriptionHolder11.getCompositeDisposable().b(cityPrefDisposable);
+        subscriptionHolder11.getDisposables().add(cityPrefDisposable);
         SubscriptionHolder subscriptionHolder12 = this.utils;
-        i.b.b.b_2 cityListDisposable = cityObservable.c((i.b.d.b_2<JSONArray>) jsonArray -> {
+        Disposable cityListDisposable = cityObservable.subscribe((Consumer<JSONArray>) jsonArray -> {
             for (int index = 0; index < jsonArray.length(); index++) {
-                this.cityList.add((NameItem) new q().a(jsonArray.getJSONObject(index).toString(), NameItem.class));
+                this.cityList.add((NameItem) new Gson().fromJson(jsonArray.getJSONObject(index).toString(), NameItem.class));
             }
         });
-        subscriptionHolder12.getCompositeDisposable().b(cityListDisposable);
+        subscriptionHolder12.getDisposables().add(cityListDisposable);
         String stringExtra = getIntent().getStringExtra("isMobileEntered");
         if (stringExtra != null && stringExtra.equals("isMobileEntered")) {
             Toast.makeText(getApplicationContext(), getResources().getString(R.string.please_entered_mobile_no), 0).show();
@@ -258,40 +261,40 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
     }
 
     public final void setUserDetails(UserDetailItem userDetailItem) {
-        this.cityNameTextView.setText(p_2.b(getApplicationContext()));
+        this.cityNameTextView.setText(AppUtils.getCity(getApplicationContext()));
         this.userInfo = userDetailItem;
-        this.nameTextView.setText(f_2.b(userDetailItem.firstName + " " + userDetailItem.lastName));
+        this.nameTextView.setText(StringUtils.capitalize(userDetailItem.firstName + " " + userDetailItem.lastName));
         if (this.nameTextView.getText().toString().trim().equalsIgnoreCase("")) {
-            this.nameTextView.setText(p_2.a(getApplicationContext(), "username"));
+            this.nameTextView.setText(AppUtils.getPref(getApplicationContext(), "username"));
         }
         String[] strArr = this.nameTextView.getText().toString().split(" ");
-        p_2.a(getApplicationContext(), "profileFirstName", strArr[0]);
+        AppUtils.putPref(getApplicationContext(), "profileFirstName", strArr[0]);
         if (strArr.length == 2) {
-            p_2.a(getApplicationContext(), "profileSecondName", strArr[1]);
+            AppUtils.putPref(getApplicationContext(), "profileSecondName", strArr[1]);
         } else {
-            p_2.a(getApplicationContext(), "profileSecondName", "");
+            AppUtils.putPref(getApplicationContext(), "profileSecondName", "");
         }
-        profileJson = new q().a(userDetailItem);
+        profileJson = new Gson().toJson(userDetailItem);
         profileLoaded = true;
         if (this.aboutListener != null) {
-            q jsonConverter = new q();
-            this.aboutListener.onDataReceived(jsonConverter.a(userDetailItem));
+            Gson jsonConverter = new Gson();
+            this.aboutListener.onValue(jsonConverter.toJson(userDetailItem));
         }
         SubscriptionHolder subscriptionHolder = this.utils;
-        i.b.b.b_2 pictureDisposable = i.b.b_2.b(userDetailItem.profile).a((d_2<String>) picture -> {
+        Disposable pictureDisposable = Observable.just(userDetailItem.profile).filter((Predicate<String>) picture -> {
             return picture != null;
-        }).a((d_2<String>) picture -> {
+        }).filter((Predicate<String>) picture -> {
             return !picture.isEmpty();
-        }).c(picture -> {
-            imageLoader.a(picture).a(this.profilePictureImageView, null);
-            p_2.a(getApplicationContext(), "profilePicture", picture);
+        }).subscribe(picture -> {
+            imageLoader.load(picture).into(this.profilePictureImageView, null);
+            AppUtils.putPref(getApplicationContext(), "profilePicture", picture);
         });
         // recreate the composite when it is missing or already disposed
-        i.b.b.a_2 compositeDisposable = subscriptionHolder.compositeDisposable;
-        if (compositeDisposable == null || compositeDisposable.b) {
-            subscriptionHolder.compositeDisposable = new i.b.b.a_2();
+        CompositeDisposable compositeDisposable = subscriptionHolder.compositeDisposable;
+        if (compositeDisposable == null || compositeDisposable.isDisposed()) {
+            subscriptionHolder.compositeDisposable = new CompositeDisposable();
         }
-        subscriptionHolder.compositeDisposable.b(pictureDisposable);
+        subscriptionHolder.compositeDisposable.add(pictureDisposable);
     }
 
     public final void uploadImage(String data) {
@@ -299,15 +302,15 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("profilepic", data);
         SubscriptionHolder subscriptionHolder = this.utils;
-        i.b.b.b_2 uploadDisposable = this.apiClient.makeApiCall("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/profile_upload", 1, hashMap, false, true, true)
-                .b((i.b.d.c_2<ApiResponse, JSONObject>) apiResponse -> {
+        Disposable uploadDisposable = this.apiClient.makeApiCall("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/profile_upload", 1, hashMap, false, true, true)
+                .map((Function<ApiResponse, JSONObject>) apiResponse -> {
             return apiResponse.getJson();
-        }).b((i.b.d.c_2<JSONObject, JSONObject>) jsonObject -> {
+        }).map((Function<JSONObject, JSONObject>) jsonObject -> {
             return jsonObject.getJSONObject("data");
-        }).b((i.b.d.c_2<JSONObject, String>) jsonObject -> {
+        }).map((Function<JSONObject, String>) jsonObject -> {
             return jsonObject.getString("image");
-        }).c(new ProfilePictureUpdateConsumer(this, data));
-        subscriptionHolder.getCompositeDisposable().b(uploadDisposable);
+        }).subscribe(new ProfilePictureUpdateConsumer(this, data));
+        subscriptionHolder.getDisposables().add(uploadDisposable);
     }
 
     @Override
@@ -316,7 +319,7 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
             System.out.println(new StringBuilder("city name ").append(data.getStringExtra("CITY_NAME")).append(" city id ").append(data.getStringExtra("CITY_ID")).toString());
             this.cityNameTextView.setText(data.getStringExtra("CITY_NAME"));
             this.userInfo.city = data.getStringExtra("CITY_NAME");
-            p_2.a(getApplicationContext(), "city", data.getStringExtra("CITY_NAME"));
+            AppUtils.putPref(getApplicationContext(), "city", data.getStringExtra("CITY_NAME"));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -358,7 +361,7 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
     @Override
     public void a(Uri imageUri) {
         try {
-            uploadImage(f_2.a(decodeSampledBitmap(imageUri)).replaceAll("\n", ""));
+            uploadImage(StringUtils.encodeBitmap(decodeSampledBitmap(imageUri)).replaceAll("\n", ""));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ import com.talrenex.app.views.MNCTabLayout;
 
 import app.account.callbacks.ProfileBackClickListener;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -31,25 +31,25 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.profilePictureImageView = c_2.b(source, R.id.profilePictureImageView, "field 'profilePictureImageView'", CircleImageView.class);
-    target.nameTextView = c_2.b(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
-    target.cityNameTextView = c_2.b(source, R.id.cityNameTextView, "field 'cityNameTextView'", TextView.class);
-    view = c_2.b(source, R.id.collapsingToolbarContent, "field 'collapsingToolbarContent'", RelativeLayout.class);
-    target.notificationButton = c_2.b(source, R.id.notificationButton, "field 'notificationButton'", ImageView.class);
-    target.mncTabLayout = c_2.b(source, R.id.tabs, "field 'mncTabLayout'", MNCTabLayout.class);
-    target.viewPager = c_2.b(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.toolbar = c_2.b(source, R.id.collapsingToolbar, "field 'toolbar'", Toolbar.class);
-    target.collapsingToolbarLayout = c_2.b(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-    target.changeCityImageView = c_2.b(source, R.id.changeCityImageView, "field 'changeCityImageView'", ImageView.class);
-    view = c_2.b(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    view = c_2.b(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
-    target.editProfilePicImageView = c_2.b(source, R.id.editProfilePicImageView, "field 'editProfilePicImageView'", ImageView.class);
-    view = c_2.a(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
-    c_2.a(view, R.id.backButton, "field 'backButton'", ImageView.class);
+    target.profilePictureImageView = Utils.findRequiredViewAsType(source, R.id.profilePictureImageView, "field 'profilePictureImageView'", CircleImageView.class);
+    target.nameTextView = Utils.findRequiredViewAsType(source, R.id.nameTextView, "field 'nameTextView'", TextView.class);
+    target.cityNameTextView = Utils.findRequiredViewAsType(source, R.id.cityNameTextView, "field 'cityNameTextView'", TextView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarContent, "field 'collapsingToolbarContent'", RelativeLayout.class);
+    target.notificationButton = Utils.findRequiredViewAsType(source, R.id.notificationButton, "field 'notificationButton'", ImageView.class);
+    target.mncTabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'mncTabLayout'", MNCTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.collapsingToolbar, "field 'toolbar'", Toolbar.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.changeCityImageView = Utils.findRequiredViewAsType(source, R.id.changeCityImageView, "field 'changeCityImageView'", ImageView.class);
+    view = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    view = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", NestedScrollView.class);
+    target.editProfilePicImageView = Utils.findRequiredViewAsType(source, R.id.editProfilePicImageView, "field 'editProfilePicImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
+    Utils.castView(view, R.id.backButton, "field 'backButton'", ImageView.class);
     backButtonView = view;
     view.setOnClickListener(new ProfileBackClickListener(this, target));
-    target.openWishlistButton = c_2.b(source, R.id.openWishlistButton, "field 'openWishlistButton'", ImageView.class);
-    target.changeNameImageView = c_2.b(source, R.id.changeNameImageView, "field 'changeNameImageView'", ImageView.class);
+    target.openWishlistButton = Utils.findRequiredViewAsType(source, R.id.openWishlistButton, "field 'openWishlistButton'", ImageView.class);
+    target.changeNameImageView = Utils.findRequiredViewAsType(source, R.id.changeNameImageView, "field 'changeNameImageView'", ImageView.class);
   }
 
   @Override

@@ -13,15 +13,18 @@ import butterknife.ButterKnife;
 
 import com.talrenex.app.R;
 
-import app.util.StringUtils;
+import app.common.StringUtils;
 
 import app.network.ApiClient;
 import app.network.BaseActivity;
 import app.wishlist.Navigator;
-import app.reactive.ObservableWrapper;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import i.b.e.e.a.w;
-import i.b.g_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -80,14 +83,14 @@ public class RegisterActivity extends BaseActivity {
         int color = getResources().getColor(R.color.accentBlue);
         str.setSpan(new ForegroundColorSpan(color), index1, index2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         btnLogin.setText(str);
-        utils.getDisposables().b(StringUtils.clicks(btnLogin)
-                .a(500L, TimeUnit.MILLISECONDS)
-                .c(o -> finish()));
+        utils.getDisposables().add(StringUtils.clicks(btnLogin)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(o -> finish()));
 
-        utils.getDisposables().b(StringUtils.clicks(btnSignUp)
-                .a(500L, TimeUnit.MILLISECONDS)
-                .a(i.b.a.a.b_2.a())
-                .c(o -> register()));
+        utils.getDisposables().add(StringUtils.clicks(btnSignUp)
+                .throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> register()));
 
     }
 
@@ -118,22 +121,22 @@ public class RegisterActivity extends BaseActivity {
             params.put("username", usernameEditText.getText().toString().trim());
             params.put("email", emailEditText.getText().toString().trim());
             params.put("password", passwordEditText.getText().toString().trim());
-            utils.getDisposables().b(apiHelper.makeApiCall("https://images.carportal.example/TESTDRIVE/api/register_user", 1, params, true, true, false)
-                    .b(i.b.h.b_2.b())
-                    .a(i.b.a.a.b_2.a())
-                    .a(apiResponse -> {
+            utils.getDisposables().add(apiHelper.makeApiCall("https://images.carportal.example/TESTDRIVE/api/register_user", 1, params, true, true, false)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(apiResponse -> {
                         StringUtils.hideKeyboard(getApplicationContext(), btnSignUp);
 
                         StringUtils.showToast(RegisterActivity.this, "Your account has been created successfully,please check your mail box and activate your account.");
                         // Open the next screen after a 3 second delay.
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        g_2 scheduler = i.b.h.b_2.a();
-                        i.b.e.b.b_2.a(unit, "unit is null");
-                        i.b.e.b.b_2.a(scheduler, "scheduler is null");
-                        ObservableWrapper.wrap(new w(Math.max(3000L, 0L), unit, scheduler))
-                                .a(i.b.a.a.b_2.a())
-                                .c(aLong1 -> {
-                                    Navigator.navigateTo(RegisterActivity.this, true, false);
+                        Scheduler scheduler = Schedulers.computation();
+                        ObjectHelper.requireNonNull(unit, "unit is null");
+                        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+                        RxJavaPlugins.onAssembly(Observable.timer(Math.max(3000L, 0L), unit, scheduler))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(aLong1 -> {
+                                    Navigator.navigate(RegisterActivity.this, true, false);
                                 });
                     }, throwable -> {
                         StringUtils.showMessage(RegisterActivity.this, "Failed to register");

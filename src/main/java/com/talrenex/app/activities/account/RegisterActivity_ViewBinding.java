@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.account.callbacks.RegisterBackClickListener;
 
@@ -22,12 +22,12 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.usernameEditText = c_2.b(source, R.id.usernameEditText, "field 'usernameEditText'", AppCompatEditText.class);
-    target.emailEditText = c_2.b(source, R.id.emailEditText, "field 'emailEditText'", AppCompatEditText.class);
-    target.passwordEditText = c_2.b(source, R.id.passwordEditText, "field 'passwordEditText'", AppCompatEditText.class);
-    target.btnSignUp = c_2.b(source, R.id.btnSignUp, "field 'btnSignUp'", Button.class);
-    target.btnLogin = c_2.b(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
-    view = c_2.a(source, R.id.backButton, "method 'onBackPressed'");
+    target.usernameEditText = Utils.findRequiredViewAsType(source, R.id.usernameEditText, "field 'usernameEditText'", AppCompatEditText.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.emailEditText, "field 'emailEditText'", AppCompatEditText.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.passwordEditText, "field 'passwordEditText'", AppCompatEditText.class);
+    target.btnSignUp = Utils.findRequiredViewAsType(source, R.id.btnSignUp, "field 'btnSignUp'", Button.class);
+    target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btnLogin, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.backButton, "method 'onBackPressed'");
     backButtonView = view;
     view.setOnClickListener(new RegisterBackClickListener(this, target));
   }

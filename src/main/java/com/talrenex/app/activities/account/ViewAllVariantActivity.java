@@ -24,8 +24,8 @@ import com.talrenex.app.adapters.ViewAllVariantAdapter;
 import com.talrenex.app.views.bottomsheet.BottomSheetBehaviorv2;
 
 import app.util.AppUtils;
-import app.dialog.AlertDialog2;
-import app.util.StringUtils;
+import ext.dialogs.alert.core.AlertDialog2;
+import app.common.StringUtils;
 import app.account.callbacks.FilterItemClickListener;
 import app.account.callbacks.FilterToggleClickListener;
 import app.account.callbacks.VariantScrollListener;
@@ -45,6 +45,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ViewAllVariantActivity extends BaseActivity {
 
@@ -90,7 +92,7 @@ public class ViewAllVariantActivity extends BaseActivity {
         loadExtraVariants(collectSelectedFilters());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        linearLayoutManager.j(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         viewAllRv.setLayoutManager(linearLayoutManager);
         variantAdapter = new ViewAllVariantAdapter(this, variants, utils);
         viewAllRv.setAdapter(variantAdapter);
@@ -100,18 +102,18 @@ public class ViewAllVariantActivity extends BaseActivity {
         // 5: hidden
         filterSheetBehavior.setState(5);
 
-        utils.getDisposables().b(StringUtils.clicks(searchRelativeLayout).c(o -> onSearchClicked(o)));
+        utils.getDisposables().add(StringUtils.clicks(searchRelativeLayout).subscribe(o -> onSearchClicked(o)));
 
-        utils.getDisposables().b(StringUtils.clicks(sortButton)
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .a(i.b.a.a.b_2.a())
-                .c(o -> showSortDialog(o))
+        utils.getDisposables().add(StringUtils.clicks(sortButton)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> showSortDialog(o))
         );
 
-        utils.getDisposables().b(StringUtils.clicks(wishListButton).c(o -> {
+        utils.getDisposables().add(StringUtils.clicks(wishListButton).subscribe(o -> {
             Navigator.openWishlist(ViewAllVariantActivity.this, false);
         }));
-        viewAllRv.a(new VariantScrollListener(this, linearLayoutManager));
+        viewAllRv.addOnScrollListener(new VariantScrollListener(this, linearLayoutManager));
         buildFilters();
 
     }
@@ -137,9 +139,9 @@ public class ViewAllVariantActivity extends BaseActivity {
         }
         sortRadioGroup.setOnCheckedChangeListener(new SortRadioCheckListener(this));
         AlertDialog2.DialogBuilder dialogBuilder = new AlertDialog2.DialogBuilder(this);
-        dialogBuilder.setView(popupView, 0, 0, 0, 0);
-        AlertDialog2 alertDialog2 = dialogBuilder.create();
-        utils.getDisposables().b(StringUtils.clicks(submitButton).c(new SortResultConsumer(this, alertDialog2)));
+        dialogBuilder.customView(popupView, 0, 0, 0, 0);
+        AlertDialog2 alertDialog2 = dialogBuilder.show();
+        utils.getDisposables().add(StringUtils.clicks(submitButton).subscribe(new SortResultConsumer(this, alertDialog2)));
     }
 
     public final void loadExtraVariants(HashMap<String, String> data) {
@@ -147,11 +149,11 @@ public class ViewAllVariantActivity extends BaseActivity {
         data.put("city", AppUtils.getCityId(getApplicationContext()));
         data.put("variant_id", variantId);
         data.put("sort_by_data", sortOrder);
-        utils.getDisposables().b(apiHelper.makeApiCall("http://images.carportal.example/TESTDRIVE/api/load_extra_variants", 1, data, false, false, false)
-                .a(i.b.h.b_2.b())
-                .b(new VariantResponseMapper(this))
-                .a(i.b.a.a.b_2.a())
-                .c(new VariantListConsumer(this)));
+        utils.getDisposables().add(apiHelper.makeApiCall("http://images.carportal.example/TESTDRIVE/api/load_extra_variants", 1, data, false, false, false)
+                .observeOn(Schedulers.io())
+                .map(new VariantResponseMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VariantListConsumer(this)));
     }
 
     public final void onSearchClicked(Object o) {
@@ -268,7 +270,7 @@ public class ViewAllVariantActivity extends BaseActivity {
         LinearLayoutManager primaryLayoutManager = new LinearLayoutManager(getApplicationContext());
         LinearLayoutManager secondaryLayoutManager = new LinearLayoutManager(getApplicationContext());
         filterSecondaryRecyclerView.setLayoutManager(secondaryLayoutManager);
-        filterSecondaryRecyclerView.a(new DividerItemDecoration(getApplicationContext(),
+        filterSecondaryRecyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(),
                 LinearLayoutManager.VERTICAL,
                 8,
                 R.drawable.line_divider_grey,

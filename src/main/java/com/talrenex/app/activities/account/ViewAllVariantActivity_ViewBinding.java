@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.account.callbacks.ApplyFilterClickListener;
 import app.account.callbacks.ClearFilterClickListener;
@@ -36,28 +36,28 @@ public class ViewAllVariantActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewAllRv = c_2.b(source, R.id.view_all_rv, "field 'viewAllRv'", RecyclerView.class);
-    target.layoutProductFilter = c_2.b(source, R.id.layout_bottom_filter, "field 'layoutProductFilter'", ConstraintLayout.class);
-    target.sortButton = c_2.b(source, R.id.sortButton, "field 'sortButton'", RelativeLayout.class);
-    target.searchRelativeLayout = c_2.b(source, R.id.searchRelativeLayout, "field 'searchRelativeLayout'", RelativeLayout.class);
-    target.wishListButton = c_2.b(source, R.id.wishListButton, "field 'wishListButton'", ImageView.class);
-    target.sortTextView = c_2.b(source, R.id.sortTextView, "field 'sortTextView'", TextView.class);
-    target.filterPrimaryRecyclerView = c_2.b(source, R.id.filterPrimaryRecyclerView, "field 'filterPrimaryRecyclerView'", RecyclerView.class);
-    target.filterSecondaryRecyclerView = c_2.b(source, R.id.filterSecondaryRecyclerView, "field 'filterSecondaryRecyclerView'", RecyclerView.class);
-    target.filterSelected = c_2.b(source, R.id.is_filter_selected, "field 'filterSelected'", ImageView.class);
-    target.sortSelected = c_2.b(source, R.id.is_sort_selected, "field 'sortSelected'", ImageView.class);
+    target.viewAllRv = Utils.findRequiredViewAsType(source, R.id.view_all_rv, "field 'viewAllRv'", RecyclerView.class);
+    target.layoutProductFilter = Utils.findRequiredViewAsType(source, R.id.layout_bottom_filter, "field 'layoutProductFilter'", ConstraintLayout.class);
+    target.sortButton = Utils.findRequiredViewAsType(source, R.id.sortButton, "field 'sortButton'", RelativeLayout.class);
+    target.searchRelativeLayout = Utils.findRequiredViewAsType(source, R.id.searchRelativeLayout, "field 'searchRelativeLayout'", RelativeLayout.class);
+    target.wishListButton = Utils.findRequiredViewAsType(source, R.id.wishListButton, "field 'wishListButton'", ImageView.class);
+    target.sortTextView = Utils.findRequiredViewAsType(source, R.id.sortTextView, "field 'sortTextView'", TextView.class);
+    target.filterPrimaryRecyclerView = Utils.findRequiredViewAsType(source, R.id.filterPrimaryRecyclerView, "field 'filterPrimaryRecyclerView'", RecyclerView.class);
+    target.filterSecondaryRecyclerView = Utils.findRequiredViewAsType(source, R.id.filterSecondaryRecyclerView, "field 'filterSecondaryRecyclerView'", RecyclerView.class);
+    target.filterSelected = Utils.findRequiredViewAsType(source, R.id.is_filter_selected, "field 'filterSelected'", ImageView.class);
+    target.sortSelected = Utils.findRequiredViewAsType(source, R.id.is_sort_selected, "field 'sortSelected'", ImageView.class);
     // The clear button is looked up once, checked against Button, and kept only as a View. unbind
     // needs that reference to detach its listener.
-    view = c_2.a(source, R.id.clearButton, "field 'clearButton' and method 'clearFilter'");
-    c_2.a(view, R.id.clearButton, "field 'clearButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.clearButton, "field 'clearButton' and method 'clearFilter'");
+    Utils.castView(view, R.id.clearButton, "field 'clearButton'", Button.class);
     clearButtonView = view;
     view.setOnClickListener(new app.account.callbacks.ClearFilterClickListener(this, target));
     // The done and filter buttons give the activity no field. They are kept here only so their
     // listeners can be detached later.
-    view = c_2.a(source, R.id.doneButton, "method 'filterApplied'");
+    view = Utils.findRequiredView(source, R.id.doneButton, "method 'filterApplied'");
     doneButtonView = view;
     view.setOnClickListener(new app.account.callbacks.ApplyFilterClickListener(this, target));
-    view = c_2.a(source, R.id.filterButton, "method 'setFilterSheet'");
+    view = Utils.findRequiredView(source, R.id.filterButton, "method 'setFilterSheet'");
     filterButtonView = view;
     view.setOnClickListener(new app.account.callbacks.FilterSheetClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.talrenex.app.activities.common;
 
+import app.helpers.AnimatedImageLoader;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -13,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.talrenex.app.R;
 
-import e.m.a.b.k.f_2;
-import e.m.d.q;
+import app.common.StringUtils;
+import com.google.gson.Gson;
 
 import app.ui.handlers.BodyTypeAdapter;
 import app.ui.handlers.BrowseBrandAdapter;
@@ -29,7 +30,10 @@ import app.cars.model.BudgetItem;
 import app.cars.model.MakeTypeItem;
 import app.adapter.LoadMoreAdapter;
 
-import i.b.d.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,46 +74,46 @@ public class BrowseCarsActivity extends BaseActivity {
     /**
      * makeId is sent as brand_id. The three chains below each subscribe to the same apiResponse
      * and each read one array from the "data" object. Every subscription is added to
-     * utils.getSubscriptions().
+     * utils.getDisposables().
      */
     public final void loadData(String makeId,boolean ignoreMake) {
 
         HashMap<String, String> request_params = new HashMap<>();
         request_params.put("brand_id", makeId);
         System.out.println(" loadData params"+request_params);
-        i.b.b_2<JSONObject> apiResponse = apiClient.makeApiCall("http://images.carportal.example/CP-TESTDRIVE/api_cp/home_browse", 0, request_params, false, true, false)
-                .a(i.b.h.b_2.a())
-                .b((c_2<ApiResponse, JSONObject>) ApiResponse::toJsonObject);
+        Observable<JSONObject> apiResponse = apiClient.makeApiCall("http://images.carportal.example/CP-TESTDRIVE/api_cp/home_browse", 0, request_params, false, true, false)
+                .observeOn(Schedulers.computation())
+                .map((Function<ApiResponse, JSONObject>) ApiResponse::toJsonObject);
 
         // Only the brand chain hands ignoreMake on, through BrowseCarsListConsumer. Body types and
         // budgets are always replaced.
-        utils.getSubscriptions().b(apiResponse.b((c_2<JSONObject, JSONArray>) jsonObject-> jsonObject.getJSONObject("data").getJSONArray("brand_details"))
-                .b((c_2<JSONArray, List<BrandItem>>) jsonArray -> {
+        utils.getDisposables().add(apiResponse.map((Function<JSONObject, JSONArray>) jsonObject-> jsonObject.getJSONObject("data").getJSONArray("brand_details"))
+                .map((Function<JSONArray, List<BrandItem>>) jsonArray -> {
                     ArrayList<BrandItem> list = new ArrayList<>();
                     // the helper parses the element at i into list and returns the next index
-                    for (int i = 0; i < jsonArray.length(); i = e.b.a.a.a_2.a(jsonArray, i, new q(), BrandItem.class, list, i, 1)) {}
+                    for (int i = 0; i < jsonArray.length(); i = AnimatedImageLoader.parseNext(jsonArray, i, new Gson(), BrandItem.class, list, i, 1)) {}
                     return list;
                 })
-                .a(i.b.a.a.b_2.a())
-                .c(new BrowseCarsListConsumer(this,  ignoreMake)));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BrowseCarsListConsumer(this,  ignoreMake)));
 
-        utils.getSubscriptions().b(apiResponse.b((c_2<JSONObject, JSONArray>) jsonObject-> jsonObject.getJSONObject("data").getJSONArray("pro_type"))
-                .b((c_2<JSONArray, List<MakeTypeItem>>) jsonArray -> {
+        utils.getDisposables().add(apiResponse.map((Function<JSONObject, JSONArray>) jsonObject-> jsonObject.getJSONObject("data").getJSONArray("pro_type"))
+                .map((Function<JSONArray, List<MakeTypeItem>>) jsonArray -> {
                     ArrayList<MakeTypeItem> list = new ArrayList<>();
-                    for (int i = 0; i < jsonArray.length(); i = e.b.a.a.a_2.a(jsonArray, i, new q(), MakeTypeItem.class, list, i, 1)) {}
+                    for (int i = 0; i < jsonArray.length(); i = AnimatedImageLoader.parseNext(jsonArray, i, new Gson(), MakeTypeItem.class, list, i, 1)) {}
                     return list;
                 })
-                .a(i.b.a.a.b_2.a())
-                .c(this::showBodyTypes));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showBodyTypes));
 
-        utils.getSubscriptions().b(apiResponse.b((c_2<JSONObject, JSONArray>) jsonObject-> jsonObject.getJSONObject("data").getJSONArray("budget"))
-                .b((c_2<JSONArray, List<BudgetItem>>) jsonArray -> {
+        utils.getDisposables().add(apiResponse.map((Function<JSONObject, JSONArray>) jsonObject-> jsonObject.getJSONObject("data").getJSONArray("budget"))
+                .map((Function<JSONArray, List<BudgetItem>>) jsonArray -> {
                     ArrayList<BudgetItem> list = new ArrayList<>();
-                    for (int i = 0; i < jsonArray.length(); i = e.b.a.a.a_2.a(jsonArray, i, new q(), BudgetItem.class, list, i, 1)) {}
+                    for (int i = 0; i < jsonArray.length(); i = AnimatedImageLoader.parseNext(jsonArray, i, new Gson(), BudgetItem.class, list, i, 1)) {}
                     return list;
                 })
-                .a(i.b.a.a.b_2.a())
-                .c(this::showBudgets));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showBudgets));
 
 
     }
@@ -194,9 +198,9 @@ public class BrowseCarsActivity extends BaseActivity {
                 selectedBrands.put("brandHashMap", item.brandId);
                 if (selectedBrands.containsKey("brandHashMap")) {
                     String mapValue = selectedBrands.get("brandHashMap");
-                    if (!f_2.j(makeId) && !mapValue.contains(makeId)) {
+                    if (!StringUtils.isEmpty(makeId) && !mapValue.contains(makeId)) {
                         selectedBrands.put("brandHashMap", mapValue + "_" + makeId);
-                    } else if (!f_2.j(makeId)) {
+                    } else if (!StringUtils.isEmpty(makeId)) {
                         selectedBrands.put("brandHashMap", makeId);
                     }
                 }
@@ -209,9 +213,9 @@ public class BrowseCarsActivity extends BaseActivity {
                 selectedMakeTypes.put("makeTypeHashMap", item.proTypeId);
                 if (selectedMakeTypes.containsKey("makeTypeHashMap")) {
                     String mapValue = selectedMakeTypes.get("makeTypeHashMap");
-                    if (!f_2.j(makeTypeId) && !mapValue.contains(makeTypeId)) {
+                    if (!StringUtils.isEmpty(makeTypeId) && !mapValue.contains(makeTypeId)) {
                         selectedMakeTypes.put("makeTypeHashMap", mapValue + "_" + makeTypeId);
-                    } else if (!f_2.j(makeTypeId)) {
+                    } else if (!StringUtils.isEmpty(makeTypeId)) {
                         selectedMakeTypes.put("makeTypeHashMap", makeTypeId);
                     }
                 }
@@ -225,18 +229,18 @@ public class BrowseCarsActivity extends BaseActivity {
                 selectedBudgets.put("budgetHashMap", item.id);
                 if (selectedBudgets.containsKey("budgetHashMap")) {
                     String mapValue = selectedBudgets.get("budgetHashMap");
-                    if (!f_2.j(budgetId) && !mapValue.contains(budgetId)) {
+                    if (!StringUtils.isEmpty(budgetId) && !mapValue.contains(budgetId)) {
                         selectedBudgets.put("budgetHashMap", mapValue + "_" + budgetId);
-                    } else if (!f_2.j(budgetId)) {
+                    } else if (!StringUtils.isEmpty(budgetId)) {
                         selectedBudgets.put("budgetHashMap", budgetId);
                     }
                 }
                 budgetId = selectedBudgets.get("budgetHashMap");
             }
         }
-        // The listing opens only when f_2.j is false for at least one of the three ids.
-        if(f_2.j(makeId) && f_2.j(makeTypeId) && f_2.j(budgetId)){
-            f_2.b(this,"Choose at least one option");
+        // The listing opens only when StringUtils.isEmpty is false for at least one of the three ids.
+        if(StringUtils.isEmpty(makeId) && StringUtils.isEmpty(makeTypeId) && StringUtils.isEmpty(budgetId)){
+            StringUtils.showMessage(this,"Choose at least one option");
             return;
         }
 

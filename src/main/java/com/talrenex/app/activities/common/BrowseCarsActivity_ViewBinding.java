@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.ui.handlers.BrowseCarsBackClickListener;
 import app.ui.handlers.BrowseCarsClickListener;
@@ -35,24 +35,24 @@ public class BrowseCarsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
-    c_2.a(view, R.id.backButton, "field 'backButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
+    Utils.castView(view, R.id.backButton, "field 'backButton'", ImageView.class);
     backButtonView = view;
     view.setOnClickListener(new app.ui.handlers.BrowseCarsBackClickListener(this, target));
     // These three lookups keep no result, and the activity gets no toolbar fields.
-    c_2.b(source, R.id.carNameToolbarTextView, "field 'carNameToolbarTextView'", TextView.class);
-    c_2.b(source, R.id.collapsingToolbar, "field 'collapsingToolbar'", Toolbar.class);
-    c_2.b(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.brandRecyclerView = c_2.b(source, R.id.makeRecyclerView, "field 'brandRecyclerView'", RecyclerView.class);
-    target.bodyTypeRecyclerView = c_2.b(source, R.id.bodyTypeRecyclerView, "field 'bodyTypeRecyclerView'", RecyclerView.class);
-    target.budgetRecyclerView = c_2.b(source, R.id.budgetRecyclerView, "field 'budgetRecyclerView'", RecyclerView.class);
-    view = c_2.a(source, R.id.browseButton, "field 'browseButton' and method 'browseCars'");
-    c_2.a(view, R.id.browseButton, "field 'browseButton'", Button.class);
+    Utils.findRequiredViewAsType(source, R.id.carNameToolbarTextView, "field 'carNameToolbarTextView'", TextView.class);
+    Utils.findRequiredViewAsType(source, R.id.collapsingToolbar, "field 'collapsingToolbar'", Toolbar.class);
+    Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.brandRecyclerView = Utils.findRequiredViewAsType(source, R.id.makeRecyclerView, "field 'brandRecyclerView'", RecyclerView.class);
+    target.bodyTypeRecyclerView = Utils.findRequiredViewAsType(source, R.id.bodyTypeRecyclerView, "field 'bodyTypeRecyclerView'", RecyclerView.class);
+    target.budgetRecyclerView = Utils.findRequiredViewAsType(source, R.id.budgetRecyclerView, "field 'budgetRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.browseButton, "field 'browseButton' and method 'browseCars'");
+    Utils.castView(view, R.id.browseButton, "field 'browseButton'", Button.class);
     browseButtonView = view;
     view.setOnClickListener(new app.ui.handlers.BrowseCarsClickListener(this, target));
     // The drawables are set once here and unbind never clears them.
-    target.budgetUnselectedDrawable = a_2.c(source.getContext(), R.drawable.grey_border);
-    target.budgetSelectedDrawable = a_2.c(source.getContext(), R.drawable.bg_gradient_message);
+    target.budgetUnselectedDrawable = ContextCompat.getDrawable(source.getContext(), R.drawable.grey_border);
+    target.budgetSelectedDrawable = ContextCompat.getDrawable(source.getContext(), R.drawable.bg_gradient_message);
   }
 
   @Override

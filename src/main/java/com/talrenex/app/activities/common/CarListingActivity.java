@@ -32,11 +32,10 @@ import com.talrenex.app.adapters.SimpleListAdapter;
 import com.talrenex.app.adapters.SubFilterAdapter;
 import com.talrenex.app.views.bottomsheet.BottomSheetBehaviorv2;
 
-import app.util.ApiComponent;
 import app.util.AppUtils;
-import app.ui.dialog.alert.AlertDialog2;
-import app.helpers.text.format.util.StringUtils;
-import app.helpers.json.JsonConverter;
+import ext.dialogs.alert.core.AlertDialog2;
+import app.common.StringUtils;
+import com.google.gson.Gson;
 import app.mobile.core.screens.listing.BrowseResultsConsumer;
 import app.mobile.core.screens.listing.BrowseStatusConsumer;
 import app.ui.handlers.CarBottomSheetCallback;
@@ -270,12 +269,12 @@ public class CarListingActivity extends BaseActivity {
 
         AlertDialog2.DialogBuilder alertDialogBuilder = new AlertDialog2.DialogBuilder(this);
 
-        alertDialogBuilder.setView(dialogView, 0, 0, 0, 0);
-        AlertDialog2 alertDialog = alertDialogBuilder.create();
+        alertDialogBuilder.customView(dialogView, 0, 0, 0, 0);
+        AlertDialog2 alertDialog = alertDialogBuilder.show();
 
         // Each opening of the dialog adds one more click subscription to the activity's
         // disposables.
-        subscriptions.getDisposables().add(
+        utils.getDisposables().add(
         StringUtils.clicks(submitBtn)
                 .subscribe(new SortChangeConsumer(this, alertDialog)));
     }
@@ -294,7 +293,7 @@ public class CarListingActivity extends BaseActivity {
 
         try {
             for (int i = 0; i < popularCarsArray.length(); i++) {
-                PopularCarListItem item = new JsonConverter().fromJson(popularCarsArray.getString(i), PopularCarListItem.class);
+                PopularCarListItem item = new Gson().fromJson(popularCarsArray.getString(i), PopularCarListItem.class);
                 items.add(item);
             }
 
@@ -335,7 +334,7 @@ public class CarListingActivity extends BaseActivity {
         }
         try {
             for (int i = 0; i < searchResults.length(); i++) {
-                SearchResultItem item = new JsonConverter().fromJson(searchResults.getString(i), SearchResultItem.class);
+                SearchResultItem item = new Gson().fromJson(searchResults.getString(i), SearchResultItem.class);
                 items.add(item);
             }
 
@@ -380,7 +379,7 @@ public class CarListingActivity extends BaseActivity {
 
         try {
             for (int i = 0; i < wishlistArray.length(); i++) {
-                WishlistItem item = new JsonConverter().fromJson(wishlistArray.getString(i), WishlistItem.class);
+                WishlistItem item = new Gson().fromJson(wishlistArray.getString(i), WishlistItem.class);
                 items.add(item);
             }
 
@@ -415,7 +414,7 @@ public class CarListingActivity extends BaseActivity {
 
         try {
             for (int i = 0; i < justLaunchedArray.length(); i++) {
-                JustLaunchedListItem item = new JsonConverter().fromJson(justLaunchedArray.getString(i), JustLaunchedListItem.class);
+                JustLaunchedListItem item = new Gson().fromJson(justLaunchedArray.getString(i), JustLaunchedListItem.class);
                 items.add(item);
             }
 
@@ -452,7 +451,7 @@ public class CarListingActivity extends BaseActivity {
         }
         try {
             for (int i = 0; i < upcomingCarsArray.length(); i++) {
-                UpcomingCarsItem item = new JsonConverter().fromJson(upcomingCarsArray.getString(i), UpcomingCarsItem.class);
+                UpcomingCarsItem item = new Gson().fromJson(upcomingCarsArray.getString(i), UpcomingCarsItem.class);
                 searchCars.add(item);
             }
             if (!loadMore) {
@@ -798,7 +797,7 @@ public class CarListingActivity extends BaseActivity {
      */
     public void fetchCars(HashMap<String, String> filterParams, boolean isLoadMore, boolean initFilters) {
         System.out.println(" loadMoreData " + isLoadMore + " clearFilters = " + initFilters + " pageStart = " + pageStart + " pageEnd= " + pageEnd + " UPCOMING = 1 POPULAR = 5");
-        ((ApiComponent) MNCApp.getInstance().getRequestQueue().cache).clear();
+        MNCApp.getInstance().getRequestQueue().getCache().clear();
         switch (listType) {
             case 0:
 
@@ -831,9 +830,9 @@ public class CarListingActivity extends BaseActivity {
                                 .share();
 
 
-                subscriptions.getDisposables().add(searchedCarsObservable.subscribe(new CarListingSearchConsumer(this)));
+                utils.getDisposables().add(searchedCarsObservable.subscribe(new CarListingSearchConsumer(this)));
 
-                subscriptions.getDisposables().add(searchedCarsObservable
+                utils.getDisposables().add(searchedCarsObservable
                         .map(new DataObjectFunction(this))
                         .map(new SearchCarsArrayFunction(this))
                         .subscribe(new CarListingUpdateConsumer(this, isLoadMore)));
@@ -841,7 +840,7 @@ public class CarListingActivity extends BaseActivity {
                 // Done and Clear pass initFilters as false, so the filter groups and the user's
                 // selections in them are kept rather than rebuilt from this response.
                 if (initFilters) {
-                    subscriptions.getDisposables().add(searchedCarsObservable
+                    utils.getDisposables().add(searchedCarsObservable
                             .map(new FilterArrayFunction(this)).subscribe((Consumer<JSONArray>) this::initFilterList));
                 }
 
@@ -873,13 +872,13 @@ public class CarListingActivity extends BaseActivity {
                                 .map(new CarListingDataMapper(this))
                                 .share();
 
-                subscriptions.getDisposables().add(
+                utils.getDisposables().add(
                         upcomingCarsObservable
                                 .map(new CarListingDataExtractor(this))
                                 .map(new CarListingUpcomingMapper(this))
                                 .subscribe(new CarListingLoadConsumer(this, isLoadMore)));
                 if (initFilters) {
-                    subscriptions.getDisposables().add(
+                    utils.getDisposables().add(
                             upcomingCarsObservable
                                     .map(new CarListingEmptyConsumer(this)).subscribe((Consumer<JSONArray>) this::initFilterList));
                 }
@@ -905,12 +904,12 @@ public class CarListingActivity extends BaseActivity {
                                 .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
                                 .share();
 
-                subscriptions.getDisposables().add(
+                utils.getDisposables().add(
                         searchPopularObservable.subscribe(new CarListingJsonConsumer(this)));
 
 
                 // Rows come from data.popular_cars.
-                subscriptions.getDisposables().add(
+                utils.getDisposables().add(
                         searchPopularObservable
                                 .map((Function<JSONObject, JSONObject>) object -> object.getJSONObject("data"))
                                 .map((Function<JSONObject, JSONArray>) object -> object.getJSONArray("popular_cars"))
@@ -939,12 +938,12 @@ public class CarListingActivity extends BaseActivity {
                                 .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
                                 .share();
 
-                subscriptions.getDisposables().add(
+                utils.getDisposables().add(
                         justLaunchedObservable.subscribe(new CarListingPageConsumer(this)));
 
 
                 // Rows come from data.just_launched.
-                subscriptions.getDisposables().add(
+                utils.getDisposables().add(
                         justLaunchedObservable
                                 .map((Function<JSONObject, JSONObject>) data -> data.getJSONObject("data"))
                                 .map((Function<JSONObject, JSONArray>) object -> object.getJSONArray("just_launched"))
@@ -1025,15 +1024,15 @@ public class CarListingActivity extends BaseActivity {
                 // The status consumer reads the whole response and the list comes from its data.
                 // Filter groups are rebuilt only when initFilters is set, and here through
                 // initFilters rather than initFilterList.
-                subscriptions.getDisposables().add(searchObservable.subscribe(new BrowseStatusConsumer(this)));
+                utils.getDisposables().add(searchObservable.subscribe(new BrowseStatusConsumer(this)));
 
-                subscriptions.getDisposables().add(searchObservable
+                utils.getDisposables().add(searchObservable
                         .map(new ExtractDataFunction(this))
                         .map(new SearchCarsFunction(this))
                         .subscribe(new BrowseResultsConsumer(this, isLoadMore)));
 
                 if (initFilters) {
-                    subscriptions.getDisposables().add(searchObservable
+                    utils.getDisposables().add(searchObservable
                             .map(new CarListingFilterExtractor(this)).subscribe((Consumer<JSONObject>) this::initFilters));
                 }
 
@@ -1042,13 +1041,13 @@ public class CarListingActivity extends BaseActivity {
                 AppUtils.log(CarListingActivity.class, filterParams.toString());
 
                 carResultRecyclerView.F();
-                ((ApiComponent) MNCApp.getInstance().getRequestQueue().cache).clear();
+                MNCApp.getInstance().getRequestQueue().getCache().clear();
 
                 Observable wishlistObservable =
                         apiClient.makeApiCall("https://images.example/api/wishlist", 1, filterParams, false, false, true);
 
                 // Wishlist rows come from the "data" array of the response.
-                subscriptions.getDisposables().add(
+                utils.getDisposables().add(
                         wishlistObservable.map((Function<ApiResponse, JSONArray>) apiResponse -> apiResponse.toJsonObject().getJSONArray("data"))
                                 .subscribe((Consumer<JSONArray>) this::appendWishlist));
                 break;
@@ -1380,38 +1379,38 @@ public class CarListingActivity extends BaseActivity {
                 .subscribe(view -> fetchCars(collectFilters(), false, false));
         // A disposed CompositeDisposable disposes anything added to it at once, so a fresh one is
         // created before each add.
-        if (subscriptions.disposables == null || subscriptions.disposables.isDisposed()) {
-            subscriptions.disposables = new CompositeDisposable();
+        if (utils.compositeDisposable == null || utils.compositeDisposable.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        subscriptions.disposables.add(doneClicks);
+        utils.compositeDisposable.add(doneClicks);
 
         Disposable clearClicks = StringUtils.clicks(clearButton)
                 .subscribe(view -> fetchCars(clearFilters(), false, false));
-        if (subscriptions.disposables == null || subscriptions.disposables.isDisposed()) {
-            subscriptions.disposables = new CompositeDisposable();
+        if (utils.compositeDisposable == null || utils.compositeDisposable.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        subscriptions.disposables.add(clearClicks);
+        utils.compositeDisposable.add(clearClicks);
 
         Disposable searchClicks = StringUtils.clicks(searchRelativeLayout).subscribe(this::openSearch);
-        if (subscriptions.disposables == null || subscriptions.disposables.isDisposed()) {
-            subscriptions.disposables = new CompositeDisposable();
+        if (utils.compositeDisposable == null || utils.compositeDisposable.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        subscriptions.disposables.add(searchClicks);
+        utils.compositeDisposable.add(searchClicks);
 
         // observeOn keeps the dialog inflation on the main thread.
         Disposable sortClicks = StringUtils.clicks(sortButton).throttleFirst(0, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(this::showSortDialog);
-        if (subscriptions.disposables == null || subscriptions.disposables.isDisposed()) {
-            subscriptions.disposables = new CompositeDisposable();
+        if (utils.compositeDisposable == null || utils.compositeDisposable.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        subscriptions.disposables.add(sortClicks);
+        utils.compositeDisposable.add(sortClicks);
 
         Disposable wishListClicks = StringUtils.clicks(wishListButton)
                 .subscribe(view -> Navigator.openWishlist(CarListingActivity.this, false));
-        if (subscriptions.disposables == null || subscriptions.disposables.isDisposed()) {
-            subscriptions.disposables = new CompositeDisposable();
+        if (utils.compositeDisposable == null || utils.compositeDisposable.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        subscriptions.disposables.add(wishListClicks);
+        utils.compositeDisposable.add(wishListClicks);
 
         // The filter sheet starts hidden, with hideable set before state 5 is requested.
         bottomSheetBehavior = BottomSheetBehaviorv2.from(layoutProductFilter);

@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.ui.handlers.BackButtonListener;
 
@@ -36,45 +36,45 @@ public class CarListingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.searchRelativeLayout = c_2.b(source, R.id.searchRelativeLayout, "field 'searchRelativeLayout'", RelativeLayout.class);
+    target.searchRelativeLayout = Utils.findRequiredViewAsType(source, R.id.searchRelativeLayout, "field 'searchRelativeLayout'", RelativeLayout.class);
     // A lookup whose result is discarded gives the activity no field, and unbind has nothing to
     // clear for it.
-    c_2.b(source, R.id.ic_filter, "field 'icFilter'", ImageView.class);
-    c_2.b(source, R.id.ic_sort, "field 'icSort'", ImageView.class);
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    Utils.findRequiredViewAsType(source, R.id.ic_filter, "field 'icFilter'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.ic_sort, "field 'icSort'", ImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The list is bound as ShimmerRecyclerView, so the layout's carListRecycler must be that type
     // or a subclass.
-    target.carResultRecyclerView = c_2.b(source, R.id.carListRecycler, "field 'carResultRecyclerView'", ShimmerRecyclerView.class);
-    target.filterPrimaryRecyclerView = c_2.b(source, R.id.filterPrimaryRecyclerView, "field 'filterPrimaryRecyclerView'", RecyclerView.class);
-    target.filterSecondaryRecyclerView = c_2.b(source, R.id.filterSecondaryRecyclerView, "field 'filterSecondaryRecyclerView'", RecyclerView.class);
-    target.layoutProductFilter = c_2.b(source, R.id.layout_bottom_filter, "field 'layoutProductFilter'", ConstraintLayout.class);
-    c_2.b(source, R.id.linearLayout3, "field 'linearLayout3'", LinearLayout.class);
-    target.secondaryRecyclerCoordinator = c_2.b(source, R.id.secondaryRecyclerCoordinator, "field 'secondaryRecyclerCoordinator'", CoordinatorLayout.class);
-    c_2.b(source, R.id.filterSecondaryRadioGroup, "field 'filterSecondaryRadioGroup'", RadioGroup.class);
-    target.secondaryRadioCoordinator = c_2.b(source, R.id.secondaryRadioCoordinator, "field 'secondaryRadioCoordinator'", CoordinatorLayout.class);
-    target.parentContainer = c_2.b(source, R.id.parent_container, "field 'parentContainer'", CoordinatorLayout.class);
-    c_2.b(source, R.id.howItWorksButton, "field 'howItWorksButton'", Button.class);
-    target.titleTextView = c_2.b(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    view = c_2.a(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
-    c_2.a(view, R.id.backButton, "field 'backButton'", ImageView.class);
+    target.carResultRecyclerView = Utils.findRequiredViewAsType(source, R.id.carListRecycler, "field 'carResultRecyclerView'", ShimmerRecyclerView.class);
+    target.filterPrimaryRecyclerView = Utils.findRequiredViewAsType(source, R.id.filterPrimaryRecyclerView, "field 'filterPrimaryRecyclerView'", RecyclerView.class);
+    target.filterSecondaryRecyclerView = Utils.findRequiredViewAsType(source, R.id.filterSecondaryRecyclerView, "field 'filterSecondaryRecyclerView'", RecyclerView.class);
+    target.layoutProductFilter = Utils.findRequiredViewAsType(source, R.id.layout_bottom_filter, "field 'layoutProductFilter'", ConstraintLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.linearLayout3, "field 'linearLayout3'", LinearLayout.class);
+    target.secondaryRecyclerCoordinator = Utils.findRequiredViewAsType(source, R.id.secondaryRecyclerCoordinator, "field 'secondaryRecyclerCoordinator'", CoordinatorLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.filterSecondaryRadioGroup, "field 'filterSecondaryRadioGroup'", RadioGroup.class);
+    target.secondaryRadioCoordinator = Utils.findRequiredViewAsType(source, R.id.secondaryRadioCoordinator, "field 'secondaryRadioCoordinator'", CoordinatorLayout.class);
+    target.parentContainer = Utils.findRequiredViewAsType(source, R.id.parent_container, "field 'parentContainer'", CoordinatorLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.howItWorksButton, "field 'howItWorksButton'", Button.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
+    Utils.castView(view, R.id.backButton, "field 'backButton'", ImageView.class);
     backButtonView = view;
     view.setOnClickListener(new app.ui.handlers.BackButtonListener(this, target));
-    target.wishListButton = c_2.b(source, R.id.wishListButton, "field 'wishListButton'", ImageView.class);
-    target.filterButton = c_2.b(source, R.id.filterButton, "field 'filterButton'", RelativeLayout.class);
-    target.doneButton = c_2.b(source, R.id.doneButton, "field 'doneButton'", Button.class);
-    target.searchTextView = c_2.b(source, R.id.searchTextView, "field 'searchTextView'", TextView.class);
-    target.sortButton = c_2.b(source, R.id.sortButton, "field 'sortButton'", RelativeLayout.class);
-    c_2.b(source, R.id.primaryRecyclerCoordinator, "field 'primaryRecyclerCoordinator'", CoordinatorLayout.class);
-    target.clearButton = c_2.b(source, R.id.clearButton, "field 'clearButton'", Button.class);
+    target.wishListButton = Utils.findRequiredViewAsType(source, R.id.wishListButton, "field 'wishListButton'", ImageView.class);
+    target.filterButton = Utils.findRequiredViewAsType(source, R.id.filterButton, "field 'filterButton'", RelativeLayout.class);
+    target.doneButton = Utils.findRequiredViewAsType(source, R.id.doneButton, "field 'doneButton'", Button.class);
+    target.searchTextView = Utils.findRequiredViewAsType(source, R.id.searchTextView, "field 'searchTextView'", TextView.class);
+    target.sortButton = Utils.findRequiredViewAsType(source, R.id.sortButton, "field 'sortButton'", RelativeLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.primaryRecyclerCoordinator, "field 'primaryRecyclerCoordinator'", CoordinatorLayout.class);
+    target.clearButton = Utils.findRequiredViewAsType(source, R.id.clearButton, "field 'clearButton'", Button.class);
     // shadow goes through the overload that takes no class, so no type is checked for it.
-    c_2.a(source, R.id.shadow, "field 'shadow'");
-    target.filterLayout = c_2.b(source, R.id.filterLayout, "field 'filterLayout'", LinearLayout.class);
-    target.nestedScrollView = c_2.b(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.sortTextView = c_2.b(source, R.id.sortTextView, "field 'sortTextView'", TextView.class);
-    target.emptyWishlistLayout = c_2.b(source, R.id.emptyWishlistLayout, "field 'emptyWishlistLayout'", ConstraintLayout.class);
+    Utils.findRequiredView(source, R.id.shadow, "field 'shadow'");
+    target.filterLayout = Utils.findRequiredViewAsType(source, R.id.filterLayout, "field 'filterLayout'", LinearLayout.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.sortTextView = Utils.findRequiredViewAsType(source, R.id.sortTextView, "field 'sortTextView'", TextView.class);
+    target.emptyWishlistLayout = Utils.findRequiredViewAsType(source, R.id.emptyWishlistLayout, "field 'emptyWishlistLayout'", ConstraintLayout.class);
     // The field name sortSelcted must stay as it is to match the field in CarListingActivity.
-    target.sortSelcted = c_2.b(source, R.id.is_sort_selected, "field 'sortSelcted'", ImageView.class);
-    target.filterSelected = c_2.b(source, R.id.is_filter_selected, "field 'filterSelected'", ImageView.class);
+    target.sortSelcted = Utils.findRequiredViewAsType(source, R.id.is_sort_selected, "field 'sortSelcted'", ImageView.class);
+    target.filterSelected = Utils.findRequiredViewAsType(source, R.id.is_filter_selected, "field 'filterSelected'", ImageView.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ import com.talrenex.app.activities.insurance.InsuranceActivity;
 
 import app.util.AppUtils;
 import app.common.StringUtils;
-import e.m.d.q;
+import com.google.gson.Gson;
 import app.ui.handlers.CarPriceExtractor;
 import app.ui.handlers.CarVariantParser;
 import app.ui.handlers.CarBrandViewInitializer;
@@ -52,7 +52,12 @@ import app.wishlist.Navigator;
 
 import app.adapter.LoadMoreAdapter;
 
-import i.b.d.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -156,8 +161,8 @@ public class CarSelectionActivity extends BaseActivity {
         List<IndexedItem> bottomSheetItems = new ArrayList<>();
         bottomSheetItems.add(new IndexedItem(R.layout.layout_select_car_brand, new CarBrandViewInitializer(this)));
         bottomSheetItems.add(new IndexedItem(R.layout.layout_select_car_model, view -> {
-            bottomSheetBehavior = BottomSheetBehavior.b(layoutBottomSheet);
-            bottomSheetBehavior.a(new CarSheetStateCallback(this));
+            bottomSheetBehavior = BottomSheetBehavior.from(layoutBottomSheet);
+            bottomSheetBehavior.addBottomSheetCallback(new CarSheetStateCallback(this));
 
             RecyclerView carModelRecyclerView = view.findViewById(R.id.carModelRecyclerView);
             carModelRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 2));
@@ -207,58 +212,58 @@ public class CarSelectionActivity extends BaseActivity {
      * Load brands from API
      */
     public static void loadBrands(CarSelectionActivity activity) {
-        activity.brandAdapter.clear(false);
+        activity.brandAdapter.clearItems(false);
 
         String url = "http://images.carportal.example/CP-TESTDRIVE/api_cp/brand";
-        i.b.b.b_2 brandSubscription = activity.apiClient.fetchJson(url, 0, false, false, false)
-                .a(i.b.h.b_2.a())
-                .b((c_2<ApiResponse, JSONArray>) response -> response.toJsonObject().getJSONArray("data"))
-                .b((c_2<JSONArray, List<BrandItem>>) array -> {
+        Disposable brandSubscription = activity.apiClient.fetchJson(url, 0, false, false, false)
+                .observeOn(Schedulers.computation())
+                .map((Function<ApiResponse, JSONArray>) response -> response.toJsonObject().getJSONArray("data"))
+                .map((Function<JSONArray, List<BrandItem>>) array -> {
                     List<BrandItem> brands = new ArrayList<>();
                     for (int i = 0; i < array.length(); i++) {
                         if (array.getJSONObject(i).getString("brand_image") != null &&
                                 !array.getJSONObject(i).getString("brand_image").equals("0")) {
-                            brands.add(new q().a(array.getJSONObject(i).toString(), BrandItem.class));
+                            brands.add(new Gson().fromJson(array.getJSONObject(i).toString(), BrandItem.class));
                         }
                     }
                     return brands;
                 })
-                .a(i.b.a.a.b_2.a())
-                .c(new CarSelectionListConsumer(activity));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CarSelectionListConsumer(activity));
 
-        activity.utils.getDisposables().b(brandSubscription);
+        activity.utils.getDisposables().add(brandSubscription);
     }
 
     /**
      * Load models for selected brand
      */
     public static void loadModels(CarSelectionActivity activity, String brandId) {
-        activity.modelAdapter.clear(false);
+        activity.modelAdapter.clearItems(false);
 
         String url = "http://images.carportal.example/CP-TESTDRIVE/api_cp/brand_model";
         HashMap<String, String> params = new HashMap<>();
         params.put("brand_id", brandId);
         params.put("upcoming", "N");
 
-        i.b.b.b_2 modelSubscription = activity.apiClient.makeApiCall(url, 0, params, false, false, false)
-                .a(i.b.h.b_2.a())
-                .b((c_2<ApiResponse, JSONArray>) response -> response.toJsonObject().getJSONArray("data"))
-                .b((c_2<JSONArray, List<CSModelItem>>) array -> {
+        Disposable modelSubscription = activity.apiClient.makeApiCall(url, 0, params, false, false, false)
+                .observeOn(Schedulers.computation())
+                .map((Function<ApiResponse, JSONArray>) response -> response.toJsonObject().getJSONArray("data"))
+                .map((Function<JSONArray, List<CSModelItem>>) array -> {
                     List<CSModelItem> models = new ArrayList<>();
                     for (int i = 0; i < array.length(); i++) {
                         if (array.getJSONObject(i).getString("main_image") != null &&
                                 !array.getJSONObject(i).getString("main_image").equals("null")) {
-                            models.add(new q().a(array.getJSONObject(i).toString(), CSModelItem.class));
+                            models.add(new Gson().fromJson(array.getJSONObject(i).toString(), CSModelItem.class));
                         } else {
                             System.out.print("loadModels " + array.getJSONObject(i).getString("model_name"));
                         }
                     }
                     return models;
                 })
-                .a(i.b.a.a.b_2.a())
-                .c(new CarSelectionAdapterConsumer(activity));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CarSelectionAdapterConsumer(activity));
 
-        activity.utils.getDisposables().b(modelSubscription);
+        activity.utils.getDisposables().add(modelSubscription);
     }
 
     /**
@@ -288,13 +293,13 @@ public class CarSelectionActivity extends BaseActivity {
                 params.put("model_id", modelId);
                 params.put("fuel_id", finalSelectedFuel);
 
-                i.b.b.b_2 transmissionSubscription = activity.apiClient.makeApiCallWithParams(url, 1, params, false, false, false)
-                        .a(i.b.h.b_2.a())
-                        .b(new ResponseDataExtractor(activity))
-                        .a(i.b.a.a.b_2.a())
-                        .c(new TransmissionTypeConsumer(activity));
+                Disposable transmissionSubscription = activity.apiClient.makeApiCallWithParams(url, 1, params, false, false, false)
+                        .observeOn(Schedulers.computation())
+                        .map(new ResponseDataExtractor(activity))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new TransmissionTypeConsumer(activity));
 
-                activity.utils.getDisposables().b(transmissionSubscription);
+                activity.utils.getDisposables().add(transmissionSubscription);
 
                 activity.selectedModelTextView.setText(String.format("%s %s", activity.selectedBrand, activity.selectedFuelType));
                 StringUtils.switchViews(activity.selectFuelTag, activity.selectTransmissionTag);
@@ -329,17 +334,17 @@ public class CarSelectionActivity extends BaseActivity {
                 params.put("fuel", finalSelectedFuel1);
                 params.put("transmission", finalSelectedTransmission);
 
-                i.b.b_2<JSONObject> sharedVariantRequest = activity.apiClient.makeApiCall(url, 0, params, false, false, false)
-                        .a(i.b.h.b_2.a())
-                        .b((c_2<ApiResponse, JSONObject>) response -> response.toJsonObject())
-                        .b();
+                Observable<JSONObject> sharedVariantRequest = activity.apiClient.makeApiCall(url, 0, params, false, false, false)
+                        .observeOn(Schedulers.computation())
+                        .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
+                        .share();
 
                 // Load variants
-                i.b.b.b_2 variantSubscription = sharedVariantRequest
-                        .b(new VariantsExtractor(activity))
-                        .b(new VariantListMapper(activity))
-                        .a(i.b.a.a.b_2.a())
-                        .a((i.b.d.b_2<List<VariantSummaryItem>>) variants -> {
+                Disposable variantSubscription = sharedVariantRequest
+                        .map(new VariantsExtractor(activity))
+                        .map(new VariantListMapper(activity))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<List<VariantSummaryItem>>) variants -> {
                             Log.d("Size: ", "" + variants.size());
                             if (variants.size() == 0) {
                                 StringUtils.showToast(activity, "No Variants available");
@@ -360,7 +365,7 @@ public class CarSelectionActivity extends BaseActivity {
                                 activity.selectedVariantTextView.setText(variants.get(0).getProName());
                                 activity.loadVariantDetails(modelId, variants.get(0).variantId);
                                 
-                                activity.picasso.a(variants.get(0).getMainImage()).a(activity.carImageView, null);
+                                activity.picasso.load(variants.get(0).getMainImage()).into(activity.carImageView, null);
                                 StringUtils.showView(activity.carDetailsLayout);
                                 
                                 // Setup spinner item selection
@@ -378,38 +383,38 @@ public class CarSelectionActivity extends BaseActivity {
 
                                     activity.selectedVariantTextView.setText(selectedVariant.proName);
                                     activity.loadVariantDetails(modelId, selectedVariant.variantId);
-                                    activity.picasso.a(selectedVariant.mainImage).a(activity.carImageView, null);
+                                    activity.picasso.load(selectedVariant.mainImage).into(activity.carImageView, null);
                                     StringUtils.showView(activity.carDetailsLayout);
                                 });
                             }
                         }, error -> {});
 
-                activity.utils.getDisposables().b(variantSubscription);
+                activity.utils.getDisposables().add(variantSubscription);
 
                 // Load pricing with shared request
-                i.b.b.b_2 priceSubscription = sharedVariantRequest
-                        .b((i.b.d.c_2<JSONObject, JSONObject>) onroad -> 
+                Disposable priceSubscription = sharedVariantRequest
+                        .map((Function<JSONObject, JSONObject>) onroad -> 
                             onroad.getJSONArray("data").getJSONObject(1).getJSONArray("price").getJSONObject(0))
-                        .a(i.b.a.a.b_2.a())
-                        .a(activity::showOnRoadPrice, error -> {});
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(activity::showOnRoadPrice, error -> {});
 
-                activity.utils.getDisposables().b(priceSubscription);
+                activity.utils.getDisposables().add(priceSubscription);
 
                 // Load details with shared request
-                i.b.b.b_2 detailsSubscription = sharedVariantRequest
-                        .b((i.b.d.c_2<JSONObject, JSONArray>) logResponse -> logResponse.getJSONArray("data").getJSONObject(2).getJSONArray("variant_details"))
-                        .b((i.b.d.c_2<JSONArray, List<SpecificationItem>>) secSpecs -> {
+                Disposable detailsSubscription = sharedVariantRequest
+                        .map((Function<JSONObject, JSONArray>) logResponse -> logResponse.getJSONArray("data").getJSONObject(2).getJSONArray("variant_details"))
+                        .map((Function<JSONArray, List<SpecificationItem>>) secSpecs -> {
                             List<SpecificationItem> secItems2 = new ArrayList<>();
                             for (int j = 0; j < secSpecs.length(); j++) {
-                                secItems2.add(new q().a(
+                                secItems2.add(new Gson().fromJson(
                                     secSpecs.getJSONObject(j).toString(), SpecificationItem.class));
                             }
                             return secItems2;
                         })
-                        .a(i.b.a.a.b_2.a())
-                        .a(activity::populateSpecs, error -> {});
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(activity::populateSpecs, error -> {});
 
-                activity.utils.getDisposables().b(detailsSubscription);
+                activity.utils.getDisposables().add(detailsSubscription);
                 
                 break;
             }
@@ -424,11 +429,11 @@ public class CarSelectionActivity extends BaseActivity {
         HashMap<String, String> postParams = new HashMap<>();
         postParams.put("model_id", modelId);
 
-        i.b.b.b_2 fuelSubscription = apiClient.makeApiCallWithParams(url, 1, postParams, false, false, false)
-                .a(i.b.h.b_2.a())
-                .b((c_2<ApiResponse, JSONArray>) response -> response.toJsonObject().getJSONArray("data"))
-                .a(i.b.a.a.b_2.a())
-                .c((i.b.d.b_2<JSONArray>) fuelTypes -> {
+        Disposable fuelSubscription = apiClient.makeApiCallWithParams(url, 1, postParams, false, false, false)
+                .observeOn(Schedulers.computation())
+                .map((Function<ApiResponse, JSONArray>) response -> response.toJsonObject().getJSONArray("data"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<JSONArray>) fuelTypes -> {
                     fuelSelectionSegmentGroup.removeAllViews();
                     for (int m = 0; m < fuelTypes.length(); m++) {
                         StringUtils.addRadioButton(
@@ -440,7 +445,7 @@ public class CarSelectionActivity extends BaseActivity {
                     }
                 });
 
-        utils.getDisposables().b(fuelSubscription);
+        utils.getDisposables().add(fuelSubscription);
     }
 
     /**
@@ -453,27 +458,27 @@ public class CarSelectionActivity extends BaseActivity {
         params.put("variant_id", proId);
         params.put("city_id", AppUtils.getCityId(getApplicationContext()));
 
-        i.b.b_2<JSONObject> sharedRequest = apiClient.makeApiCall(url, 0, params, false, false, false)
-                .a(i.b.h.b_2.a())
-                .b((c_2<ApiResponse, JSONObject>) response -> response.toJsonObject())
-                .b();
+        Observable<JSONObject> sharedRequest = apiClient.makeApiCall(url, 0, params, false, false, false)
+                .observeOn(Schedulers.computation())
+                .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
+                .share();
 
         // Load OnRoad Price
-        i.b.b.b_2 priceSubscription = sharedRequest
-                .b(new CarPriceExtractor(this))
-                .a(i.b.a.a.b_2.a())
-                .c((i.b.d.b_2<JSONObject>) this::showOnRoadPrice);
+        Disposable priceSubscription = sharedRequest
+                .map(new CarPriceExtractor(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<JSONObject>) this::showOnRoadPrice);
 
-        utils.getDisposables().b(priceSubscription);
+        utils.getDisposables().add(priceSubscription);
 
         // Load Specs
-        i.b.b.b_2 specsSubscription = sharedRequest
-                .b((c_2<JSONObject, JSONArray>) logResponse -> logResponse.getJSONArray("data").getJSONObject(2).getJSONArray("variant_details"))
-                .b(new CarVariantParser(this))
-                .a(i.b.a.a.b_2.a())
-                .c((i.b.d.b_2<List<SpecificationItem>>) this::populateSpecs);
+        Disposable specsSubscription = sharedRequest
+                .map((Function<JSONObject, JSONArray>) logResponse -> logResponse.getJSONArray("data").getJSONObject(2).getJSONArray("variant_details"))
+                .map(new CarVariantParser(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<List<SpecificationItem>>) this::populateSpecs);
 
-        utils.getDisposables().b(specsSubscription);
+        utils.getDisposables().add(specsSubscription);
     }
 
     /**
@@ -523,9 +528,9 @@ public class CarSelectionActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (bottomSheetBehavior != null && bottomSheetBehavior.d() == 3) {
+        if (bottomSheetBehavior != null && bottomSheetBehavior.getState() == 3) {
             isResetting = true;
-            bottomSheetBehavior.c(4);
+            bottomSheetBehavior.setState(4);
             transmissionSelectionSegmentGroup.setAlpha(1);
             selectFuelTag.setAlpha(1);
             fuelSelectionSegmentGroup.setAlpha(1);

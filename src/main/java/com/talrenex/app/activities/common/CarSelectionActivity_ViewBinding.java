@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talrenex.app.R;
 
-import binding.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.ui.handlers.CarSelectionViewClick;
 
@@ -38,15 +38,15 @@ public class CarSelectionActivity_ViewBinding implements Unbinder {
   public CarSelectionActivity_ViewBinding(CarSelectionActivity activity, View source) {
     this.activity = activity;
 
-    activity.carSelectionViewPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.carSelectionViewPager, "field 'carSelectionViewPager'", ViewPager.class);
-    activity.layoutBottomSheet = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", ConstraintLayout.class);
-    activity.selectedBrandTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.selectedBrandTextView, "field 'selectedBrandTextView'", TextView.class);
-    activity.selectedModelTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.selectedModelTextView, "field 'selectedModelTextView'", TextView.class);
-    activity.selectedVariantTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.selectedVariantTextView, "field 'selectedVariantTextView'", TextView.class);
+    activity.carSelectionViewPager = Utils.findRequiredViewAsType(source, R.id.carSelectionViewPager, "field 'carSelectionViewPager'", ViewPager.class);
+    activity.layoutBottomSheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'layoutBottomSheet'", ConstraintLayout.class);
+    activity.selectedBrandTextView = Utils.findRequiredViewAsType(source, R.id.selectedBrandTextView, "field 'selectedBrandTextView'", TextView.class);
+    activity.selectedModelTextView = Utils.findRequiredViewAsType(source, R.id.selectedModelTextView, "field 'selectedModelTextView'", TextView.class);
+    activity.selectedVariantTextView = Utils.findRequiredViewAsType(source, R.id.selectedVariantTextView, "field 'selectedVariantTextView'", TextView.class);
     // The description names both the field and the click method, because this one view is used for
     // both.
-    View view = ViewBindingUtils.findRequiredView(source, R.id.showOptionsButton, "field 'showOptionsButton' and method 'onViewClicked'");
-    activity.showOptionsButton = ViewBindingUtils.castView(view, R.id.showOptionsButton, "field 'showOptionsButton'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.showOptionsButton, "field 'showOptionsButton' and method 'onViewClicked'");
+    activity.showOptionsButton = Utils.castView(view, R.id.showOptionsButton, "field 'showOptionsButton'", Button.class);
     // The binding keeps its own reference to the clickable view so unbind() can detach the
     // listener after the activity's showOptionsButton field has been nulled.
     showOptionsButtonView = view;
@@ -54,26 +54,26 @@ public class CarSelectionActivity_ViewBinding implements Unbinder {
     // therefore keeps the activity reachable.
     view.setOnClickListener(new CarSelectionViewClick(this, activity));
 
-    activity.selectFuelTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.selectFuelTag, "field 'selectFuelTag'", LinearLayout.class);
-    activity.fuelSelectionSegmentGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.fuelSelectionSegmentGroup, "field 'fuelSelectionSegmentGroup'", SegmentedGroup.class);
-    activity.selectTransmissionTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.selectTransmissionTag, "field 'selectTransmissionTag'", LinearLayout.class);
-    activity.transmissionSelectionSegmentGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.transmissionSelectionSegmentGroup, "field 'transmissionSelectionSegmentGroup'", SegmentedGroup.class);
-    activity.selectVariantTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.selectVariantTag, "field 'selectVariantTag'", LinearLayout.class);
-    activity.carDetailsLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.carDetailsLayout, "field 'carDetailsLayout'", ConstraintLayout.class);
-    activity.imageView31 = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView31, "field 'imageView31'", ImageView.class);
-    activity.imageView33 = ViewBindingUtils.findRequiredViewAsType(source, R.id.imageView33, "field 'imageView33'", ImageView.class);
-    activity.engineCapacityTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.engineCapacityTextView, "field 'engineCapacityTextView'", TextView.class);
-    activity.mileageTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.mileageTextView, "field 'mileageTextView'", TextView.class);
-    activity.torqueTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.torqueTextView, "field 'torqueTextView'", TextView.class);
-    activity.topSpeedTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.topSpeedTextView, "field 'topSpeedTextView'", TextView.class);
-    TextView textView92 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView92, "field 'textView92'", TextView.class);
-    activity.onroadPriceTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.onroadPriceTextView, "field 'onroadPriceTextView'", TextView.class);
-    TextView textView94 = ViewBindingUtils.findRequiredViewAsType(source, R.id.textView94, "field 'textView94'", TextView.class);
+    activity.selectFuelTag = Utils.findRequiredViewAsType(source, R.id.selectFuelTag, "field 'selectFuelTag'", LinearLayout.class);
+    activity.fuelSelectionSegmentGroup = Utils.findRequiredViewAsType(source, R.id.fuelSelectionSegmentGroup, "field 'fuelSelectionSegmentGroup'", SegmentedGroup.class);
+    activity.selectTransmissionTag = Utils.findRequiredViewAsType(source, R.id.selectTransmissionTag, "field 'selectTransmissionTag'", LinearLayout.class);
+    activity.transmissionSelectionSegmentGroup = Utils.findRequiredViewAsType(source, R.id.transmissionSelectionSegmentGroup, "field 'transmissionSelectionSegmentGroup'", SegmentedGroup.class);
+    activity.selectVariantTag = Utils.findRequiredViewAsType(source, R.id.selectVariantTag, "field 'selectVariantTag'", LinearLayout.class);
+    activity.carDetailsLayout = Utils.findRequiredViewAsType(source, R.id.carDetailsLayout, "field 'carDetailsLayout'", ConstraintLayout.class);
+    activity.imageView31 = Utils.findRequiredViewAsType(source, R.id.imageView31, "field 'imageView31'", ImageView.class);
+    activity.imageView33 = Utils.findRequiredViewAsType(source, R.id.imageView33, "field 'imageView33'", ImageView.class);
+    activity.engineCapacityTextView = Utils.findRequiredViewAsType(source, R.id.engineCapacityTextView, "field 'engineCapacityTextView'", TextView.class);
+    activity.mileageTextView = Utils.findRequiredViewAsType(source, R.id.mileageTextView, "field 'mileageTextView'", TextView.class);
+    activity.torqueTextView = Utils.findRequiredViewAsType(source, R.id.torqueTextView, "field 'torqueTextView'", TextView.class);
+    activity.topSpeedTextView = Utils.findRequiredViewAsType(source, R.id.topSpeedTextView, "field 'topSpeedTextView'", TextView.class);
+    TextView textView92 = Utils.findRequiredViewAsType(source, R.id.textView92, "field 'textView92'", TextView.class);
+    activity.onroadPriceTextView = Utils.findRequiredViewAsType(source, R.id.onroadPriceTextView, "field 'onroadPriceTextView'", TextView.class);
+    TextView textView94 = Utils.findRequiredViewAsType(source, R.id.textView94, "field 'textView94'", TextView.class);
     // Looked up only so that a missing view fails the binding.
-    ViewBindingUtils.findRequiredView(source, R.id.view11, "field 'view11'");
-    ViewBindingUtils.findRequiredView(source, R.id.view12, "field 'view12'");
-    activity.variantSelectionSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.variantSelectionSpinner, "field 'variantSelectionSpinner'", MaterialSpinner.class);
-    activity.carImageView = ViewBindingUtils.findRequiredViewAsType(source, R.id.carImageView, "field 'carImageView'", ImageView.class);
+    Utils.findRequiredView(source, R.id.view11, "field 'view11'");
+    Utils.findRequiredView(source, R.id.view12, "field 'view12'");
+    activity.variantSelectionSpinner = Utils.findRequiredViewAsType(source, R.id.variantSelectionSpinner, "field 'variantSelectionSpinner'", MaterialSpinner.class);
+    activity.carImageView = Utils.findRequiredViewAsType(source, R.id.carImageView, "field 'carImageView'", ImageView.class);
   }
 
   /**

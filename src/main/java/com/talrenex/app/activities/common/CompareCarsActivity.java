@@ -32,8 +32,8 @@ import com.talrenex.app.R;
 import com.talrenex.app.activities.account.LoginActivity;
 
 import app.util.AppUtils;
-import common.text.StringUtils;
-import e.m.d.q;
+import app.common.StringUtils;
+import com.google.gson.Gson;
 
 import app.ui.handlers.CompareCarsPrimaryClick;
 import app.ui.handlers.CompareCarsSecondaryClick;
@@ -63,6 +63,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class CompareCarsActivity extends BaseActivity {
 
@@ -257,17 +260,17 @@ public class CompareCarsActivity extends BaseActivity {
      * toggles the collapsed header.
      */
     public final void setupListeners() {
-        utils.getDisposables().b(
-                StringUtils.clicks(overViewLayout).c(v -> {
+        utils.getDisposables().add(
+                StringUtils.clicks(overViewLayout).subscribe(v -> {
                     switchTab(0);
                 }));
-        utils.getDisposables().b(
-                StringUtils.clicks(featuresLayout).c(v -> {
+        utils.getDisposables().add(
+                StringUtils.clicks(featuresLayout).subscribe(v -> {
                     switchTab(1);
                 }));
 
-        utils.getDisposables().b(
-                StringUtils.clicks(specsLayout).c(v -> {
+        utils.getDisposables().add(
+                StringUtils.clicks(specsLayout).subscribe(v -> {
                     switchTab(2);
                 }));
         headingLayout.setOnClickListener(new CompareCarsPrimaryClick(this));
@@ -341,18 +344,18 @@ public class CompareCarsActivity extends BaseActivity {
             AppUtils.logChunked(CompareCarsActivity.class, compareCarRequest.toString());
 
             // One shared response feeds the overview, specifications and features
-            i.b.b_2<ApiResponse> mainObservable = apiClient.callWithContext(getApplicationContext(), COMPARE_CARS_API, 0, compareCarRequest, false, false);
-            i.b.b_2<JSONObject> objectObservable = mainObservable
-                    .b(ApiResponse::toJsonObject)
-                    .b();
-            utils.getDisposables().b(objectObservable.b(root -> root.getJSONObject("data").getJSONArray("main_data"))
-                    .c(this::bindCarDetails));
-            utils.getDisposables().b(objectObservable
-                    .b(root -> root.getJSONObject("data").getJSONArray("specification"))
-                    .c(this::parseSpecifications));
-            utils.getDisposables().b(objectObservable
-                    .b(root -> root.getJSONObject("data").getJSONArray("feature"))
-                    .c(this::parseFeatures));
+            Observable<ApiResponse> mainObservable = apiClient.callWithContext(getApplicationContext(), COMPARE_CARS_API, 0, compareCarRequest, false, false);
+            Observable<JSONObject> objectObservable = mainObservable
+                    .map(ApiResponse::toJsonObject)
+                    .share();
+            utils.getDisposables().add(objectObservable.map(root -> root.getJSONObject("data").getJSONArray("main_data"))
+                    .subscribe(this::bindCarDetails));
+            utils.getDisposables().add(objectObservable
+                    .map(root -> root.getJSONObject("data").getJSONArray("specification"))
+                    .subscribe(this::parseSpecifications));
+            utils.getDisposables().add(objectObservable
+                    .map(root -> root.getJSONObject("data").getJSONArray("feature"))
+                    .subscribe(this::parseFeatures));
             // car1Price holds the city id sent with the car 1 variant request. It stays "1" when
             // no city is stored.
             String car1Price = "1";
@@ -366,12 +369,12 @@ public class CompareCarsActivity extends BaseActivity {
             map.put("variant_id", variantId1);
             boolean isLoggedin = AppUtils.isLoggedIn(getApplicationContext());
             AppUtils.logNamedChunked("UserLoggedIn", "" + isLoggedin);
-            i.b.b_2<ApiResponse> carsListObservable1 = apiClient.makeApiCall(API, 0, map, false, true, isLoggedin);
+            Observable<ApiResponse> carsListObservable1 = apiClient.makeApiCall(API, 0, map, false, true, isLoggedin);
 
-            i.b.b_2<JSONObject> optionsObserverPrice = carsListObservable1.b(i.b.h.b_2.c())
-                    .a(i.b.a.a.b_2.a())
-                    .b(ApiResponse::toJsonObject)
-                    .b();
+            Observable<JSONObject> optionsObserverPrice = carsListObservable1.subscribeOn(Schedulers.single())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(ApiResponse::toJsonObject)
+                    .share();
 
             // This is the same city rule as for car 1: the stored city id, or "1" when no city is
             // stored.
@@ -386,16 +389,16 @@ public class CompareCarsActivity extends BaseActivity {
             boolean isLoggedin2 = AppUtils.isLoggedIn(getApplicationContext());
             AppUtils.logNamedChunked("UserLoggedIn", "" + isLoggedin2);
 
-            i.b.b_2<ApiResponse> carsListObservable2 = apiClient.makeApiCall(API2, 0, map2, false, true, isLoggedin2);
+            Observable<ApiResponse> carsListObservable2 = apiClient.makeApiCall(API2, 0, map2, false, true, isLoggedin2);
 
-            i.b.b_2<JSONObject> optionsObserverCar2 = carsListObservable2
-                    .b(i.b.h.b_2.c())
-                    .a(i.b.a.a.b_2.a())
-                    .b(ApiResponse::toJsonObject)
-                    .b();
+            Observable<JSONObject> optionsObserverCar2 = carsListObservable2
+                    .subscribeOn(Schedulers.single())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .map(ApiResponse::toJsonObject)
+                    .share();
 
-            optionsObserverPrice.a(new CompareCarsPriceCallback(this));
-            optionsObserverCar2.a(new CompareCarsVariantCallback(this));
+            optionsObserverPrice.subscribe(new CompareCarsPriceCallback(this));
+            optionsObserverCar2.subscribe(new CompareCarsVariantCallback(this));
         } else {
             StringUtils.showMessage(this, "Error occurred, please try again!");
         }
@@ -480,7 +483,7 @@ public class CompareCarsActivity extends BaseActivity {
         List<CompareItem> featuresList = new ArrayList<>();
         try {
             for (int i = 0; i < featuresObject.length(); i++) {
-                CompareItem featuresItem = new q().a(featuresObject.getString(i), CompareItem.class);
+                CompareItem featuresItem = new Gson().fromJson(featuresObject.getString(i), CompareItem.class);
                 featuresList.add(featuresItem);
             }
             // As in parseSpecifications, an entry that fails to parse leaves featuresByType
@@ -710,13 +713,13 @@ public class CompareCarsActivity extends BaseActivity {
             // Entries are appended to carDetailsList, so the list must be cleared before a reload,
             // or get(0) and get(1) keep returning the earlier pair.
             for (int i = 0; i < object.length(); i++) {
-                CompareOverviewItem car = new q().a(object.getString(i), CompareOverviewItem.class);
+                CompareOverviewItem car = new Gson().fromJson(object.getString(i), CompareOverviewItem.class);
                 carDetailsList.add(car);
             }
             // Car 1 is always entry 0 and car 2 is entry 1. Fewer than two entries throws
             // IndexOutOfBoundsException, which the JSONException catch does not handle.
-            picasso.a(carDetailsList.get(0).mainImage).a(carImage1, null);
-            picasso.a(carDetailsList.get(1).mainImage).a(carImage2, null);
+            picasso.load(carDetailsList.get(0).mainImage).into(carImage1, null);
+            picasso.load(carDetailsList.get(1).mainImage).into(carImage2, null);
             carName1.setText(carDetailsList.get(0).brandName);
             carName2.setText(carDetailsList.get(1).brandName);
             carModelName1.setText(carDetailsList.get(0).modelName);
@@ -790,7 +793,7 @@ public class CompareCarsActivity extends BaseActivity {
                 String variantBenefits = car.getString("variant_benefits");
                 // Only variants with benefits are offered for selection
                 if (!StringUtils.isEmpty(variantBenefits)) {
-                    VariantItem variantItem = new q().a(carsList.getString(j1), VariantItem.class);
+                    VariantItem variantItem = new Gson().fromJson(carsList.getString(j1), VariantItem.class);
                     carList1.add(variantItem);
 
                 }
@@ -862,7 +865,7 @@ public class CompareCarsActivity extends BaseActivity {
                 String variantBenefits = car.getString("variant_benefits");
                 // Only variants with benefits are offered for selection
                 if (!StringUtils.isEmpty(variantBenefits)) {
-                    VariantItem variantItem = new q().a(carsList.getString(j), VariantItem.class);
+                    VariantItem variantItem = new Gson().fromJson(carsList.getString(j), VariantItem.class);
                     carList2.add(variantItem);
 
                 }

@@ -31,17 +31,17 @@ import app.client.core.ui.handlers.GalleryImageTouchListener;
 import app.client.core.ui.handlers.GalleryItemsTypeToken;
 import app.wishlist.SubscriptionHolder;
 
-import e.a.a.i_2;
-import app.util.p_2;
-import e.m.a.b.k.f_2;
-import e.m.d.q;
+import com.andrognito.flashbar.Flashbar;
+import app.util.AppUtils;
+import app.common.StringUtils;
+import com.google.gson.Gson;
 
-import j.b.a.c_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Full-screen viewer for gallery items passed as JSON in the launching intent. One current index
@@ -52,7 +52,7 @@ public class GalleryActivity extends BaseActivity {
 
   public ScaleGestureDetector scaleDetector;
   public ArrayList<GalleryItem> galleryItems;
-  public e.a.a.b_2 flashbarContainer;
+  public Flashbar flashbarContainer;
   /**
    * Pinch-zoom factor applied to centerImageView. ScaleListener keeps it within 1 to 10.
    */
@@ -87,12 +87,12 @@ public class GalleryActivity extends BaseActivity {
    * and is not used.
    */
   public final void showNextImage(Object o) {
-    p_2.a(GalleryActivity.class, "next");
-    p_2.a(GalleryActivity.class, galleryItems.get(currentIndex).url);
+    AppUtils.logChunked(GalleryActivity.class, "next");
+    AppUtils.logChunked(GalleryActivity.class, galleryItems.get(currentIndex).url);
     if (currentIndex != galleryItems.size() - 1) {
       currentIndex += 1;
       countTextView.setText(currentIndex + 1 + "/" + galleryItems.size());
-      picasso.a(galleryItems.get(currentIndex).url).a(centerImageView, null);
+      picasso.load(galleryItems.get(currentIndex).url).into(centerImageView, null);
     }
   }
 
@@ -100,12 +100,12 @@ public class GalleryActivity extends BaseActivity {
    * Mirror of showNextImage; on the first item the click only logs.
    */
   public final void showPreviousImage(Object o) {
-    p_2.a(GalleryActivity.class, "prev");
-    p_2.a(GalleryActivity.class, galleryItems.get(currentIndex).url);
+    AppUtils.logChunked(GalleryActivity.class, "prev");
+    AppUtils.logChunked(GalleryActivity.class, galleryItems.get(currentIndex).url);
     if (currentIndex != 0) {
       currentIndex -= 1;
       countTextView.setText(currentIndex + 1 + "/" + galleryItems.size());
-      picasso.a(galleryItems.get(currentIndex).url).a(centerImageView, null);
+      picasso.load(galleryItems.get(currentIndex).url).into(centerImageView, null);
     }
   }
 
@@ -135,10 +135,10 @@ public class GalleryActivity extends BaseActivity {
     if (checkCallingOrSelfPermission(
         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
       String imageUrl = galleryItems.get(currentIndex).url;
-      p_2.a(GalleryActivity.class, imageUrl);
+      AppUtils.logChunked(GalleryActivity.class, imageUrl);
       // Download Service
-      flashbarContainer = f_2.c(this, "Downloading Image...");
-      flashbarContainer.b();
+      flashbarContainer = StringUtils.progressFlash(this, "Downloading Image...");
+      flashbarContainer.show();
       Intent intent = new Intent(this, DownloadService.class);
       intent.putExtra("url", imageUrl);
       intent.putExtra("type", "jpg");
@@ -164,18 +164,18 @@ public class GalleryActivity extends BaseActivity {
     String data = extras.getString("galleryItems");
     currentIndex = extras.getInt("openGallery");
     variantId = extras.getString("variantId");
-    p_2.a(GalleryActivity.class, data);
-    galleryItems = new q().a(data, new GalleryItemsTypeToken(this).b);
+    AppUtils.logChunked(GalleryActivity.class, data);
+    galleryItems = new Gson().fromJson(data, new GalleryItemsTypeToken(this).getType());
     // Check for valid Gallery Items
     if (galleryItems.size() != 0) {
-      picasso.a(galleryItems.get(currentIndex).url).a(centerImageView, null);
+      picasso.load(galleryItems.get(currentIndex).url).into(centerImageView, null);
     }
     // Previous and next image buttons
     SubscriptionHolder subscriptions = this.utils;
-    i.b.b.b_2 previousClicks = f_2.a(prevImageButton).c(this::showPreviousImage);
-    subscriptions.getDisposables().b(previousClicks);
-    i.b.b.b_2 nextClicks = f_2.a(nextImageButton).c(this::showNextImage);
-    subscriptions.getDisposables().b(nextClicks);
+    Disposable previousClicks = StringUtils.clicks(prevImageButton).subscribe(this::showPreviousImage);
+    subscriptions.getDisposables().add(previousClicks);
+    Disposable nextClicks = StringUtils.clicks(nextImageButton).subscribe(this::showNextImage);
+    subscriptions.getDisposables().add(nextClicks);
 
     centerImageView.setOnTouchListener(new GalleryImageTouchListener(this, this));
     // Created here, so onTouchEvent depends on setupGallery having run in onCreate.
@@ -198,7 +198,7 @@ public class GalleryActivity extends BaseActivity {
    * calls shareBitmap.
    */
   public void shareImage() {
-    if (b.h.b.a_2.a(getApplicationContext(),
+    if (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(),
         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
       shareBitmap();
     } else {
@@ -270,14 +270,9 @@ public class GalleryActivity extends BaseActivity {
       if (resultCode == 8344) {
         int progress = resultData.getInt("progress");
         if (progress == 100) {
-          e.a.a.b_2 flashbarContainerView = flashbarContainer;
-          i_2 flashbar = flashbarContainerView.a;
-          // A missing flashbar ends in an exception here instead of reaching flashbar.b().
-          if (flashbar == null) {
-            c_2.b("flashbarContainerView");
-            throw null;
-          }
-          flashbar.b();
+          Flashbar flashbarContainerView = flashbarContainer;
+          // A missing flashbar ends in an exception here instead of reaching dismiss().
+          flashbarContainerView.dismiss();
           File destinationFile = (File) resultData.getSerializable("file");
           if (destinationFile != null) {
             Intent intent = new Intent(Intent.ACTION_VIEW);

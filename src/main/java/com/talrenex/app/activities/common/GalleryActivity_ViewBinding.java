@@ -12,7 +12,7 @@ import app.ui.handlers.DownloadImageClickListener;
 import app.ui.handlers.GalleryBackClickListener;
 import app.ui.handlers.ShareImageClickListener;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Connects the gallery layout's views to GalleryActivity and routes the close, download and share
@@ -31,19 +31,19 @@ public class GalleryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.countTextView = c_2.b(source, R.id.countTextView, "field 'countTextView'", TextView.class);
-    target.centerImageView = c_2.b(source, R.id.centerImageView, "field 'centerImageView'", ImageView.class);
-    target.nextImageButton = c_2.b(source, R.id.nextImageButton, "field 'nextImageButton'", ImageView.class);
-    target.prevImageButton = c_2.b(source, R.id.prevImageButton, "field 'prevImageButton'", ImageView.class);
+    target.countTextView = Utils.findRequiredViewAsType(source, R.id.countTextView, "field 'countTextView'", TextView.class);
+    target.centerImageView = Utils.findRequiredViewAsType(source, R.id.centerImageView, "field 'centerImageView'", ImageView.class);
+    target.nextImageButton = Utils.findRequiredViewAsType(source, R.id.nextImageButton, "field 'nextImageButton'", ImageView.class);
+    target.prevImageButton = Utils.findRequiredViewAsType(source, R.id.prevImageButton, "field 'prevImageButton'", ImageView.class);
     // The three buttons are not stored on the target. The views are kept here only so unbind can
     // detach their listeners.
-    view = c_2.a(source, R.id.closeButton, "method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.closeButton, "method 'onBackPressed'");
     closeButtonView = view;
     view.setOnClickListener(new GalleryBackClickListener(this, target));
-    view = c_2.a(source, R.id.downloadButton, "method 'downloadImage'");
+    view = Utils.findRequiredView(source, R.id.downloadButton, "method 'downloadImage'");
     downloadButtonView = view;
     view.setOnClickListener(new DownloadImageClickListener(this, target));
-    view = c_2.a(source, R.id.shareButton, "method 'shareImage'");
+    view = Utils.findRequiredView(source, R.id.shareButton, "method 'shareImage'");
     shareButtonView = view;
     view.setOnClickListener(new ShareImageClickListener(this, target));
   }

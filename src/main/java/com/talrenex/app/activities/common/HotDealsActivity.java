@@ -30,11 +30,11 @@ import app.ui.handlers.HotDealsBottomSheetCallback;
 import app.client.core.view.bottomsheet.BottomSheetController;
 import app.wishlist.SubscriptionHolder;
 
-import e.m.d.q;
+import com.google.gson.Gson;
 
-import app.adapter.i_2;
+import app.adapter.LoadMoreAdapter;
 
-import i.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class HotDealsActivity extends BaseActivity {
   public CoordinatorLayout secondaryRadioCoordinator;
   public CoordinatorLayout parentContainer;
 
-  public i_2 hotDealsAdapter;
+  public LoadMoreAdapter hotDealsAdapter;
   public ApiClient dataLoader;
   public SimpleListAdapter primaryFilterAdapter;
   public BottomSheetBehaviorv2 filterBottomSheet;
@@ -94,16 +94,16 @@ public class HotDealsActivity extends BaseActivity {
       SubscriptionHolder subscriptions = this.utils;
       // Maps the response to JSON, takes data.hot_deals and passes the array to addDeals. The
       // subscription is added to the activity's disposables.
-      b_2 disposable = dataLoader.makeApiCall(
+      Disposable disposable = dataLoader.makeApiCall(
           "http://images.wheelhub.example/WH-TESTDRIVE/api_wh/hot_deal_page",
           0, dataFields,
           false, true, false
       )
-          .b(ApiResponse::toJsonObject)
-          .b(jsonObject -> jsonObject.getJSONObject("data"))
-          .b(data -> data.getJSONArray("hot_deals"))
-          .c(this::addDeals);
-      subscriptions.getDisposables().b(disposable);
+          .map(ApiResponse::toJsonObject)
+          .map(jsonObject -> jsonObject.getJSONObject("data"))
+          .map(data -> data.getJSONArray("hot_deals"))
+          .subscribe(this::addDeals);
+      subscriptions.getDisposables().add(disposable);
     }
   }
 
@@ -117,15 +117,15 @@ public class HotDealsActivity extends BaseActivity {
 
     try {
       for (int i = 0; i < jsonArray.length(); i++) {
-        HotDealsItem items = (new q()).a(jsonArray.getString(i), HotDealsItem.class);
+        HotDealsItem items = (new Gson()).fromJson(jsonArray.getString(i), HotDealsItem.class);
         hotDealsItems.add(items);
       }
     } catch (JSONException e) {
       e.printStackTrace();
     }
     // Update UI
-    hotDealsAdapter.d.addAll(hotDealsItems);
-    hotDealsAdapter.e_4.addAll(hotDealsItems);
+    hotDealsAdapter.items.addAll(hotDealsItems);
+    hotDealsAdapter.allItems.addAll(hotDealsItems);
     hotDealsAdapter.notifyDataSetChanged();
     // The adapter is attached only here, once the first response has arrived.
     hotDealsRecyclerView.setAdapter(hotDealsAdapter);

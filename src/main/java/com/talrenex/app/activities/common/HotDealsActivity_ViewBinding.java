@@ -20,7 +20,7 @@ import com.talrenex.app.R;
 
 import app.ui.handlers.BackPressClickListener;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the hot deals layout. The locals below are not stored on the target, so unbind has nothing
@@ -35,34 +35,34 @@ public class HotDealsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.hotDealsRecyclerView = c_2.b(source, R.id.hotDealsRecyclerView, "field 'hotDealsRecyclerView'", ShimmerRecyclerView.class);
+    target.hotDealsRecyclerView = Utils.findRequiredViewAsType(source, R.id.hotDealsRecyclerView, "field 'hotDealsRecyclerView'", ShimmerRecyclerView.class);
     // The back button is bound twice: as the click view kept for unbind, and as a typed ImageView
     // that is dropped.
-    view = c_2.a(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
+    view = Utils.findRequiredView(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
     // Required views that the activity does not keep
-    ImageView backButton = c_2.a(view, R.id.backButton, "field 'backButton'", ImageView.class);
+    ImageView backButton = Utils.castView(view, R.id.backButton, "field 'backButton'", ImageView.class);
     backButtonView = view;
     view.setOnClickListener(new BackPressClickListener(this, target));
-    TextView titleTextView = c_2.b(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    ImageView icFilter = c_2.b(source, R.id.ic_filter, "field 'icFilter'", ImageView.class);
-    RelativeLayout filterButton = c_2.b(source, R.id.filterButton, "field 'filterButton'", RelativeLayout.class);
-    ImageView icSort = c_2.b(source, R.id.ic_sort, "field 'icSort'", ImageView.class);
-    RelativeLayout sortButton = c_2.b(source, R.id.sortButton, "field 'sortButton'", RelativeLayout.class);
-    Toolbar toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.layoutProductFilter = c_2.b(source, R.id.layout_bottom_filter, "field 'layoutProductFilter'", ConstraintLayout.class);
-    target.filterPrimaryRecyclerView = c_2.b(source, R.id.filterPrimaryRecyclerView, "field 'filterPrimaryRecyclerView'", RecyclerView.class);
-    CoordinatorLayout primaryRecyclerCoordinator = c_2.b(source, R.id.primaryRecyclerCoordinator, "field 'primaryRecyclerCoordinator'", CoordinatorLayout.class);
-    target.filterSecondaryRecyclerView = c_2.b(source, R.id.filterSecondaryRecyclerView, "field 'filterSecondaryRecyclerView'", RecyclerView.class);
-    target.secondaryRecyclerCoordinator = c_2.b(source, R.id.secondaryRecyclerCoordinator, "field 'secondaryRecyclerCoordinator'", CoordinatorLayout.class);
-    target.filterSecondaryRadioGroup = c_2.b(source, R.id.filterSecondaryRadioGroup, "field 'filterSecondaryRadioGroup'", RadioGroup.class);
-    target.secondaryRadioCoordinator = c_2.b(source, R.id.secondaryRadioCoordinator, "field 'secondaryRadioCoordinator'", CoordinatorLayout.class);
-    LinearLayout linearLayout3 = c_2.b(source, R.id.linearLayout3, "field 'linearLayout3'", LinearLayout.class);
-    Button doneButton = c_2.b(source, R.id.doneButton, "field 'doneButton'", Button.class);
-    Button clearButton = c_2.b(source, R.id.clearButton, "field 'clearButton'", Button.class);
-    c_2.a(source, R.id.shadow, "field 'shadow'");
+    TextView titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    ImageView icFilter = Utils.findRequiredViewAsType(source, R.id.ic_filter, "field 'icFilter'", ImageView.class);
+    RelativeLayout filterButton = Utils.findRequiredViewAsType(source, R.id.filterButton, "field 'filterButton'", RelativeLayout.class);
+    ImageView icSort = Utils.findRequiredViewAsType(source, R.id.ic_sort, "field 'icSort'", ImageView.class);
+    RelativeLayout sortButton = Utils.findRequiredViewAsType(source, R.id.sortButton, "field 'sortButton'", RelativeLayout.class);
+    Toolbar toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.layoutProductFilter = Utils.findRequiredViewAsType(source, R.id.layout_bottom_filter, "field 'layoutProductFilter'", ConstraintLayout.class);
+    target.filterPrimaryRecyclerView = Utils.findRequiredViewAsType(source, R.id.filterPrimaryRecyclerView, "field 'filterPrimaryRecyclerView'", RecyclerView.class);
+    CoordinatorLayout primaryRecyclerCoordinator = Utils.findRequiredViewAsType(source, R.id.primaryRecyclerCoordinator, "field 'primaryRecyclerCoordinator'", CoordinatorLayout.class);
+    target.filterSecondaryRecyclerView = Utils.findRequiredViewAsType(source, R.id.filterSecondaryRecyclerView, "field 'filterSecondaryRecyclerView'", RecyclerView.class);
+    target.secondaryRecyclerCoordinator = Utils.findRequiredViewAsType(source, R.id.secondaryRecyclerCoordinator, "field 'secondaryRecyclerCoordinator'", CoordinatorLayout.class);
+    target.filterSecondaryRadioGroup = Utils.findRequiredViewAsType(source, R.id.filterSecondaryRadioGroup, "field 'filterSecondaryRadioGroup'", RadioGroup.class);
+    target.secondaryRadioCoordinator = Utils.findRequiredViewAsType(source, R.id.secondaryRadioCoordinator, "field 'secondaryRadioCoordinator'", CoordinatorLayout.class);
+    LinearLayout linearLayout3 = Utils.findRequiredViewAsType(source, R.id.linearLayout3, "field 'linearLayout3'", LinearLayout.class);
+    Button doneButton = Utils.findRequiredViewAsType(source, R.id.doneButton, "field 'doneButton'", Button.class);
+    Button clearButton = Utils.findRequiredViewAsType(source, R.id.clearButton, "field 'clearButton'", Button.class);
+    Utils.findRequiredView(source, R.id.shadow, "field 'shadow'");
     // setupFilters hands this container to BottomSheetController, so binding in onCreate must
     // precede that call.
-    target.parentContainer = c_2.b(source, R.id.parent_container, "field 'parentContainer'", CoordinatorLayout.class);
+    target.parentContainer = Utils.findRequiredViewAsType(source, R.id.parent_container, "field 'parentContainer'", CoordinatorLayout.class);
   }
 
   @Override

@@ -77,13 +77,12 @@ import app.client.core.models.YoutubeVideo;
 import app.client.core.receivers.UiUpdateReceiver;
 import app.wishlist.Navigator;
 
-import app.util.g_2;
-import app.util.p_2;
-import e.e.a.k_2;
-import e.m.a.b.k.f_2;
-import e.n.a.d_2;
-import e.n.a.e_2;
-import e.s.Ta;
+import app.util.AppUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import app.common.StringUtils;
+import com.hypertrack.hyperlog.HyperLog;
+import com.onesignal.OneSignal;
 
 import io.reactivex.disposables.Disposable;
 
@@ -96,6 +95,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
 
 public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener
         , UiUpdateListener {
@@ -188,20 +188,20 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         loadData();
 
-        if (f_2.j(p_2.b(getApplicationContext()))) {
+        if (StringUtils.isEmpty(AppUtils.getCity(getApplicationContext()))) {
             //call the cityList
             Navigator.openCitySelection(this);
         }
 
-        Ta.a(new MainStartupCallback(this));
+        OneSignal.idsAvailable(new MainStartupCallback(this));
     }
 
     @Override
     public void onResume() {
         super.onResume();
         System.out.println("Main ActivityuiUpdate onResume");
-        ((g_2) MNCApp.getInstance().getRequestQueue().e).a();
-        p_2.a(MainActivity.class, "Resumed");
+        MNCApp.getInstance().getRequestQueue().getCache().clear();
+        AppUtils.logChunked(MainActivity.class, "Resumed");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("UPDATE_USER_NAME");
         intentFilter.addAction("UPDATE_USER_PIC");
@@ -220,8 +220,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public void onBackPressed() {
-        if (drawer != null && drawer.f(8388611)) {
-            drawer.a(8388611);
+        if (drawer != null && drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else {
             super.onBackPressed();
         }
@@ -242,8 +242,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         ActionBarDrawerToggle actionBarToggle = new ActionBarDrawerToggle(this, drawer,
                 toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
-        actionBarToggle.a(false);
-        drawer.a(actionBarToggle);
+        actionBarToggle.setDrawerIndicatorEnabled(false);
+        drawer.addDrawerListener(actionBarToggle);
         actionBarToggle.syncState();
 
         updateUserDetails();
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         navDrawerRecyclerView.setAdapter(myAdapter);
 
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 
@@ -293,7 +293,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public final void openMenu(String menuItem) {
-        p_2.a("Menu Item Clicked: ", menuItem);
+        AppUtils.logNamedValue("Menu Item Clicked: ", menuItem);
 
         if (menuItem.equalsIgnoreCase(menuItems[6]) && !doubleDrawerView.isInnerDrawerOpen()) {
             doubleDrawerView.openInnerDrawer();
@@ -332,23 +332,23 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 return;
             }
 
-            drawer.a(8388611);
+            drawer.closeDrawer(8388611);
             doubleDrawerView.closeInnerDrawer();
             return;
         }
 
-        drawer.a(8388611);
+        drawer.closeDrawer(8388611);
     }
 
     public final void updateUserDetails() {
         System.out.println("Main ActivityuiUpdate initUserDetails");
-        if (p_2.j(getApplicationContext())) {
+        if (AppUtils.isLoggedIn(getApplicationContext())) {
 
-            String email = p_2.d(getApplicationContext());
-            String name = p_2.a(getApplicationContext(), "name");
-            String pic = p_2.a(getApplicationContext(), "profilePicture");
+            String email = AppUtils.getEmail(getApplicationContext());
+            String name = AppUtils.getPref(getApplicationContext(), "name");
+            String pic = AppUtils.getPref(getApplicationContext(), "profilePicture");
 
-            if (!f_2.j(email)) {
+            if (!StringUtils.isEmpty(email)) {
                 if (emailTextView != null)
                     emailTextView.setText(email);
             }
@@ -358,17 +358,17 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
                     nameTextView.setText(name);
             } else if (nameTextView != null)
-                nameTextView.setText(p_2.a(getApplicationContext(), "username"));
+                nameTextView.setText(AppUtils.getPref(getApplicationContext(), "username"));
 
-            if (!f_2.j(pic)) {
+            if (!StringUtils.isEmpty(pic)) {
                 if (profilePictureImageView != null)
                     Picasso.get().load(pic).into(profilePictureImageView, null);
             }
         }
 
-        String city = p_2.b(getApplicationContext());
+        String city = AppUtils.getCity(getApplicationContext());
 
-        if (!f_2.j(city)) {
+        if (!StringUtils.isEmpty(city)) {
             if (cityNameTextView != null)
                 cityNameTextView.setText(city);
         }
@@ -378,11 +378,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         setupNavigation();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-        layoutManager.j(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         offerRecyclerView.setLayoutManager(layoutManager);
 
         LinearLayoutManager carLayoutManager = new LinearLayoutManager(getApplicationContext());
-        carLayoutManager.j(LinearLayoutManager.HORIZONTAL);
+        carLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         carTabRecyclerView.setLayoutManager(carLayoutManager);
 
         offerAdapter = new HotDealsAdapter(this, R.layout.adapter_offer_new);
@@ -390,42 +390,42 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         popularCarsAdapter = new PopularCarsAdapter(this, R.layout.adapter_home_horizontal_car);
         upcomingCarsAdapter = new UpcomingCarsAdapter(this, R.layout.adapter_home_horizontal_car);
 
-        Disposable subscription = f_2.a(justLaunchedButton)
-                .c(this::showJustLaunched);
-        utils.getDisposables().b(subscription);
+        Disposable subscription = StringUtils.clicks(justLaunchedButton)
+                .subscribe(this::showJustLaunched);
+        utils.getDisposables().add(subscription);
 
-        subscription = f_2.a(upcomingCarsButton)
-                .c(this::showUpcomingCars);
-        utils.getDisposables().b(subscription);
+        subscription = StringUtils.clicks(upcomingCarsButton)
+                .subscribe(this::showUpcomingCars);
+        utils.getDisposables().add(subscription);
 
-        subscription = f_2.a(popularCarsButton)
-                .c(this::showPopularCars);
-        utils.getDisposables().b(subscription);
+        subscription = StringUtils.clicks(popularCarsButton)
+                .subscribe(this::showPopularCars);
+        utils.getDisposables().add(subscription);
 
-        subscription = f_2.a(testDriveButton)
-                .c(click -> Navigator.openTestDrive(this, cityId, "openIxnoza", "", ""));
-        utils.getDisposables().b(subscription);
+        subscription = StringUtils.clicks(testDriveButton)
+                .subscribe(click -> Navigator.openTestDrive(this, cityId, "openIxnoza", "", ""));
+        utils.getDisposables().add(subscription);
 
-        subscription = f_2.a(compareButton)
-                .c(click -> startActivity(new Intent(MainActivity.this, CarSelectionActivity.class).putExtra("mode", 2)));
-        utils.getDisposables().b(subscription);
+        subscription = StringUtils.clicks(compareButton)
+                .subscribe(click -> startActivity(new Intent(MainActivity.this, CarSelectionActivity.class).putExtra("mode", 2)));
+        utils.getDisposables().add(subscription);
 
-        subscription = f_2.a(browseButton)
-                .c(click -> startActivity(new Intent(MainActivity.this, BrowseCarsActivity.class)));
-        utils.getDisposables().b(subscription);
+        subscription = StringUtils.clicks(browseButton)
+                .subscribe(click -> startActivity(new Intent(MainActivity.this, BrowseCarsActivity.class)));
+        utils.getDisposables().add(subscription);
 
-        subscription = f_2.a(carAdviceButton)
-                .c(click -> Navigator.openActivity(MainActivity.this, BlogCategoryActivity.class, animated));
-        utils.getDisposables().b(subscription);
-        subscription = f_2.a(toggleNavigationDrawer)
-                .c(click -> drawer.h(Gravity.LEFT));
-        utils.getDisposables().b(subscription);
-        subscription = f_2.a(wishListButton)
-                .c(click -> Navigator.openWishList(MainActivity.this, false));
-        utils.getDisposables().b(subscription);
-        subscription = f_2.a(profileLayout)
-                .c(this::onProfileClicked);
-        utils.getDisposables().b(subscription);
+        subscription = StringUtils.clicks(carAdviceButton)
+                .subscribe(click -> Navigator.openActivity(MainActivity.this, BlogCategoryActivity.class, animated));
+        utils.getDisposables().add(subscription);
+        subscription = StringUtils.clicks(toggleNavigationDrawer)
+                .subscribe(click -> drawer.openDrawer(Gravity.LEFT));
+        utils.getDisposables().add(subscription);
+        subscription = StringUtils.clicks(wishListButton)
+                .subscribe(click -> Navigator.openWishlist(MainActivity.this, false));
+        utils.getDisposables().add(subscription);
+        subscription = StringUtils.clicks(profileLayout)
+                .subscribe(this::onProfileClicked);
+        utils.getDisposables().add(subscription);
 
         appVersionTextView.setText(String.format("Version: %s", "4.3.5"));
 
@@ -439,74 +439,74 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void loadData() {
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("city", p_2.c(getApplicationContext()));
+        params.put("city", AppUtils.getCityId(getApplicationContext()));
 
-        boolean loggedIn = p_2.j(getApplicationContext());
+        boolean loggedIn = AppUtils.isLoggedIn(getApplicationContext());
 
-        ((g_2) MNCApp.getInstance().getRequestQueue().e).a();
+        MNCApp.getInstance().getRequestQueue().getCache().clear();
 
-        i.b.b_2<JSONObject> requestObservable = apiClient.makeApiCall("http://api.example/TESTDRIVE/api/home_data", 0, params, true, false, loggedIn)
-                .a(new HomeDataLoadAction(this))
-                .b(ApiResponse::toJsonObject)
-                .b(jsonObject -> jsonObject.getJSONObject("data"))
-                .b();
+        Observable<JSONObject> requestObservable = apiClient.makeApiCall("http://api.example/TESTDRIVE/api/home_data", 0, params, true, false, loggedIn)
+                .doFinally(new HomeDataLoadAction(this))
+                .map(ApiResponse::toJsonObject)
+                .map(jsonObject -> jsonObject.getJSONObject("data"))
+                .share();
 
 
         //Initialize Screen
 
-        Disposable subscription = requestObservable.c(object -> initHomeScreen());
+        Disposable subscription = requestObservable.subscribe(object -> initHomeScreen());
 
-        utils.getDisposables().b(subscription);
+        utils.getDisposables().add(subscription);
 
-        subscription = requestObservable.b(object -> object.getJSONArray("slider"))
-                .c(this::updateSlider);
-        utils.getDisposables().b(subscription);
+        subscription = requestObservable.map(object -> object.getJSONArray("slider"))
+                .subscribe(this::updateSlider);
+        utils.getDisposables().add(subscription);
 
-        subscription = requestObservable.b(object -> object.getJSONArray("hot_deals"))
-                .c(this::updateHotDeals);
+        subscription = requestObservable.map(object -> object.getJSONArray("hot_deals"))
+                .subscribe(this::updateHotDeals);
 
-        utils.getDisposables().b(subscription);
+        utils.getDisposables().add(subscription);
 
-        subscription = requestObservable.b(object -> object.getJSONArray("just_launch"))
-                .c(this::updateJustLaunched);
+        subscription = requestObservable.map(object -> object.getJSONArray("just_launch"))
+                .subscribe(this::updateJustLaunched);
 
-        utils.getDisposables().b(subscription);
+        utils.getDisposables().add(subscription);
 
-        subscription = requestObservable.b(object -> object.getJSONArray("popular_cars"))
-                .c(this::updatePopularCars);
+        subscription = requestObservable.map(object -> object.getJSONArray("popular_cars"))
+                .subscribe(this::updatePopularCars);
 
-        utils.getDisposables().b(subscription);
+        utils.getDisposables().add(subscription);
 
-        subscription = requestObservable.b(object -> object.getJSONArray("upcoming_cars"))
-                .c(this::updateUpcomingCars);
+        subscription = requestObservable.map(object -> object.getJSONArray("upcoming_cars"))
+                .subscribe(this::updateUpcomingCars);
 
-        utils.getDisposables().b(subscription);
+        utils.getDisposables().add(subscription);
 
-        subscription = requestObservable.b(object -> object.getJSONArray("latest_news"))
-                .c(this::updateLatestNews);
+        subscription = requestObservable.map(object -> object.getJSONArray("latest_news"))
+                .subscribe(this::updateLatestNews);
 
-        utils.getDisposables().b(subscription);
+        utils.getDisposables().add(subscription);
 
-        subscription = requestObservable.b(object -> object.getJSONArray("buying_advice"))
-                .c(this::updateBuyingAdvice);
+        subscription = requestObservable.map(object -> object.getJSONArray("buying_advice"))
+                .subscribe(this::updateBuyingAdvice);
 
-        utils.getDisposables().b(subscription);
-
-
-        subscription = requestObservable.b(object -> object.getJSONArray("offers_data"))
-                .c(this::updateOffers);
-
-        utils.getDisposables().b(subscription);
+        utils.getDisposables().add(subscription);
 
 
-        subscription = requestObservable.b(object -> object.getJSONObject("hotdeals_background"))
-                .c(this::updateHotDealsBackground);
+        subscription = requestObservable.map(object -> object.getJSONArray("offers_data"))
+                .subscribe(this::updateOffers);
 
-        utils.getDisposables().b(subscription);
+        utils.getDisposables().add(subscription);
 
 
-        if (p_2.j(getApplicationContext())) {
-            requestObservable.a(new HomeDataObserver(this));
+        subscription = requestObservable.map(object -> object.getJSONObject("hotdeals_background"))
+                .subscribe(this::updateHotDealsBackground);
+
+        utils.getDisposables().add(subscription);
+
+
+        if (AppUtils.isLoggedIn(getApplicationContext())) {
+            requestObservable.subscribe(new HomeDataObserver(this));
         }
 
 
@@ -516,20 +516,20 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         urlParams.put("type", "android");
 
         apiClient.makeApiCall("http://api.example/TESTDRIVE/api/road_test", 0, urlParams, true, false, false)
-                .a(new RoadTestLoadAction(this))
-                .b(response -> response.toJsonObject().getJSONObject("data"))
-                .a(new RoadTestObserver(this));
+                .doFinally(new RoadTestLoadAction(this))
+                .map(response -> response.toJsonObject().getJSONObject("data"))
+                .subscribe(new RoadTestObserver(this));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 300 && resultCode == RESULT_OK) {
-            Navigator.openVariant(this, data.getStringExtra("variantId"), false);
+            Navigator.openProductDetail(this, data.getStringExtra("variantId"), false);
         } else if (requestCode == 234 && resultCode == RESULT_OK) {
             cityName = data.getStringExtra("CITY_NAME");
             cityId = data.getStringExtra("cityId");
-            p_2.a(getApplicationContext(), "city", cityName);
-            p_2.a(getApplicationContext(), "cityId", cityId);
+            AppUtils.putPref(getApplicationContext(), "city", cityName);
+            AppUtils.putPref(getApplicationContext(), "cityId", cityId);
             updateUserDetails();
             loadData();
         }
@@ -549,7 +549,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
 
-        Navigator.openBlog(this, category);
+        Navigator.openCategory(this, category);
     }
 
     public void loadAllCarsPage() {
@@ -598,14 +598,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public final void updateSlider(JSONArray array) {
-        p_2.a(MainActivity.class + " updateSlider " + array.toString());
+        AppUtils.logMessage(MainActivity.class + " updateSlider " + array.toString());
         List<SliderItem> sliderList = new ArrayList<>();
         sliderList.clear();
         try {
             for (int i = 0; i < array.length(); i++) {
                 SliderItem sliderItem = new Gson().fromJson(array.getString(i), SliderItem.class);
                 sliderList.add(sliderItem);
-                p_2.a(getClass(), sliderItem.toString());
+                AppUtils.logChunked(getClass(), sliderItem.toString());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -649,8 +649,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         System.out.println( " updateHotDealsBackground ");
         try {
             String url = object.get("src").toString();
-            k_2 requestBuilder = e.e.a.c_2.c(getApplicationContext()).a(url);
-            requestBuilder.a(new HotDealsBackgroundTarget(this), null, requestBuilder.a());
+            RequestBuilder requestBuilder = Glide.with(getApplicationContext()).load(url);
+            requestBuilder.into(new HotDealsBackgroundTarget(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -858,53 +858,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     // Writes the stored device logs to a file, then uploads that file on a background thread
     public void pushLogs() {
-        if (drawer.f(8388611)) {
-            drawer.a(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         }
         if (TextUtils.isEmpty("http://api.example/TESTDRIVE/api/create_logs")) {
             throw new IllegalArgumentException("API URL cannot be null or empty");
         }
-        File file = null;
-        if (e.n.a.g_2.b()) {
-            String fileName = TextUtils.isEmpty(null)
-                    ? (e.n.a.a.a_2.a() + ".txt").replaceAll("[^a-zA-Z0-9_\\\\-\\\\.]", "_")
-                    : null;
-            int batchCount;
-            if (!e.n.a.g_2.b()) {
-                batchCount = 0;
-            } else {
-                e.n.a.b_2 logDatabase = (e.n.a.b_2) e.n.a.g_2.b.a;
-                logDatabase.a();
-                batchCount = e_2.a(logDatabase.c);
-            }
-            for (; batchCount != 0; batchCount--) {
-                List<d_2> logs = new ArrayList<>();
-                if (e.n.a.g_2.b()) {
-                    e.n.a.b_2 logDatabase = (e.n.a.b_2) e.n.a.g_2.b.a;
-                    logDatabase.a();
-                    try {
-                        logs = e_2.b(logDatabase.c, 1);
-                    } catch (OutOfMemoryError | Exception e) {
-                        e.printStackTrace();
-                        logs = null;
-                    }
-                    e.n.a.g_2.b.a(logs);
-                }
-                if (logs != null && !logs.isEmpty()) {
-                    List<String> logLines = new ArrayList<>();
-                    for (d_2 log : logs) {
-                        logLines.add(log.b);
-                    }
-                    file = e.n.a.a.b_2.a(this, logLines, fileName);
-                    if (file != null) {
-                        e.n.a.g_2.b.a(logs);
-                        e.n.a.g_2.b("HyperLog", "Log File has been created at " + file.getAbsolutePath());
-                    }
-                }
-            }
-        }
+        File file = HyperLog.getDeviceLogsInFile(this);
         File logFile = file;
-        new Thread(() -> p_2.a(MainActivity.this, logFile)).start();
+        new Thread(() -> AppUtils.uploadLogFile(MainActivity.this, logFile)).start();
     }
 
     public void setupSearch() {
@@ -915,7 +877,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public final void onProfileClicked(Object ob) {
 
 
-        if (p_2.j(getApplicationContext())) {
+        if (AppUtils.isLoggedIn(getApplicationContext())) {
             Navigator.openActivity(MainActivity.this, ProfileActivity.class, animated);
         } else {
             Navigator.openLogin(MainActivity.this, animated);

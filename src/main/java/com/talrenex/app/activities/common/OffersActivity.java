@@ -15,15 +15,15 @@ import com.talrenex.app.R;
 import com.talrenex.app.adapters.OfferListAdapter;
 
 import app.util.AppUtils;
-import e.m.a.b.k.f_2;
-import e.m.d.q;
+import app.common.StringUtils;
+import com.google.gson.Gson;
 import app.ui.handlers.OffersScrollListener;
 import app.network.ApiClient;
 import app.network.BaseActivity;
 import app.network.ApiResponse;
 import app.cars.model.OfferItem;
 
-import i.b.d.c_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,13 +107,13 @@ public class OffersActivity extends BaseActivity implements SwipeRefreshLayout.O
         offerRecyclerView.setAdapter(adapter);
         // The subscription is added to utils' disposables, which onDestroy passes to
         // utils.dispose().
-        utils.getDisposables().b(
-                f_2.a(backButton)
-                .c(v -> { onBackPressed(); }));
+        utils.getDisposables().add(
+                StringUtils.clicks(backButton)
+                .subscribe(v -> { onBackPressed(); }));
 
         loadOffers(false);
         // Attached after the first request is started.
-        offerRecyclerView.a(new OffersScrollListener(this));
+        offerRecyclerView.addOnScrollListener(new OffersScrollListener(this));
     }
 
     /**
@@ -137,18 +137,18 @@ public class OffersActivity extends BaseActivity implements SwipeRefreshLayout.O
 
         // A fresh list per call, so only this batch is passed to addAll.
         List<OfferItem> offerItems = new ArrayList<>();
-        utils.getDisposables().b(
+        utils.getDisposables().add(
                 apiService.makeApiCall("https://images.carportal.example/CP-TESTDRIVE/api_cp/hot_deal_page", 0, params, false, false, false)
-                .b((c_2<ApiResponse, JSONObject>) it -> it.getJsonObject())
-                .b((c_2<JSONObject, JSONObject>) data -> data.getJSONObject("data"))
-                .b((c_2<JSONObject, JSONArray>) offered -> offered.getJSONArray("data"))
-                .c((JSONArray array) -> {
+                .map((Function<ApiResponse, JSONObject>) it -> it.getJsonObject())
+                .map((Function<JSONObject, JSONObject>) data -> data.getJSONObject("data"))
+                .map((Function<JSONObject, JSONArray>) offered -> offered.getJSONArray("data"))
+                .subscribe((JSONArray array) -> {
                     for (int i = 0; i < array.length(); i++) {
                         loadedCount++;
                         // Each array element is read with getString before conversion to
                         // OfferItem. loadedCount keeps the running total across loads until
                         // onRefresh resets it.
-                        offerItems.add(new q().a(array.getString(i), OfferItem.class));
+                        offerItems.add(new Gson().fromJson(array.getString(i), OfferItem.class));
                     }
                     // Past the first page, the previous footer row is taken off before new items
                     // are appended.

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import app.ui.handlers.OffersBackClickListener;
 
@@ -28,16 +28,16 @@ public class OffersActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    TextView titleTextView = c_2.b(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    target.offerRecyclerView = c_2.b(source, R.id.offerRecyclerView, "field 'offerRecyclerView'", RecyclerView.class);
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = c_2.a(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
-    target.backButton = c_2.a(view, R.id.backButton, "field 'backButton'", ImageView.class);
+    TextView titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+    target.offerRecyclerView = Utils.findRequiredViewAsType(source, R.id.offerRecyclerView, "field 'offerRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
+    target.backButton = Utils.castView(view, R.id.backButton, "field 'backButton'", ImageView.class);
     backButtonView = view;
     // The handler holds this binding and the activity. unbind() detaches it through
     // backButtonView.
     view.setOnClickListener(new OffersBackClickListener(this, target));
-    target.swipeRefresh = c_2.b(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.talrenex.app.activities.common;
 
+import ext.dialogs.alert.core.AlertDialog2;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -39,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.andrognito.flashbar.Flashbar;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.gson.Gson;
 import com.talrenex.app.R;
@@ -51,9 +53,8 @@ import com.synnapps.carouselview.CarouselView;
 
 import app.util.AppUtils;
 import app.common.StringUtils;
-import e.m.a.d.a.a.s;
-import e.m.a.d.a.b_2;
-import e.m.a.d.a.d_2;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubePlayer;
 import app.ui.handlers.ProductReviewsCallback;
 import app.ui.handlers.ProductImageCallback;
 import app.ui.handlers.GalleryOpenClickListener;
@@ -101,14 +102,17 @@ import app.cars.model.OfferItem2;
 import app.wishlist.SubscriptionHolder;
 import app.wishlist.Navigator;
 import app.ui.ColorRadioButton;
-import e.s.xb;
-import e.u.a.E;
-import e.v.e_2;
-import e.v.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import com.squareup.picasso.Picasso;
 
 import app.adapter.LoadMoreAdapter;
-
-import i.b.d.c_2;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -127,7 +131,7 @@ import org.json.JSONObject;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-public class ProductDetailActivity extends b_2 implements d_2.a_2 {
+public class ProductDetailActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
     public TextView compareLabel;
 
@@ -195,7 +199,7 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
     public TextView transmissionTextView;
     public TextView mileageTextView;
     public TextView stockTextView;
-    public E imageLoader;
+    public Picasso imageLoader;
     public ApiClient apiClient;
     public TextView mncOffersLabel;
     public RecyclerView purchaseOptionsRecyclerView;
@@ -222,7 +226,7 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
     public TextView colorTextView;
     public int currentColorIndex;
     public int selectedColorIndex;
-    public e.a.a.b_2 downloadDialog;
+    public Flashbar downloadDialog;
     public boolean colorsLoaded;
     public String preferredTestDate;
 
@@ -233,7 +237,7 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
 
     public int mode;
     public OfferDetailsAdapter offerAdapter;
-    public d_2 youtubePlayer;
+    public YouTubePlayer youtubePlayer;
 
     public YouTubePlayerView youtubeView;
 
@@ -248,12 +252,12 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
             super.onReceiveResult(resultCode, resultData);
             // 8344 is the progress update sent by DownloadService
             if (resultCode == 8344 && resultData.getInt("progress") == 100) {
-                ProductDetailActivity.this.downloadDialog.a.b();
+                ProductDetailActivity.this.downloadDialog.dismiss();
 
                 File resultFile = (File) resultData.getSerializable("file");
                 if (resultFile != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    Uri uri = FileProvider.a(ProductDetailActivity.this, "com.talrenex.app.provider", resultFile);
+                    Uri uri = FileProvider.getUriForFile(ProductDetailActivity.this, "com.talrenex.app.provider", resultFile);
                     intent.setDataAndType(uri, "application/pdf");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
@@ -302,7 +306,7 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(new CalligraphyContextWrapper(newBase));
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -310,7 +314,7 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_product_detail);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         bindViews();
 
         imageLoader = ImageApplication.createPicasso(getApplicationContext());
@@ -352,7 +356,7 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
         super.onStart();
         if (ImageApplication.picasso == null) {
             new ImageApplication(this);
-            E imagePickFactory = ImageApplication.picasso;
+            Picasso imagePickFactory = ImageApplication.picasso;
         }
     }
 
@@ -374,21 +378,21 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
         boolean isLoggedIn = AppUtils.isLoggedIn(getApplicationContext());
         AppUtils.logNamedChunked("UserLoggedIn", "" + isLoggedIn);
 
-        i.b.b_2<JSONObject> detailsResponse = apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/variant",
+        Observable<JSONObject> detailsResponse = apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/variant",
                 0, hashMap, false, true, isLoggedIn)
-                .b((c_2<ApiResponse, JSONObject>) response -> response.toJsonObject()).b();
+                .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject()).share();
 
-        disposables.getCompositeDisposable().b(
-                detailsResponse.b((c_2<JSONObject, JSONObject>) jsonObject ->
+        disposables.getDisposables().add(
+                detailsResponse.map((Function<JSONObject, JSONObject>) jsonObject ->
                         jsonObject.getJSONObject("data").getJSONArray("variant_details").getJSONObject(0))
-                        .a(jsonObject -> {
+                        .subscribe(jsonObject -> {
                             variantDetails = new Gson().fromJson(jsonObject.toString(), PDCarItem.class);
                             productName = variantDetails.proNameComp;
                             productTitle = productName;
                             variantImageUrl = variantDetails.mainImage;
                             AppUtils.logChunked(ProductDetailActivity.class, productName);
                             final PDCarItem pDCarItem = variantDetails;
-                            scrollView.setOnScrollChangeListener((NestedScrollView.b_2) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+                            scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                                 Rect childOffset = new Rect();
                                 scrollView.getHitRect(childOffset);
                                 carNameToolbarTextView.setText(pDCarItem.brandName);
@@ -439,12 +443,12 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
                             wishListButton.setImageDrawable(getResources().getDrawable(R.drawable.ic_in_wishlist));
                         }, throwable -> cardView.setVisibility(View.GONE)));
 
-        i.b.b_2<JSONArray> extraData = detailsResponse.b((c_2<JSONObject, JSONArray>) jsonObject ->
-                jsonObject.getJSONObject("data").getJSONArray("extra_data")).b();
+        Observable<JSONArray> extraData = detailsResponse.map((Function<JSONObject, JSONArray>) jsonObject ->
+                jsonObject.getJSONObject("data").getJSONArray("extra_data")).share();
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(0).getJSONArray("gallery"))
-                        .a(galleryArray -> {
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(0).getJSONArray("gallery"))
+                        .subscribe(galleryArray -> {
                             galleryItems.clear();
                             try {
                                 for (int i2 = 0; i2 < galleryArray.length(); i2++) {
@@ -460,102 +464,102 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
                                 galleryItems.add(fallbackImage);
                             }
                             productDetailCarouselView.setImageListener((position, imageView) -> {
-                                imageLoader.n = true;
-                                imageLoader.o = true;
-                                imageLoader.a(galleryItems.get(position).mainImage).a(imageView, new ProductImageCallback(this, imageView, position));
+                                imageLoader.setIndicatorsEnabled(true);
+                                imageLoader.setLoggingEnabled(true);
+                                imageLoader.load(galleryItems.get(position).mainImage).into(imageView, new ProductImageCallback(this, imageView, position));
                                 imageView.setOnClickListener(new GalleryOpenClickListener(this, position));
                             });
                             productDetailCarouselView.setPageCount(galleryItems.size());
                         }, throwable -> {
                         }));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(1).getJSONArray("broucher"))
-                        .a((i.b.d.d_2<JSONArray>) brochures -> brochures.length() > 0)
-                        .b((c_2<JSONArray, String>) brochures -> brochures.getJSONObject(0).getString("main_broucher"))
-                        .c((i.b.d.b_2<String>) this::scheduleBrochureDownload));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(1).getJSONArray("broucher"))
+                        .filter((Predicate<JSONArray>) brochures -> brochures.length() > 0)
+                        .map((Function<JSONArray, String>) brochures -> brochures.getJSONObject(0).getString("main_broucher"))
+                        .subscribe((Consumer<String>) this::scheduleBrochureDownload));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(2).getJSONArray("color"))
-                        .c(this::updateColors));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(2).getJSONArray("color"))
+                        .subscribe(this::updateColors));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(3).getJSONArray("variant"))
-                        .c(this::updateSpinners));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(3).getJSONArray("variant"))
+                        .subscribe(this::updateSpinners));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(4).getJSONArray("all_variant_with_price"))
-                        .c(this::updateVariants));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(4).getJSONArray("all_variant_with_price"))
+                        .subscribe(this::updateVariants));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(5).getJSONArray("specification"))
-                        .c(this::updateSpecifications));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(5).getJSONArray("specification"))
+                        .subscribe(this::updateSpecifications));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(6).getJSONArray("feature"))
-                        .c(this::updateFeatures));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(6).getJSONArray("feature"))
+                        .subscribe(this::updateFeatures));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(7).getJSONArray("compare_varaints"))
-                        .c(this::updateCompareCars));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(7).getJSONArray("compare_varaints"))
+                        .subscribe(this::updateCompareCars));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(8).getJSONArray("user_review"))
-                        .a((i.b.d.d_2<JSONArray>) reviews -> reviews.length() > 0)
-                        .b((c_2<JSONArray, String>) reviews -> reviews.getJSONObject(0).getString("total_user_rating"))
-                        .a((i.b.d.d_2<String>) rating -> StringUtils.isNumeric(rating))
-                        .b((c_2<String, Integer>) rating -> (int) Float.parseFloat(rating))
-                        .c(new ProductIntConsumer(this)));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(8).getJSONArray("user_review"))
+                        .filter((Predicate<JSONArray>) reviews -> reviews.length() > 0)
+                        .map((Function<JSONArray, String>) reviews -> reviews.getJSONObject(0).getString("total_user_rating"))
+                        .filter((Predicate<String>) rating -> StringUtils.isNumeric(rating))
+                        .map((Function<String, Integer>) rating -> (int) Float.parseFloat(rating))
+                        .subscribe(new ProductIntConsumer(this)));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(9).getJSONArray("expert_review"))
-                        .a((i.b.d.d_2<JSONArray>) reviews -> reviews.length() > 0)
-                        .b((c_2<JSONArray, String>) reviews -> reviews.getJSONObject(0).getString("total_expert_rating"))
-                        .a((i.b.d.d_2<String>) rating -> StringUtils.isNumeric(rating))
-                        .b((c_2<String, Float>) rating -> Float.parseFloat(rating))
-                        .c((i.b.d.b_2<Float>) this::updateExpertRating));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(9).getJSONArray("expert_review"))
+                        .filter((Predicate<JSONArray>) reviews -> reviews.length() > 0)
+                        .map((Function<JSONArray, String>) reviews -> reviews.getJSONObject(0).getString("total_expert_rating"))
+                        .filter((Predicate<String>) rating -> StringUtils.isNumeric(rating))
+                        .map((Function<String, Float>) rating -> Float.parseFloat(rating))
+                        .subscribe((Consumer<Float>) this::updateExpertRating));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(10).getJSONArray("years"))
-                        .c(this::updateYears));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(10).getJSONArray("years"))
+                        .subscribe(this::updateYears));
 
-        extraData.a(1L).a(new CarFinanceObserver(this));
-        extraData.a(1L).a(new CarLeasingObserver(this));
-        extraData.a(1L).a(new ExchangeBonusObserver(this));
+        extraData.take(1L).subscribe(new CarFinanceObserver(this));
+        extraData.take(1L).subscribe(new CarLeasingObserver(this));
+        extraData.take(1L).subscribe(new ExchangeBonusObserver(this));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(14).getJSONArray("video"))
-                        .a((i.b.d.d_2<JSONArray>) videos -> videos.length() > 0)
-                        .b((c_2<JSONArray, String>) videos -> videos.getJSONObject(0).getString("variant_video"))
-                        .c(this::updateVideo));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(14).getJSONArray("video"))
+                        .filter((Predicate<JSONArray>) videos -> videos.length() > 0)
+                        .map((Function<JSONArray, String>) videos -> videos.getJSONObject(0).getString("variant_video"))
+                        .subscribe(this::updateVideo));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(15).getJSONArray("pro_offers"))
-                        .c(this::updateOffers));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(15).getJSONArray("pro_offers"))
+                        .subscribe(this::updateOffers));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(16).getJSONArray("360"))
-                        .a((i.b.d.d_2<JSONArray>) images -> images.length() > 0)
-                        .b((c_2<JSONArray, String>) images -> images.getJSONObject(0).getString("main_image"))
-                        .c((i.b.d.b_2<String>) this::onBrochureUrl));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(16).getJSONArray("360"))
+                        .filter((Predicate<JSONArray>) images -> images.length() > 0)
+                        .map((Function<JSONArray, String>) images -> images.getJSONObject(0).getString("main_image"))
+                        .subscribe((Consumer<String>) this::onBrochureUrl));
 
-        disposables.getCompositeDisposable().b(
-                extraData.b((c_2<JSONArray, JSONArray>) extras -> extras.getJSONObject(17).getJSONArray("news"))
-                        .c(this::updateMagazines));
+        disposables.getDisposables().add(
+                extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(17).getJSONArray("news"))
+                        .subscribe(this::updateMagazines));
 
         apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/user_review", 0, hashMap, false, true, isLoggedIn)
-                .b(i.b.h.b_2.c()).a(i.b.a.a.b_2.a())
-                .b((c_2<ApiResponse, JSONObject>) response -> response.toJsonObject())
-                .b().a(new ProductReviewsCallback(this));
+                .subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
+                .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
+                .share().subscribe(new ProductReviewsCallback(this));
 
         promoCards.clear();
         purchaseOptionsAdapter = new PurchaseOptionsAdapter(promoCards, 1);
         purchaseOptionsRecyclerView.setAdapter(purchaseOptionsAdapter);
 
         apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/expert_review_page", 0, hashMap, false, true, isLoggedIn)
-                .b(i.b.h.b_2.c()).a(i.b.a.a.b_2.a())
-                .b((c_2<ApiResponse, JSONObject>) response -> response.toJsonObject())
-                .b().a(new ProductDetailDataObserver(this));
+                .subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
+                .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
+                .share().subscribe(new ProductDetailDataObserver(this));
 
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("comparisio test");
@@ -589,18 +593,18 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         imageView.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        recyclerView.a(new DividerItemDecoration(getApplicationContext(), 1, 20, R.drawable.line_divider_white, false));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 1, 20, R.drawable.line_divider_white, false));
         recyclerView.setAdapter(new OfferDetailsAdapter(0, offers));
 
-        e.l.b.a.c_2.a_2 builder = new e.l.b.a.c_2.a_2(this);
-        builder.a(dialogView, 0, 0, 0, 0);
-        e.l.b.a.c_2 dialog = builder.b();
+        AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
+        builder.customView(dialogView, 0, 0, 0, 0);
+        AlertDialog2 dialog = builder.show();
 
         SubscriptionHolder subscriptionHolder = disposables;
-        i.b.b.b_2 subscription = StringUtils.clicks(imageView).c(clicked -> {
-            dialog.a();
+        Disposable subscription = StringUtils.clicks(imageView).subscribe(clicked -> {
+            dialog.dismiss();
         });
-        subscriptionHolder.getCompositeDisposable().b(subscription);
+        subscriptionHolder.getDisposables().add(subscription);
     }
 
     public final void updateOffers(JSONArray purchaseOptionsJson) {
@@ -623,7 +627,7 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            offerAdapter.mObservable.b();
+            offerAdapter.notifyDataSetChanged();
 
             // only the first two offers are listed, the rest open in a dialog
             if (offers.size() > 2) {
@@ -633,7 +637,7 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
                 int moreOffersCount = offers.size() - 2;
                 moreOffersButton.setText("+" + moreOffersCount + " more offers");
 
-                StringUtils.clicks(moreOffersButton).c((i.b.d.b_2<Object>) this::showOffersDialog);
+                StringUtils.clicks(moreOffersButton).subscribe((Consumer<Object>) this::showOffersDialog);
             }
         } else {
             Log.d("Length is", "" + purchaseOptionsJson.length());
@@ -764,9 +768,9 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
         }
         SubscriptionHolder subscriptionHolder = disposables;
         // the first three available features fill the empty ("-") summary slots
-        i.b.b.b_2 subscription = i.b.b_2.a(features).a((i.b.d.d_2<PDFeatureItem>) feature ->
+        Disposable subscription = Observable.fromIterable(features).filter((Predicate<PDFeatureItem>) feature ->
                 feature.data != null && feature.data.equalsIgnoreCase("Y")
-        ).c(feature -> {
+        ).subscribe(feature -> {
             TextView textView;
             if (featureOneTextView.getText().toString().equalsIgnoreCase("-")) {
                 textView = featureOneTextView;
@@ -779,7 +783,7 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
             }
             textView.setText(feature.featureName);
         });
-        subscriptionHolder.getCompositeDisposable().b(subscription);
+        subscriptionHolder.getDisposables().add(subscription);
     }
 
     public final void loadUserReviews() {
@@ -788,22 +792,22 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
         hashMap.put("variant_id", variantId);
         SubscriptionHolder subscriptionHolder = disposables;
 
-        i.b.b.b_2 subscription = apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/user_review", 0, hashMap,
+        Disposable subscription = apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/user_review", 0, hashMap,
                         false, false, false)
-                .a(i.b.h.b_2.a())
-                .b((c_2<ApiResponse, JSONObject>) response -> response.toJsonObject())
-                .b((c_2<JSONObject, JSONArray>) responseJson -> responseJson.getJSONArray("data"))
-                .b((c_2<JSONArray, List>) userReviews -> {
+                .observeOn(Schedulers.computation())
+                .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
+                .map((Function<JSONObject, JSONArray>) responseJson -> responseJson.getJSONArray("data"))
+                .map((Function<JSONArray, List>) userReviews -> {
                     List userReviewList = new ArrayList<>();
                     for (int index = 0; index < userReviews.length(); index++) {
                         userReviewList.add(new Gson().fromJson(userReviews.get(index).toString(), PDUserReviewItem.class));
                     }
                     return userReviewList;
                 })
-                .a(1500L, TimeUnit.MILLISECONDS)
-                .a(i.b.a.a.b_2.a())
-                .a(this::showUserReviews, throwable -> StringUtils.showAlert(this, "No Reviews"));
-        subscriptionHolder.getCompositeDisposable().b(subscription);
+                .throttleFirst(1500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showUserReviews, throwable -> StringUtils.showMessage(this, "No Reviews"));
+        subscriptionHolder.getDisposables().add(subscription);
     }
 
     public final void showUserReviews(final List<PDUserReviewItem> userReviewsList) {
@@ -816,10 +820,10 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
         textView.setText("User Reviews");
         LoadMoreAdapter reviewAdapter = new ProductDetailBinder(this, R.layout.adapter_user_review);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.a(new DividerItemDecoration(getApplicationContext(), 1, 0, R.drawable.line_divider_grey, false));
-        e.l.b.a.c_2.a_2 builder = new e.l.b.a.c_2.a_2(this);
-        builder.a(dialogView, 0, 0, 0, 0);
-        final e.l.b.a.c_2 dialog = builder.b();
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 1, 0, R.drawable.line_divider_grey, false));
+        AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
+        builder.customView(dialogView, 0, 0, 0, 0);
+        final AlertDialog2 dialog = builder.show();
 
         if (userReviewsList.size() < 3) {
             recyclerView.setAdapter(reviewAdapter);
@@ -848,10 +852,10 @@ public class ProductDetailActivity extends b_2 implements d_2.a_2 {
             });
         }
         SubscriptionHolder subscriptionHolder = disposables;
-        i.b.b.b_2 subscription = StringUtils.clicks(imageView).c(arg1 -> {
-            dialog.a();
+        Disposable subscription = StringUtils.clicks(imageView).subscribe(arg1 -> {
+            dialog.dismiss();
         });
-        subscriptionHolder.getCompositeDisposable().b(subscription);
+        subscriptionHolder.getDisposables().add(subscription);
 
     }
 

@@ -24,7 +24,7 @@ import com.talrenex.app.views.ColorRadioGroup;
 import com.talrenex.app.views.MNCVerticalButton;
 import com.synnapps.carouselview.CarouselView;
 
-import d.a.c_2;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -57,107 +57,107 @@ public class ProductDetailActivity_ViewBinding implements Unbinder {
   public ProductDetailActivity_ViewBinding(ProductDetailActivity target, View source) {
     this.target = target;
 
-    target.scrollView = c_2.b(source, R.id.scroll, "field 'scrollView'", NestedScrollView.class);
-    target.buyNowButton = c_2.b(source, R.id.buyNowButton, "field 'buyNowButton'", TextView.class);
-    target.colorTextView = c_2.b(source, R.id.colorTextView, "field 'colorTextView'", TextView.class);
-    target.overViewLabel = c_2.b(source, R.id.overViewLabel, "field 'overViewLabel'", TextView.class);
-    target.compareLabel = c_2.b(source, R.id.compareLabel, "field 'compareLabel'", TextView.class);
-    target.latestNewsLabel = c_2.b(source, R.id.latestNewsLabel, "field 'latestNewsLabel'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scrollView'", NestedScrollView.class);
+    target.buyNowButton = Utils.findRequiredViewAsType(source, R.id.buyNowButton, "field 'buyNowButton'", TextView.class);
+    target.colorTextView = Utils.findRequiredViewAsType(source, R.id.colorTextView, "field 'colorTextView'", TextView.class);
+    target.overViewLabel = Utils.findRequiredViewAsType(source, R.id.overViewLabel, "field 'overViewLabel'", TextView.class);
+    target.compareLabel = Utils.findRequiredViewAsType(source, R.id.compareLabel, "field 'compareLabel'", TextView.class);
+    target.latestNewsLabel = Utils.findRequiredViewAsType(source, R.id.latestNewsLabel, "field 'latestNewsLabel'", TextView.class);
     // This is fetched as a plain View because setOnClickListener needs nothing more. The same
     // object goes into requestCallbackView so unbind() can reach it.
-    View view = c_2.a(source, R.id.requestCallbackButton, "field 'requestCallbackButton' and method 'requestCallBack'");
+    View view = Utils.findRequiredView(source, R.id.requestCallbackButton, "field 'requestCallbackButton' and method 'requestCallBack'");
     // Views without a field on the activity are still looked up, so a missing view fails here
-    TextView requestCallbackButton = c_2.a(view, R.id.requestCallbackButton, "field 'requestCallbackButton'", TextView.class);
+    TextView requestCallbackButton = Utils.castView(view, R.id.requestCallbackButton, "field 'requestCallbackButton'", TextView.class);
     requestCallbackView = view;
     // The listener holds both this binding and the activity. Those references remain until
     // unbind() clears the listener.
     view.setOnClickListener(new ProductCallBackClickListener(this,target));
-    target.productDetailImageView = c_2.b(source, R.id.productDetailImageView, "field 'productDetailImageView'", ImageView.class);
-    target.cardView = c_2.b(source, R.id.cardView, "field 'cardView'", CardView.class);
-    target.bottomActionLayout = c_2.b(source, R.id.bottomActionLayout, "field 'bottomActionLayout'", LinearLayout.class);
+    target.productDetailImageView = Utils.findRequiredViewAsType(source, R.id.productDetailImageView, "field 'productDetailImageView'", ImageView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
+    target.bottomActionLayout = Utils.findRequiredViewAsType(source, R.id.bottomActionLayout, "field 'bottomActionLayout'", LinearLayout.class);
     // Locals like this one are looked up and then dropped when the constructor returns. Their R.id
     // constants must still exist, or this class stops compiling.
-    AppBarLayout appBarLayout = c_2.b(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    Button button2 = c_2.b(source, R.id.button2, "field 'button2'", Button.class);
+    AppBarLayout appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    Button button2 = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button2'", Button.class);
     // The result is discarded. The call is kept only for the lookup itself.
-    c_2.a(source, R.id.view, "field 'view'");
-    Button button3 = c_2.b(source, R.id.button3, "field 'button3'", Button.class);
-    TextView carNameSpinner4 = c_2.b(source, R.id.carNameSpinner4, "field 'carNameSpinner4'", TextView.class);
-    ImageView expertRatingBar2 = c_2.b(source, R.id.expertRatingBar2, "field 'expertRatingBar2'", ImageView.class);
-    ImageView expertRatingBar3 = c_2.b(source, R.id.expertRatingBar3, "field 'expertRatingBar3'", ImageView.class);
-    ImageView expertRatingBar4 = c_2.b(source, R.id.expertRatingBar4, "field 'expertRatingBar4'", ImageView.class);
-    target.cardView3 = c_2.b(source, R.id.cardView3, "field 'cardView3'", CardView.class);
-    CircleImageView expertRatingBar22 = c_2.b(source, R.id.expertRatingBar22, "field 'expertRatingBar22'", CircleImageView.class);
-    CircleImageView expertRatingBar32 = c_2.b(source, R.id.expertRatingBar32, "field 'expertRatingBar32'", CircleImageView.class);
-    CircleImageView expertRatingBar42 = c_2.b(source, R.id.expertRatingBar42, "field 'expertRatingBar42'", CircleImageView.class);
-    LinearLayout textLayout = c_2.b(source, R.id.textLayout, "field 'textLayout'", LinearLayout.class);
-    target.cardView7 = c_2.b(source, R.id.cardView7, "field 'cardView7'", CardView.class);
-    target.mncOffersLabel = c_2.b(source, R.id.mncOffersLabel, "field 'mncOffersLabel'", TextView.class);
-    target.offersCardView = c_2.b(source, R.id.offersCardView, "field 'offersCardView'", CardView.class);
-    target.userRatingCard = c_2.b(source, R.id.userRatingCard, "field 'userRatingCard'", CardView.class);
-    target.expertRatingCard = c_2.b(source, R.id.expertRatingCard, "field 'expertRatingCard'", CardView.class);
-    target.ratingCard = c_2.b(source, R.id.ratingCard, "field 'ratingCard'", CardView.class);
-    target.cardView4 = c_2.b(source, R.id.cardView4, "field 'cardView4'", CardView.class);
-    target.productDetailCarouselView = c_2.b(source, R.id.productDetailCarouselView, "field 'productDetailCarouselView'", CarouselView.class);
-    target.variantRecyclerView = c_2.b(source, R.id.variantRecyclerView, "field 'variantRecyclerView'", ShimmerRecyclerView.class);
-    target.offerRecyclerView = c_2.b(source, R.id.offerRecyclerView, "field 'offerRecyclerView'", ShimmerRecyclerView.class);
+    Utils.findRequiredView(source, R.id.view, "field 'view'");
+    Button button3 = Utils.findRequiredViewAsType(source, R.id.button3, "field 'button3'", Button.class);
+    TextView carNameSpinner4 = Utils.findRequiredViewAsType(source, R.id.carNameSpinner4, "field 'carNameSpinner4'", TextView.class);
+    ImageView expertRatingBar2 = Utils.findRequiredViewAsType(source, R.id.expertRatingBar2, "field 'expertRatingBar2'", ImageView.class);
+    ImageView expertRatingBar3 = Utils.findRequiredViewAsType(source, R.id.expertRatingBar3, "field 'expertRatingBar3'", ImageView.class);
+    ImageView expertRatingBar4 = Utils.findRequiredViewAsType(source, R.id.expertRatingBar4, "field 'expertRatingBar4'", ImageView.class);
+    target.cardView3 = Utils.findRequiredViewAsType(source, R.id.cardView3, "field 'cardView3'", CardView.class);
+    CircleImageView expertRatingBar22 = Utils.findRequiredViewAsType(source, R.id.expertRatingBar22, "field 'expertRatingBar22'", CircleImageView.class);
+    CircleImageView expertRatingBar32 = Utils.findRequiredViewAsType(source, R.id.expertRatingBar32, "field 'expertRatingBar32'", CircleImageView.class);
+    CircleImageView expertRatingBar42 = Utils.findRequiredViewAsType(source, R.id.expertRatingBar42, "field 'expertRatingBar42'", CircleImageView.class);
+    LinearLayout textLayout = Utils.findRequiredViewAsType(source, R.id.textLayout, "field 'textLayout'", LinearLayout.class);
+    target.cardView7 = Utils.findRequiredViewAsType(source, R.id.cardView7, "field 'cardView7'", CardView.class);
+    target.mncOffersLabel = Utils.findRequiredViewAsType(source, R.id.mncOffersLabel, "field 'mncOffersLabel'", TextView.class);
+    target.offersCardView = Utils.findRequiredViewAsType(source, R.id.offersCardView, "field 'offersCardView'", CardView.class);
+    target.userRatingCard = Utils.findRequiredViewAsType(source, R.id.userRatingCard, "field 'userRatingCard'", CardView.class);
+    target.expertRatingCard = Utils.findRequiredViewAsType(source, R.id.expertRatingCard, "field 'expertRatingCard'", CardView.class);
+    target.ratingCard = Utils.findRequiredViewAsType(source, R.id.ratingCard, "field 'ratingCard'", CardView.class);
+    target.cardView4 = Utils.findRequiredViewAsType(source, R.id.cardView4, "field 'cardView4'", CardView.class);
+    target.productDetailCarouselView = Utils.findRequiredViewAsType(source, R.id.productDetailCarouselView, "field 'productDetailCarouselView'", CarouselView.class);
+    target.variantRecyclerView = Utils.findRequiredViewAsType(source, R.id.variantRecyclerView, "field 'variantRecyclerView'", ShimmerRecyclerView.class);
+    target.offerRecyclerView = Utils.findRequiredViewAsType(source, R.id.offerRecyclerView, "field 'offerRecyclerView'", ShimmerRecyclerView.class);
     // The field name and the view id differ (comparisonRecyclerView and compareRecyclerView). A
     // rename on either side must keep this pair matched, and the same holds for the snake_case ids
     // further down.
-    target.comparisonRecyclerView = c_2.b(source, R.id.compareRecyclerView, "field 'comparisonRecyclerView'", ShimmerRecyclerView.class);
-    target.youtubeView = c_2.b(source, R.id.youtube_view, "field 'youtubeView'", YouTubePlayerView.class);
-    target.magazineRecyclerView = c_2.b(source, R.id.magazineRecyclerView, "field 'magazineRecyclerView'", ShimmerRecyclerView.class);
-    target.purchaseOptionsRecyclerView = c_2.b(source, R.id.purchaseOptionsRecyclerView, "field 'purchaseOptionsRecyclerView'", RecyclerView.class);
-    target.infoImageView = c_2.b(source, R.id.infoImageView, "field 'infoImageView'", ImageView.class);
-    Button leasingInfoButton = c_2.b(source, R.id.leasingInfoButton, "field 'leasingInfoButton'", Button.class);
+    target.comparisonRecyclerView = Utils.findRequiredViewAsType(source, R.id.compareRecyclerView, "field 'comparisonRecyclerView'", ShimmerRecyclerView.class);
+    target.youtubeView = Utils.findRequiredViewAsType(source, R.id.youtube_view, "field 'youtubeView'", YouTubePlayerView.class);
+    target.magazineRecyclerView = Utils.findRequiredViewAsType(source, R.id.magazineRecyclerView, "field 'magazineRecyclerView'", ShimmerRecyclerView.class);
+    target.purchaseOptionsRecyclerView = Utils.findRequiredViewAsType(source, R.id.purchaseOptionsRecyclerView, "field 'purchaseOptionsRecyclerView'", RecyclerView.class);
+    target.infoImageView = Utils.findRequiredViewAsType(source, R.id.infoImageView, "field 'infoImageView'", ImageView.class);
+    Button leasingInfoButton = Utils.findRequiredViewAsType(source, R.id.leasingInfoButton, "field 'leasingInfoButton'", Button.class);
     // The view variable is reused for the second click target. requestCallbackView already holds
     // the first one, so reassigning it here loses nothing.
-    view = c_2.a(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
-    ImageView backButton = c_2.a(view, R.id.backButton, "field 'backButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backButton, "field 'backButton' and method 'onBackPressed'");
+    ImageView backButton = Utils.castView(view, R.id.backButton, "field 'backButton'", ImageView.class);
     backButtonView = view;
     // This listener is also removed in unbind(). Both click targets must be assigned before the
     // constructor ends, or unbind() would dereference null.
     view.setOnClickListener(new ProductDetailBackClick(this,target));
-    target.wishListButton = c_2.b(source, R.id.wishListButton, "field 'wishListButton'", ImageView.class);
-    TextView carDetailsTextView = c_2.b(source, R.id.carDetailsTextView, "field 'carDetailsTextView'", TextView.class);
-    target.carRatingBar = c_2.b(source, R.id.carRatingBar, "field 'carRatingBar'", RatingBar.class);
-    target.writeReviewButton = c_2.b(source, R.id.writeReviewButton, "field 'writeReviewButton'", Button.class);
-    target.downloadBrochureButton = c_2.b(source, R.id.downloadBrochureButton, "field 'downloadBrochureButton'", Button.class);
-    target.expertRatingBar = c_2.b(source, R.id.expertRatingBar, "field 'expertRatingBar'", ImageView.class);
-    target.viewGalleryButton = c_2.b(source, R.id.viewGalleryButton, "field 'viewGalleryButton'", MNCVerticalButton.class);
-    target.colorRadioGroup = c_2.b(source, R.id.colorRadioGroup, "field 'colorRadioGroup'", ColorRadioGroup.class);
-    target.moreOffersButton = c_2.b(source, R.id.moreOffersButton, "field 'moreOffersButton'", Button.class);
-    target.engineTextView = c_2.b(source, R.id.engineTextView, "field 'engineTextView'", TextView.class);
-    target.transmissionTextView = c_2.b(source, R.id.transmissionTextView, "field 'transmissionTextView'", TextView.class);
-    target.mileageTextView = c_2.b(source, R.id.mileageTextView, "field 'mileageTextView'", TextView.class);
-    target.viewAllSpecsButton = c_2.b(source, R.id.viewAllSpecsButton, "field 'viewAllSpecsButton'", Button.class);
-    target.featureOneTextView = c_2.b(source, R.id.featureOneTextView, "field 'featureOneTextView'", TextView.class);
-    target.featureThreeTextView = c_2.b(source, R.id.featureThreeTextView, "field 'featureThreeTextView'", TextView.class);
-    target.featureTwoTextView = c_2.b(source, R.id.featureTwoTextView, "field 'featureTwoTextView'", TextView.class);
-    target.viewAllFeaturesButton = c_2.b(source, R.id.viewAllFeaturesButton, "field 'viewAllFeaturesButton'", Button.class);
-    target.userRatingImageView = c_2.b(source, R.id.userRatingImageView, "field 'userRatingImageView'", ImageView.class);
-    target.expertRatingImageView = c_2.b(source, R.id.expertRatingImageView, "field 'expertRatingImageView'", ImageView.class);
-    target.stockTextView = c_2.b(source, R.id.stockTextView, "field 'stockTextView'", TextView.class);
-    CardView leasingVariantCardView = c_2.b(source, R.id.leasingVariantCardView, "field 'leasingVariantCardView'", CardView.class);
-    target.carNameSpinner = c_2.b(source, R.id.carNameSpinner, "field 'carNameSpinner'", AppCompatSpinner.class);
-    target.carNameToolbarTextView = c_2.b(source, R.id.carNameToolbarTextView, "field 'carNameToolbarTextView'", TextView.class);
-    target.modelNameToolbarTextView = c_2.b(source, R.id.modelNameToolbarTextView, "field 'modelNameToolbarTextView'", TextView.class);
-    target.proNameToolbarTextView = c_2.b(source, R.id.proNameToolbarTextView, "field 'proNameToolbarTextView'", TextView.class);
-    target.userReview = c_2.b(source, R.id.userReview, "field 'userReview'", LinearLayout.class);
-    target.numberofUserReviews = c_2.b(source, R.id.numberofUserReviews, "field 'numberofUserReviews'", TextView.class);
-    TextView userReviewsTextView = c_2.b(source, R.id.userReviewsTextView, "field 'userReviewsTextView'", TextView.class);
-    TextView expertReview = c_2.b(source, R.id.expertReview, "field 'expertReview'", TextView.class);
-    RelativeLayout expertReviewLinearLayout = c_2.b(source, R.id.expertReviewLinearLayout, "field 'expertReviewLinearLayout'", RelativeLayout.class);
-    target.expertReviewRecycalerView = c_2.b(source, R.id.expertReviewRecycalerView, "field 'expertReviewRecycalerView'", RecyclerView.class);
-    target.expertReviewViewMoreTV = c_2.b(source, R.id.expertReviewViewMoreTV, "field 'expertReviewViewMoreTV'", TextView.class);
-    CoordinatorLayout coordinatorLayout = c_2.b(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.engineDisplacement = c_2.b(source, R.id.engine_displacement, "field 'engineDisplacement'", TextView.class);
-    target.enginePower = c_2.b(source, R.id.engine_power, "field 'enginePower'", TextView.class);
-    target.transmissionGear = c_2.b(source, R.id.transmission_gear, "field 'transmissionGear'", TextView.class);
-    target.latesBrandNewslable = c_2.b(source, R.id.latest_brand_news_lable, "field 'latesBrandNewslable'", TextView.class);
-    TextView upcomingCarTextView = c_2.b(source, R.id.upcomingcar_textview, "field 'upcomingCarTextView'", TextView.class);
-    target.bookTestDrive = c_2.b(source, R.id.book_test_drive, "field 'bookTestDrive'", TextView.class);
-    target.variantBrandModelName = c_2.b(source, R.id.variant_brand_model_name, "field 'variantBrandModelName'", TextView.class);
+    target.wishListButton = Utils.findRequiredViewAsType(source, R.id.wishListButton, "field 'wishListButton'", ImageView.class);
+    TextView carDetailsTextView = Utils.findRequiredViewAsType(source, R.id.carDetailsTextView, "field 'carDetailsTextView'", TextView.class);
+    target.carRatingBar = Utils.findRequiredViewAsType(source, R.id.carRatingBar, "field 'carRatingBar'", RatingBar.class);
+    target.writeReviewButton = Utils.findRequiredViewAsType(source, R.id.writeReviewButton, "field 'writeReviewButton'", Button.class);
+    target.downloadBrochureButton = Utils.findRequiredViewAsType(source, R.id.downloadBrochureButton, "field 'downloadBrochureButton'", Button.class);
+    target.expertRatingBar = Utils.findRequiredViewAsType(source, R.id.expertRatingBar, "field 'expertRatingBar'", ImageView.class);
+    target.viewGalleryButton = Utils.findRequiredViewAsType(source, R.id.viewGalleryButton, "field 'viewGalleryButton'", MNCVerticalButton.class);
+    target.colorRadioGroup = Utils.findRequiredViewAsType(source, R.id.colorRadioGroup, "field 'colorRadioGroup'", ColorRadioGroup.class);
+    target.moreOffersButton = Utils.findRequiredViewAsType(source, R.id.moreOffersButton, "field 'moreOffersButton'", Button.class);
+    target.engineTextView = Utils.findRequiredViewAsType(source, R.id.engineTextView, "field 'engineTextView'", TextView.class);
+    target.transmissionTextView = Utils.findRequiredViewAsType(source, R.id.transmissionTextView, "field 'transmissionTextView'", TextView.class);
+    target.mileageTextView = Utils.findRequiredViewAsType(source, R.id.mileageTextView, "field 'mileageTextView'", TextView.class);
+    target.viewAllSpecsButton = Utils.findRequiredViewAsType(source, R.id.viewAllSpecsButton, "field 'viewAllSpecsButton'", Button.class);
+    target.featureOneTextView = Utils.findRequiredViewAsType(source, R.id.featureOneTextView, "field 'featureOneTextView'", TextView.class);
+    target.featureThreeTextView = Utils.findRequiredViewAsType(source, R.id.featureThreeTextView, "field 'featureThreeTextView'", TextView.class);
+    target.featureTwoTextView = Utils.findRequiredViewAsType(source, R.id.featureTwoTextView, "field 'featureTwoTextView'", TextView.class);
+    target.viewAllFeaturesButton = Utils.findRequiredViewAsType(source, R.id.viewAllFeaturesButton, "field 'viewAllFeaturesButton'", Button.class);
+    target.userRatingImageView = Utils.findRequiredViewAsType(source, R.id.userRatingImageView, "field 'userRatingImageView'", ImageView.class);
+    target.expertRatingImageView = Utils.findRequiredViewAsType(source, R.id.expertRatingImageView, "field 'expertRatingImageView'", ImageView.class);
+    target.stockTextView = Utils.findRequiredViewAsType(source, R.id.stockTextView, "field 'stockTextView'", TextView.class);
+    CardView leasingVariantCardView = Utils.findRequiredViewAsType(source, R.id.leasingVariantCardView, "field 'leasingVariantCardView'", CardView.class);
+    target.carNameSpinner = Utils.findRequiredViewAsType(source, R.id.carNameSpinner, "field 'carNameSpinner'", AppCompatSpinner.class);
+    target.carNameToolbarTextView = Utils.findRequiredViewAsType(source, R.id.carNameToolbarTextView, "field 'carNameToolbarTextView'", TextView.class);
+    target.modelNameToolbarTextView = Utils.findRequiredViewAsType(source, R.id.modelNameToolbarTextView, "field 'modelNameToolbarTextView'", TextView.class);
+    target.proNameToolbarTextView = Utils.findRequiredViewAsType(source, R.id.proNameToolbarTextView, "field 'proNameToolbarTextView'", TextView.class);
+    target.userReview = Utils.findRequiredViewAsType(source, R.id.userReview, "field 'userReview'", LinearLayout.class);
+    target.numberofUserReviews = Utils.findRequiredViewAsType(source, R.id.numberofUserReviews, "field 'numberofUserReviews'", TextView.class);
+    TextView userReviewsTextView = Utils.findRequiredViewAsType(source, R.id.userReviewsTextView, "field 'userReviewsTextView'", TextView.class);
+    TextView expertReview = Utils.findRequiredViewAsType(source, R.id.expertReview, "field 'expertReview'", TextView.class);
+    RelativeLayout expertReviewLinearLayout = Utils.findRequiredViewAsType(source, R.id.expertReviewLinearLayout, "field 'expertReviewLinearLayout'", RelativeLayout.class);
+    target.expertReviewRecycalerView = Utils.findRequiredViewAsType(source, R.id.expertReviewRecycalerView, "field 'expertReviewRecycalerView'", RecyclerView.class);
+    target.expertReviewViewMoreTV = Utils.findRequiredViewAsType(source, R.id.expertReviewViewMoreTV, "field 'expertReviewViewMoreTV'", TextView.class);
+    CoordinatorLayout coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinate_layout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.engineDisplacement = Utils.findRequiredViewAsType(source, R.id.engine_displacement, "field 'engineDisplacement'", TextView.class);
+    target.enginePower = Utils.findRequiredViewAsType(source, R.id.engine_power, "field 'enginePower'", TextView.class);
+    target.transmissionGear = Utils.findRequiredViewAsType(source, R.id.transmission_gear, "field 'transmissionGear'", TextView.class);
+    target.latesBrandNewslable = Utils.findRequiredViewAsType(source, R.id.latest_brand_news_lable, "field 'latesBrandNewslable'", TextView.class);
+    TextView upcomingCarTextView = Utils.findRequiredViewAsType(source, R.id.upcomingcar_textview, "field 'upcomingCarTextView'", TextView.class);
+    target.bookTestDrive = Utils.findRequiredViewAsType(source, R.id.book_test_drive, "field 'bookTestDrive'", TextView.class);
+    target.variantBrandModelName = Utils.findRequiredViewAsType(source, R.id.variant_brand_model_name, "field 'variantBrandModelName'", TextView.class);
   }
 
   /**

@@ -23,20 +23,19 @@ import com.talrenex.app.MNCApp;
 import com.talrenex.app.R;
 
 import app.util.AppUtils;
-import shared.base.common.util.RequestCache;
 import app.network.ApiClient;
 import app.network.BaseActivity;
-import shared.cars.app.decoration.LineDividerDecoration;
+import ui.decoration.DividerItemDecoration;
 import app.cars.model.LastViewedItem;
 import app.cars.model.RecentSearchItem;
 import app.cars.model.SearchSuggestionItem;
 import app.ui.handlers.SearchOverLayItemBinder;
 import app.ui.handlers.SearchOverLayProductBinder;
 import app.ui.handlers.SearchOverLayResultBinder;
-import shared.mobile.ui.helper.text.StringUtils;
+import app.common.StringUtils;
 import app.adapter.LoadMoreAdapter;
 
-import e.m.d.q;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,6 +45,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Search overlay screen. It shows live suggestions while the user types and takes voice input. For
@@ -146,23 +147,23 @@ public class SearchOverLayActivity extends BaseActivity {
 
     public void setupViews() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(false);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         searchAdapter = new SearchOverLayItemBinder(this, R.layout.adapter_car_autocomplete);
-        LineDividerDecoration itemDecoration = new LineDividerDecoration(getApplicationContext(), 1, 4, R.drawable.line_divider_grey, false);
-        searchSuggestionRecyclerView.a(itemDecoration);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(getApplicationContext(), 1, 4, R.drawable.line_divider_grey, false);
+        searchSuggestionRecyclerView.addItemDecoration(itemDecoration);
         searchSuggestionRecyclerView.setAdapter(searchAdapter);
 
         LinearLayoutManager recentLayoutManager = new LinearLayoutManager(getApplicationContext());
-        recentLayoutManager.j(RecyclerView.VERTICAL);
+        recentLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recentSearchRecyclerView.setLayoutManager(recentLayoutManager);
         recentSearchAdapter = new SearchOverLayResultBinder(this, R.layout.adapter_recent_search);
-        itemDecoration = new LineDividerDecoration(SearchOverLayActivity.this, 1, 16, R.drawable.line_divider_black, false);
-        recentSearchRecyclerView.a(itemDecoration);
+        itemDecoration = new DividerItemDecoration(SearchOverLayActivity.this, 1, 16, R.drawable.line_divider_black, false);
+        recentSearchRecyclerView.addItemDecoration(itemDecoration);
         recentSearchRecyclerView.setAdapter(recentSearchAdapter);
 
         LinearLayoutManager lastLayoutManager = new LinearLayoutManager(getApplicationContext());
-        lastLayoutManager.j(RecyclerView.HORIZONTAL);
+        lastLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         lastViewedRecyclerView.setLayoutManager(lastLayoutManager);
         lastViewedAdapter = new SearchOverLayProductBinder(this, R.layout.adapter_last_viewed);
         lastViewedRecyclerView.setAdapter(lastViewedAdapter);
@@ -181,16 +182,16 @@ public class SearchOverLayActivity extends BaseActivity {
         searchLiveo.o();
 
         if (AppUtils.isLoggedIn(getApplicationContext())) {
-            ((RequestCache) MNCApp.getInstance().getRequestQueue().cache).clear();
+            MNCApp.getInstance().getRequestQueue().getCache().clear();
             // Results are appended to both items and allItems without clearing first. A failed
             // request hides only its own section. A successful empty response leaves the section
             // visible but empty.
-            subscriptionHolder.getDisposables().b(searchHelper.request("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/recent_view", 0, true, true, true).b(i.b.h.b_2.b()).a(i.b.h.b_2.a()).b(response -> {
+            subscriptionHolder.getDisposables().add(searchHelper.fetchJson("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/recent_view", 0, true, true, true).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).map(response -> {
                 return response.toJsonObject().getJSONArray("data");
-            }).b(data -> {
+            }).map(data -> {
                 List<LastViewedItem> lastViewedItems = parseLastViewed(data);
                 return lastViewedItems;
-            }).a(i.b.a.a.b_2.a()).a(result -> {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                 lastViewedAdapter.items.addAll(result);
                 lastViewedAdapter.allItems.addAll(result);
                 lastViewedAdapter.notifyDataSetChanged();
@@ -199,12 +200,12 @@ public class SearchOverLayActivity extends BaseActivity {
             }));
 
             // This works the same as the last-viewed request above, but for recent searches.
-            subscriptionHolder.getDisposables().b(searchHelper.request("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/recent_search", 0, true, true, true).b(i.b.h.b_2.b()).a(i.b.h.b_2.a()).b(response -> {
+            subscriptionHolder.getDisposables().add(searchHelper.fetchJson("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/recent_search", 0, true, true, true).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).map(response -> {
                 return response.toJsonObject().getJSONArray("data");
-            }).b(data -> {
+            }).map(data -> {
                 List<RecentSearchItem> recentSearchItems = parseRecentSearches(data);
                 return recentSearchItems;
-            }).a(i.b.a.a.b_2.a()).a(result -> {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                 recentSearchAdapter.items.addAll(result);
                 recentSearchAdapter.allItems.addAll(result);
                 recentSearchAdapter.notifyDataSetChanged();
@@ -227,16 +228,16 @@ public class SearchOverLayActivity extends BaseActivity {
         searchForButton.setText(new StringBuilder("Search For \"").append(query.toString()).append("\"").toString());
         Map<String, String> params = new HashMap<>();
         params.put("query", query.toString());
-        subscriptionHolder.getDisposables().b(searchHelper.requestWithParams("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/search_suggestion", 0, params, false, false, false).a(300L, TimeUnit.MILLISECONDS).a(i.b.h.b_2.a()).b(response -> {
+        subscriptionHolder.getDisposables().add(searchHelper.makeApiCallWithParams("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/search_suggestion", 0, params, false, false, false).throttleFirst(300L, TimeUnit.MILLISECONDS).observeOn(Schedulers.computation()).map(response -> {
             return response.toJsonObject().getJSONArray("data");
-        }).b(data -> {
+        }).map(data -> {
             List<SearchSuggestionItem> suggestionItems = new ArrayList<>();
             for (int i = 0; i < data.length(); i++) {
-                SearchSuggestionItem suggestionItem = new q().a(data.getJSONObject(i).toString(), SearchSuggestionItem.class);
+                SearchSuggestionItem suggestionItem = new Gson().fromJson(data.getJSONObject(i).toString(), SearchSuggestionItem.class);
                 suggestionItems.add(suggestionItem);
             }
             return suggestionItems;
-        }).a(i.b.a.a.b_2.a()).c(result -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             searchAdapter.clearItems(true);
             searchAdapter.items.addAll(result);
             searchAdapter.notifyDataSetChanged();
@@ -251,7 +252,7 @@ public class SearchOverLayActivity extends BaseActivity {
         List<LastViewedItem> recentSearchItems = new ArrayList<>();
         for (int i = 0; i < data.length(); i++) {
             try {
-                LastViewedItem suggestionItem = new q().a(data.getJSONObject(i).toString(), LastViewedItem.class);
+                LastViewedItem suggestionItem = new Gson().fromJson(data.getJSONObject(i).toString(), LastViewedItem.class);
                 recentSearchItems.add(suggestionItem);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -267,7 +268,7 @@ public class SearchOverLayActivity extends BaseActivity {
         List<RecentSearchItem> recentSearchItems = new ArrayList<>();
         for (int i = 0; i < data.length(); i++) {
             try {
-                RecentSearchItem suggestionItem = new q().a(data.getJSONObject(i).toString(), RecentSearchItem.class);
+                RecentSearchItem suggestionItem = new Gson().fromJson(data.getJSONObject(i).toString(), RecentSearchItem.class);
                 recentSearchItems.add(suggestionItem);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.ui.handlers.SearchOverLayTextClick;
 
@@ -35,21 +35,21 @@ public class SearchOverLayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.searchLiveo = ViewBindingUtils.findRequiredViewAsType(source, R.id.searchViewOverLay, "field 'searchLiveo'", SearchLiveo.class);
-    target.toolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recentSearchRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recentSearchRecyclerView, "field 'recentSearchRecyclerView'", RecyclerView.class);
-    target.recentSearchLinearLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.recentSearchLinearLayout, "field 'recentSearchLinearLayout'", LinearLayout.class);
-    target.lastViewedLinearLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.lastViewedLinearLayout, "field 'lastViewedLinearLayout'", LinearLayout.class);
-    target.lastViewedRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.lastViewedRecyclerView, "field 'lastViewedRecyclerView'", RecyclerView.class);
-    target.searchSuggestionRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.searchSuggestionRecyclerView, "field 'searchSuggestionRecyclerView'", RecyclerView.class);
+    target.searchLiveo = Utils.findRequiredViewAsType(source, R.id.searchViewOverLay, "field 'searchLiveo'", SearchLiveo.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recentSearchRecyclerView = Utils.findRequiredViewAsType(source, R.id.recentSearchRecyclerView, "field 'recentSearchRecyclerView'", RecyclerView.class);
+    target.recentSearchLinearLayout = Utils.findRequiredViewAsType(source, R.id.recentSearchLinearLayout, "field 'recentSearchLinearLayout'", LinearLayout.class);
+    target.lastViewedLinearLayout = Utils.findRequiredViewAsType(source, R.id.lastViewedLinearLayout, "field 'lastViewedLinearLayout'", LinearLayout.class);
+    target.lastViewedRecyclerView = Utils.findRequiredViewAsType(source, R.id.lastViewedRecyclerView, "field 'lastViewedRecyclerView'", RecyclerView.class);
+    target.searchSuggestionRecyclerView = Utils.findRequiredViewAsType(source, R.id.searchSuggestionRecyclerView, "field 'searchSuggestionRecyclerView'", RecyclerView.class);
     // Looked up as a plain View first, so one reference is both cast into the field and given the
     // click handler. The description string goes into the error raised when the id is missing.
-    view = ViewBindingUtils.findRequiredView(source, R.id.searchForButton, "field 'searchForButton' and method 'searchForTextClicked'");
-    target.searchForButton = ViewBindingUtils.castView(view, R.id.searchForButton, "field 'searchForButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.searchForButton, "field 'searchForButton' and method 'searchForTextClicked'");
+    target.searchForButton = Utils.castView(view, R.id.searchForButton, "field 'searchForButton'", TextView.class);
     searchForButtonView = view;
     // Clicks go through SearchOverLayTextClick, which receives both this binding and the activity.
     view.setOnClickListener(new SearchOverLayTextClick(this, target));
-    target.searchSuggestionLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.searchSuggestionLayout, "field 'searchSuggestionLayout'", ConstraintLayout.class);
+    target.searchSuggestionLayout = Utils.findRequiredViewAsType(source, R.id.searchSuggestionLayout, "field 'searchSuggestionLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import app.cars.model.LabeledSelectableItem;
 import app.exchange.listeners.ExchangeSeekBarListener;
 import app.network.BaseActivity;
 import app.wishlist.CarPickerHelper;
-import app.ui.widget.view.util.StringUtils;
+import app.common.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

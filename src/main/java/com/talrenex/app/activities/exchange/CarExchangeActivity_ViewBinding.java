@@ -13,7 +13,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talrenex.app.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -29,19 +29,19 @@ public class CarExchangeActivity_ViewBinding implements Unbinder {
   public CarExchangeActivity_ViewBinding(CarExchangeActivity target, View source) {
     this.target = target;
 
-    target.carDetailsTagsEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.carDetailsTagsEditText, "field 'carDetailsTagsEditText'", TagsEditText.class);
-    target.carNameTextInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.carNameTextInputLayout, "field 'carNameTextInputLayout'", TextInputLayout.class);
-    target.cityTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.cityTag, "field 'cityTag'", TextView.class);
-    target.citySpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.citySpinner, "field 'citySpinner'", MaterialSpinner.class);
-    target.kmTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.kmTag, "field 'kmTag'", TextView.class);
-    target.kmDrivenBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.kmDrivenBar, "field 'kmDrivenBar'", IndicatorSeekBar.class);
-    target.priceTagTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.priceTagTextView, "field 'priceTagTextView'", TextView.class);
+    target.carDetailsTagsEditText = Utils.findRequiredViewAsType(source, R.id.carDetailsTagsEditText, "field 'carDetailsTagsEditText'", TagsEditText.class);
+    target.carNameTextInputLayout = Utils.findRequiredViewAsType(source, R.id.carNameTextInputLayout, "field 'carNameTextInputLayout'", TextInputLayout.class);
+    target.cityTag = Utils.findRequiredViewAsType(source, R.id.cityTag, "field 'cityTag'", TextView.class);
+    target.citySpinner = Utils.findRequiredViewAsType(source, R.id.citySpinner, "field 'citySpinner'", MaterialSpinner.class);
+    target.kmTag = Utils.findRequiredViewAsType(source, R.id.kmTag, "field 'kmTag'", TextView.class);
+    target.kmDrivenBar = Utils.findRequiredViewAsType(source, R.id.kmDrivenBar, "field 'kmDrivenBar'", IndicatorSeekBar.class);
+    target.priceTagTextView = Utils.findRequiredViewAsType(source, R.id.priceTagTextView, "field 'priceTagTextView'", TextView.class);
     // These views have no field on the activity but must still be present in the layout
-    SegmentedGroup carConditionSegmentGroup = ViewBindingUtils.findRequiredViewAsType(source, R.id.carConditionSegmentGroup, "field 'carConditionSegmentGroup'", SegmentedGroup.class);
+    SegmentedGroup carConditionSegmentGroup = Utils.findRequiredViewAsType(source, R.id.carConditionSegmentGroup, "field 'carConditionSegmentGroup'", SegmentedGroup.class);
     // Only looked up here. No listener is attached, so this binding keeps no reference to it.
-    Button sellMyCarButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.sellMyCarButton, "field 'sellMyCarButton'", Button.class);
-    target.carCustomizationCard = ViewBindingUtils.findRequiredViewAsType(source, R.id.carCustomizationCard, "field 'carCustomizationCard'", CardView.class);
-    target.priceTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.priceTag, "field 'priceTag'", TextView.class);
+    Button sellMyCarButton = Utils.findRequiredViewAsType(source, R.id.sellMyCarButton, "field 'sellMyCarButton'", Button.class);
+    target.carCustomizationCard = Utils.findRequiredViewAsType(source, R.id.carCustomizationCard, "field 'carCustomizationCard'", CardView.class);
+    target.priceTag = Utils.findRequiredViewAsType(source, R.id.priceTag, "field 'priceTag'", TextView.class);
   }
 
   /**

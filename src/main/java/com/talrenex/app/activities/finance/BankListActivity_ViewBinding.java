@@ -10,7 +10,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.talrenex.app.R;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views BankListActivity uses. No listeners are set, so unbind only nulls fields.
@@ -21,10 +21,10 @@ public class BankListActivity_ViewBinding implements Unbinder {
   public BankListActivity_ViewBinding(BankListActivity target, View source) {
     this.target = target;
 
-    target.bankListRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.bankListRecyclerView, "field 'bankListRecyclerView'", ShimmerRecyclerView.class);
-    target.toolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tenureSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.tenureSpinner, "field 'tenureSpinner'", MaterialSpinner.class);
-    target.amountSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.amountSpinner, "field 'amountSpinner'", MaterialSpinner.class);
+    target.bankListRecyclerView = Utils.findRequiredViewAsType(source, R.id.bankListRecyclerView, "field 'bankListRecyclerView'", ShimmerRecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tenureSpinner = Utils.findRequiredViewAsType(source, R.id.tenureSpinner, "field 'tenureSpinner'", MaterialSpinner.class);
+    target.amountSpinner = Utils.findRequiredViewAsType(source, R.id.amountSpinner, "field 'amountSpinner'", MaterialSpinner.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.talrenex.app.R;
 import com.talrenex.app.views.NonSwipeableViewPager;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import app.ui.widget.view.util.StringUtils;
+import app.common.StringUtils;
 import app.finance.listeners.SalaryRangeSeekListener;
 import app.finance.listeners.ExperienceRangeSeekListener;
 import app.finance.listeners.SalaryTargetSeekListener;

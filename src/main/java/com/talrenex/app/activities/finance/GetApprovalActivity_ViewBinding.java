@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.talrenex.app.R;
 import com.talrenex.app.views.NonSwipeableViewPager;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.finance.listeners.ApprovalClickListener;
 import app.finance.listeners.ApprovalSecondClickListener;
@@ -29,19 +29,19 @@ public class GetApprovalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.getAprrovalViewPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.getAprrovalViewPager, "field 'getAprrovalViewPager'", NonSwipeableViewPager.class);
+    target.getAprrovalViewPager = Utils.findRequiredViewAsType(source, R.id.getAprrovalViewPager, "field 'getAprrovalViewPager'", NonSwipeableViewPager.class);
     // The message names onViewClicked, the activity method that handles both arrows.
-    view = ViewBindingUtils.findRequiredView(source, R.id.previousPageButton, "field 'previousPageButton' and method 'onViewClicked'");
-    target.previousPageButton = ViewBindingUtils.castView(view, R.id.previousPageButton, "field 'previousPageButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.previousPageButton, "field 'previousPageButton' and method 'onViewClicked'");
+    target.previousPageButton = Utils.castView(view, R.id.previousPageButton, "field 'previousPageButton'", ImageButton.class);
     previousPageButtonView = view;
     // Previous uses ApprovalClickListener and next uses ApprovalSecondClickListener. Both receive
     // this binding and the activity.
     view.setOnClickListener(new ApprovalClickListener(this, target));
-    view = ViewBindingUtils.findRequiredView(source, R.id.nextPageButton, "field 'nextPageButton' and method 'onViewClicked'");
-    target.nextPageButton = ViewBindingUtils.castView(view, R.id.nextPageButton, "field 'nextPageButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.nextPageButton, "field 'nextPageButton' and method 'onViewClicked'");
+    target.nextPageButton = Utils.castView(view, R.id.nextPageButton, "field 'nextPageButton'", ImageButton.class);
     nextPageButtonView = view;
     view.setOnClickListener(new ApprovalSecondClickListener(this, target));
-    target.getApprovalButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.getApprovalButton, "field 'getApprovalButton'", Button.class);
+    target.getApprovalButton = Utils.findRequiredViewAsType(source, R.id.getApprovalButton, "field 'getApprovalButton'", Button.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.talrenex.app.R;
 import app.network.BaseActivity;
 import app.wishlist.CarPickerHelper;
 
-import com.extras.android.ui.util.StringUtils;
+import app.common.StringUtils;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 

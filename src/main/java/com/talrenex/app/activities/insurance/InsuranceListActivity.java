@@ -27,7 +27,7 @@ import app.cars.model.EmptyItem;
 import app.cars.model.TagItem;
 import app.cars.model.ReviewSection;
 import com.shared.app.views.filter.BottomFilterController;
-import com.shared.app.decoration.DrawableDividerDecoration;
+import ui.decoration.DividerItemDecoration;
 import ui.decoration.SpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -132,8 +132,8 @@ public class InsuranceListActivity extends BaseActivity {
         // lists.
         filterSecondaryRecyclerView.setLayoutManager(filter1LayoutManager);
 
-        DrawableDividerDecoration dividerItemDecoration2 =
-                new DrawableDividerDecoration(getApplicationContext(), LinearLayoutManager.VERTICAL,
+        DividerItemDecoration dividerItemDecoration2 =
+                new DividerItemDecoration(getApplicationContext(), LinearLayoutManager.VERTICAL,
                         8, R.drawable.line_divider_grey, false);
         filterSecondaryRecyclerView.addItemDecoration(dividerItemDecoration2);
 
@@ -162,8 +162,8 @@ public class InsuranceListActivity extends BaseActivity {
 
         });
 
-        DrawableDividerDecoration dividerItemDecoration1 =
-                new DrawableDividerDecoration(getApplicationContext(), LinearLayoutManager.VERTICAL, 8, R.drawable.line_divider_grey, false);
+        DividerItemDecoration dividerItemDecoration1 =
+                new DividerItemDecoration(getApplicationContext(), LinearLayoutManager.VERTICAL, 8, R.drawable.line_divider_grey, false);
         filterPrimaryRecyclerView.addItemDecoration(dividerItemDecoration1);
         filterPrimaryRecyclerView.setLayoutManager(filter2LayoutManager);
         filterPrimaryRecyclerView.setAdapter(primaryFilterAdapter);

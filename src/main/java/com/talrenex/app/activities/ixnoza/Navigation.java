@@ -35,19 +35,25 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-
-import b.a.a.m_2;
 
 import butterknife.ButterKnife;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.gms.maps.model.MarkerOptions;
+
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.talrenex.app.MNCApp;
@@ -55,13 +61,13 @@ import com.talrenex.app.R;
 import com.talrenex.app.services.ConnectivityReceiver;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import e.m.a.b.j.c_2;
-import e.m.a.b.k.a.n_2;
-import e.m.a.b.k.b.d_2;
-import e.m.a.b.k.e_2;
-import e.m.a.b.k.f_2;
-import e.m.a.b.k.g_2;
-import e.m.a.b.k.i_2;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import app.ixnoza.listeners.AddDetailClickListener;
 import app.ixnoza.listeners.ClearSearchClickListener;
 import app.ixnoza.listeners.CngCheckListener;
@@ -92,7 +98,7 @@ import app.ixnoza.listeners.TimeSlotClickListener;
 import app.ixnoza.listeners.VariantPickerClickListener;
 import app.network.BaseActivity;
 import common.app.base.widget.TimePickerDialog;
-import e.s.Ta;
+import com.onesignal.OneSignal;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -102,16 +108,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class Navigation extends BaseActivity implements ConnectivityReceiver.ConnectivityListener, i_2,
-        GoogleApiClient.b_2,
-        GoogleApiClient.c_2, c_2 {
+public class Navigation extends BaseActivity implements ConnectivityReceiver.ConnectivityListener, OnMapReadyCallback,
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     public TimePickerDialog timePickerDialog;
     public LocationRequest locationRequest;
     public GoogleApiClient apiClient;
     public String selectedDate;
     public double latitude, longitude;
-    public g_2 map;
+    public GoogleMap map;
     public List<String> modelList;
     public RelativeLayout map_screen;
     public int carSelectionState;
@@ -121,8 +127,8 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
     public EditText locationInput;
     public ImageView filterButton;
     public Button searchCarButton, searchSubmitButton;
-    public e.m.a.b.k.b.b_2 radiusCircle;
-    public d_2 userMarker;
+    public Circle radiusCircle;
+    public Marker userMarker;
     public LatLng userLatLng;
     public String address, playerId = "", fuelFilter, pendingQuery = "", pendingSearch;
     public TextView carNoView;
@@ -134,7 +140,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
             filterSlot4, filterSlot5, selectedVariant;
 
     public int pickerStartHour, pickerStartMinute;
-    public g_2.b_2 locationListener;
+    public GoogleMap.OnCameraIdleListener locationListener;
     public String carName, brandName, cityName;
 
     public Navigation() {
@@ -178,40 +184,17 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         // missing on API 23 and above.
         LatLng defaultLatLng = new LatLng(18.9690, 72.8205);
 
-        g_2 googleMap = this.map;
-        e_2 moveUpdate;
-        // Builds the first camera update by a binder call that carries only defaultLatLng. A
-        // RemoteException is rethrown unchecked, so the caller does not need a catch.
-        try {
-            e.m.a.b.i.k.a_2 delegate = (n_2) f_2.g();
-            Parcel data = delegate.c();
-            e.m.a.b.i.k.c_2.a(data, defaultLatLng);
-            Parcel reply = delegate.a(8, data);
-            e.m.a.b.g.b_2 wrapper = e.m.a.b.g.b_2.a_2.a(reply.readStrongBinder());
-            // The reply parcel is recycled only after its binder has been read.
-            reply.recycle();
-            moveUpdate = new e_2(wrapper);
-        } catch (RemoteException remoteException) {
-            throw new e.m.a.b.k.b.g_2(remoteException);
-        }
+        GoogleMap googleMap = this.map;
+        CameraUpdate moveUpdate;
+        // The first camera update carries only defaultLatLng.
+        moveUpdate = CameraUpdateFactory.newLatLng(defaultLatLng);
         // The position update is applied before the zoom update, and each goes through its own map
         // call.
-        googleMap.b(moveUpdate);
-        e_2 zoomUpdate;
-        // Second binder call, with zoom 15 as its only argument. It fails the same way as the
-        // first.
-        try {
-            e.m.a.b.i.k.a_2 delegate = (n_2) f_2.g();
-            Parcel data = delegate.c();
-            data.writeFloat(15.0F);
-            Parcel reply = delegate.a(4, data);
-            e.m.a.b.g.b_2 wrapper = e.m.a.b.g.b_2.a_2.a(reply.readStrongBinder());
-            reply.recycle();
-            zoomUpdate = new e_2(wrapper);
-        } catch (RemoteException remoteException) {
-            throw new e.m.a.b.k.b.g_2(remoteException);
-        }
-        this.map.a(zoomUpdate);
+        googleMap.moveCamera(moveUpdate);
+        CameraUpdate zoomUpdate;
+        // The second update carries only zoom 15.
+        zoomUpdate = CameraUpdateFactory.zoomTo(15.0F);
+        this.map.animateCamera(zoomUpdate);
     }
 
     /**
@@ -219,16 +202,13 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
      * DismissDialogListener.
      */
     public final void showEnableGpsDialog() {
-        m_2.a_2 builder = new m_2.a_2(this);
-        AlertController.a_2 titleParams = builder.a;
-        titleParams.f = titleParams.a.getText(R.string.enable_gps_message);
-        builder.a(R.string.please_enable_gps_message);
-        builder.a(R.string.enable_message, new LocationSettingsListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.enable_gps_message);
+        builder.setMessage(R.string.please_enable_gps_message);
+        builder.setPositiveButton(R.string.enable_message, new LocationSettingsListener(this));
         DismissDialogListener cancelListener = new DismissDialogListener(this);
-        AlertController.a_2 cancelParams = builder.a;
-        cancelParams.l = cancelParams.a.getText(R.string.cancel_message);
-        builder.a.n = cancelListener;
-        builder.a().show();
+        builder.setNegativeButton(R.string.cancel_message, cancelListener);
+        builder.create().show();
     }
 
     /**
@@ -238,9 +218,9 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
      */
     public final void requestLocationUpdates() {
         try {
-            e.m.a.b.j.a_2 locationClient = e.m.a.b.j.d_2.a(this);
+            FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(this);
             if (checkLocationPermission()) {
-                locationClient.c().a(new LocationCompleteListener(this));
+                locationClient.getLastLocation().addOnCompleteListener(new LocationCompleteListener(this));
             }
         } catch (Exception e) {
             Log.e("Exception: %s", e.getMessage());
@@ -251,28 +231,28 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
 
     @SuppressWarnings({"MissingPermission"})
     @Override
-    public void onMapReady(g_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        map.a(1);
-        map.a(0, 400, 0, 180);
-        map.a(new MarkerClickListener(this));
+        map.setMapType(1);
+        map.setPadding(0, 400, 0, 180);
+        map.setOnMarkerClickListener(new MarkerClickListener(this));
         // A SecurityException here is only logged, and map setup continues.
         try {
-            map.a(true);
+            map.setMyLocationEnabled(true);
         } catch (SecurityException e) {
             e.printStackTrace();
         }
-        map.c().d(true);
-        map.c().b(true);
-        map.c().c(true);
-        map.c().a(true);
+        map.getUiSettings().setZoomControlsEnabled(true);
+        map.getUiSettings().setCompassEnabled(true);
+        map.getUiSettings().setMyLocationButtonEnabled(true);
+        map.getUiSettings().setAllGesturesEnabled(true);
 
-        map.a(new MapClickListener(this));
+        map.setOnMapClickListener(new MapClickListener(this));
 
 
         // The camera listener is created in onCreate, which runs before this callback, so it is
         // not null here.
-        map.a(locationListener);
+        map.setOnCameraIdleListener(locationListener);
 
         final LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         // The fixed fallback is used only when the network provider is off. When it is on but no
@@ -299,7 +279,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
 
                     try {
                         locationRequest = new LocationRequest();
-                        locationRequest.b(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -317,7 +297,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
 
                 try {
                     locationRequest = new LocationRequest();
-                    locationRequest.b(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                    locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -331,17 +311,17 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
                     latitude = location.getLatitude();
                     userLatLng = new LatLng(latitude, longitude);
 
-                    g_2 currentMap = map;
-                    e.m.a.b.k.b.e_2 markerOptions = new e.m.a.b.k.b.e_2();
-                    markerOptions.a(userLatLng);
-                    markerOptions.b_4 = context.getResources().getString(R.string.ur_location);
-                    markerOptions.c = "";
-                    markerOptions.d = f_2.a(30.0F);
-                    userMarker = currentMap.a(markerOptions);
-                    userMarker.b();
-                    userMarker.a();
+                    GoogleMap currentMap = map;
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position(userLatLng);
+                    markerOptions.title(context.getResources().getString(R.string.ur_location));
+                    markerOptions.snippet("");
+                    markerOptions.icon(BitmapDescriptorFactory.defaultMarker(30.0F));
+                    userMarker = currentMap.addMarker(markerOptions);
+                    userMarker.hideInfoWindow();
+                    userMarker.showInfoWindow();
                     // Zoom 15 matches the fallback camera in showLocationPermissionFallback.
-                    map.b(f_2.a(new LatLng(userLatLng.a, userLatLng.b_4), 15.0F));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(userLatLng.latitude, userLatLng.longitude), 15.0F));
 
                     try {
 
@@ -371,12 +351,12 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         }
 
 
-        map.a(new MyLocationButtonListener(this));
+        map.setOnMyLocationButtonClickListener(new MyLocationButtonListener(this));
 
         // Below API 23, or once fine location is granted, the client is built at once. Otherwise
         // it is built in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT < 23
-                || b.h.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             buildApiClient();
         }
@@ -391,18 +371,18 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
 
         if (!isConnected) {
             // LENGTH_INDEFINITE keeps the bar on screen until it is dismissed or replaced.
-            Snackbar snack = Snackbar.a(findViewById(R.id.map_tutorial_screen), R.string
+            Snackbar snack = Snackbar.make(findViewById(R.id.map_tutorial_screen), R.string
                     .internet_not_connected, Snackbar.LENGTH_INDEFINITE);
             View.OnClickListener listener = view -> {
                 Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
                 startActivity(intent);
             };
-            snack.a(snack.e_4.getText(R.string.enable_message), listener);
-            ((SnackbarContentLayout) snack.f.getChildAt(0))
+            snack.setAction(R.string.enable_message, listener);
+            ((SnackbarContentLayout) ((android.view.ViewGroup) snack.getView()).getChildAt(0))
                     .getActionView().setTextColor(Color.RED);
-            BaseTransientBottomBar.e_2 sbView = snack.f;
+            View sbView = snack.getView();
             carNoView.setTextColor(Color.WHITE);
-            snack.f();
+            snack.show();
         }
     }
 
@@ -412,7 +392,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
      */
     public final void searchButton() {
 
-        final e.m.a.c.e.h_2 dialog = new e.m.a.c.e.h_2(this, 0);
+        final com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, 0);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_schedule_drive);
         final EditText text_from_time = (EditText) dialog
@@ -553,7 +533,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         } else if (!carNumber.isEmpty()) {
             String searchText = car_id + "," + carNumber;
         }
-        map.a();
+        map.clear();
 
         int error = 0;
         int value = Integer.parseInt(dist);
@@ -585,33 +565,33 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
             // Only one marker reference is kept. The earlier one gets c() before the field is
             // overwritten.
             if (null != userMarker)
-                userMarker.c();
-            g_2 currentMap = map;
-            e.m.a.b.k.b.e_2 markerOptions = new e.m.a.b.k.b.e_2();
-            markerOptions.a(userLatLng);
-            markerOptions.b_4 = context.getResources().getString(R.string.ur_location);
-            markerOptions.c = "";
-            markerOptions.d = f_2.a(30.0F);
-            userMarker = currentMap.a(markerOptions);
-            userMarker.b();
-            userMarker.a();
+                userMarker.remove();
+            GoogleMap currentMap = map;
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(userLatLng);
+            markerOptions.title(context.getResources().getString(R.string.ur_location));
+            markerOptions.snippet("");
+            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(30.0F));
+            userMarker = currentMap.addMarker(markerOptions);
+            userMarker.hideInfoWindow();
+            userMarker.showInfoWindow();
             // The circle uses dist multiplied by 1000, so "10" gives 10000.
             value = value * 1000;
-            map.b(f_2.a(new LatLng(userLatLng.a,
-                    userLatLng.b_4),
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(userLatLng.latitude,
+                    userLatLng.longitude),
                     15.0F));
             // Only one circle reference is kept. The earlier one gets a() before a new circle
             // replaces it.
             if (radiusCircle != null)
-                radiusCircle.a();
-            g_2 circleMap = map;
-            e.m.a.b.k.b.c_2 circleOptions = new e.m.a.b.k.b.c_2();
-            circleOptions.a = userLatLng;
-            circleOptions.b_4 = value;
-            circleOptions.d = 0x750000FF;
-            circleOptions.c = 1.0F;
-            circleOptions.e = 0x6087CEEB;
-            radiusCircle = circleMap.a(circleOptions);
+                radiusCircle.remove();
+            GoogleMap circleMap = map;
+            CircleOptions circleOptions = new CircleOptions();
+            circleOptions.center(userLatLng);
+            circleOptions.radius(value);
+            circleOptions.strokeColor(0x750000FF);
+            circleOptions.strokeWidth(1.0F);
+            circleOptions.fillColor(0x6087CEEB);
+            radiusCircle = circleMap.addCircle(circleOptions);
 
         } else {
             Toast.makeText(this, R.string.please_select_location_city, Toast.LENGTH_SHORT).show();
@@ -624,18 +604,18 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
      * onRequestPermissionsResult.
      */
     public boolean checkLocationPermission() {
-        if (b.h.b.a_2.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
             // Both branches make the same request, whether or not a rationale is due.
-            if (b.h.a.b_2.a(this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
-                b.h.a.b_2.a(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         99);
             } else {
-                b.h.a.b_2.a(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         99);
             }
@@ -654,11 +634,11 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
      * arrives in onConnected or onConnectionFailed.
      */
     public synchronized void buildApiClient() {
-        GoogleApiClient.a_2 bui = new GoogleApiClient.a_2(this);
-        bui.a((GoogleApiClient.b_2) this);
-        bui.a((GoogleApiClient.c_2) this);
-        bui.a((e.m.a.b.f.a.a_2) e.m.a.b.j.d_2.c);
-        apiClient = bui.a();
+        GoogleApiClient.Builder bui = new GoogleApiClient.Builder(this);
+        bui.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
+        bui.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+        bui.addApi(LocationServices.API);
+        apiClient = bui.build();
         apiClient.connect();
     }
 
@@ -666,19 +646,19 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
     public void onConnected(Bundle bundle) {
         // Asks for updates every 1000 ms at balanced power.
         locationRequest = new LocationRequest();
-        locationRequest.j(1000L);
-        locationRequest.i(1000L);
-        locationRequest.b(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         // Updates are requested only with fine location granted. Without it the client stays
         // connected but idle.
-        if (b.h.b.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            e.m.a.b.j.d_2.d.a(apiClient, locationRequest, this);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationServices.FusedLocationApi.requestLocationUpdates(apiClient, locationRequest, this);
         }
     }
 
     @Override
-    public void onConnectionFailed(e.m.a.b.f.b_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
 
     }
 
@@ -695,7 +675,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
      * Static accessors let listener classes reach the map and the private flows through the
      * activity instance.
      */
-    public static g_2 getMap(Navigation instance) {
+    public static GoogleMap getMap(Navigation instance) {
         return instance.map;
     }
 
@@ -732,9 +712,9 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         setContentView(R.layout.content_navigation);
 
         // BindView
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         tutorialImage = findViewById(R.id.map_tutorial_screen);
-        Ta.a(new IdsAvailableListener(this));
+        OneSignal.idsAvailable(new IdsAvailableListener(this));
         showSnack(ConnectivityReceiver.isConnected());
         filterButton = findViewById(R.id.btnFilter);
 
@@ -755,35 +735,35 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         SupportMapFragment mapFragments = (SupportMapFragment) getSupportFragmentManager()
                 .a(R.id.map);
         // Map setup continues in onMapReady.
-        mapFragments.a(this);
+        mapFragments.getMapAsync(this);
 
         // when the camera stops, move the user marker to its centre and look up the address
         locationListener = () -> {
             // The camera's target becomes the new user position, and the marker is rebuilt there.
-            LatLng latLng = map.b().a;
+            LatLng latLng = map.getCameraPosition().target;
             Geocoder geocoder = new Geocoder(this);
 
-            longitude = latLng.b_4;
-            latitude = latLng.a;
+            longitude = latLng.longitude;
+            latitude = latLng.latitude;
             userLatLng = new LatLng(latitude, longitude);
             if (null != userMarker)
-                userMarker.c();
-            g_2 currentMap = map;
-            e.m.a.b.k.b.e_2 markerOptions = new e.m.a.b.k.b.e_2();
-            markerOptions.a(userLatLng);
-            markerOptions.b_4 = context.getResources().getString(R.string.ur_location);
-            markerOptions.c = "";
-            markerOptions.d = f_2.a(30.0F);
-            userMarker = currentMap.a(markerOptions);
-            userMarker.b();
-            userMarker.a();
+                userMarker.remove();
+            GoogleMap currentMap = map;
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position(userLatLng);
+            markerOptions.title(context.getResources().getString(R.string.ur_location));
+            markerOptions.snippet("");
+            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(30.0F));
+            userMarker = currentMap.addMarker(markerOptions);
+            userMarker.hideInfoWindow();
+            userMarker.showInfoWindow();
 
             try {
                 List<Address> addresses;
 
                 addresses = geocoder.getFromLocation(
-                        userLatLng.a,
-                        userLatLng.b_4,
+                        userLatLng.latitude,
+                        userLatLng.longitude,
                         // get just a single address
                         1);
                 if (addresses != null && addresses.size() > 0) {
@@ -872,7 +852,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // permission was granted
-                    if (b.h.b.a_2.a(this,
+                    if (ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
 
@@ -881,7 +861,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
                         if (apiClient == null) {
                             buildApiClient();
                         }
-                        map.a(true);
+                        map.setMyLocationEnabled(true);
                     }
                 } else {
                     Toast.makeText(this, R.string.permission_denied, Toast.LENGTH_SHORT).show();
@@ -904,8 +884,8 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.f(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         }
     }
 
@@ -944,17 +924,14 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         filterSlot4 = "";
         yearRange = "2000-2020";
 
-        m_2.a_2 dialogBuilder = new m_2.a_2(this);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         int layout = R.layout.filter_for_car_search;
         View dialogView = inflater.inflate(layout, null);
         // attach the custom view to the dialog
-        AlertController.a_2 dialogParams = dialogBuilder.a;
-        dialogParams.z = dialogView;
-        dialogParams.y = 0;
-        dialogParams.E = false;
+        dialogBuilder.setView(dialogView);
 
-        m_2 dialog = dialogBuilder.a();
+        AlertDialog dialog = dialogBuilder.create();
 
         final TextView textDistanceValue = (TextView) dialogView.findViewById(R.id.textDistanceValue);
         textDistanceValue.setText(radius);

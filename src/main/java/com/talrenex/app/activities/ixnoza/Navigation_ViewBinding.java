@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.talrenex.app.R;
 
-import bind.support.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the map_screen view of a Navigation from its inflated view. unbind releases it again.
@@ -20,7 +20,7 @@ public class Navigation_ViewBinding implements Unbinder {
 
         this.target = target;
 
-        target.map_screen = ViewBindingUtils.findRequiredViewAsType(source, R.id.map_screen, "field 'map_screen'", RelativeLayout.class);
+        target.map_screen = Utils.findRequiredViewAsType(source, R.id.map_screen, "field 'map_screen'", RelativeLayout.class);
     }
 
     @Override

@@ -41,8 +41,8 @@ import app.cars.model.BuyingAdviceItem;
 import app.cars.model.CodeLabel;
 import app.cars.model.RelatedBlogItem;
 
-import app.util.p_2;
-import e.m.a.b.k.f_2;
+import app.util.AppUtils;
+import app.common.StringUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -165,16 +165,16 @@ public class BlogActivity extends BaseActivity implements StatusProvider, Html.I
             blogItemTextView.setText(spanned);
         }
         authorTextView.setText(new StringBuilder("BY ").append(item.author).toString());
-        Disposable shareDisposable = f_2.a(shareFab).subscribe(view -> {
-            f_2.b(this, "http://www.carsite.example/some_car_review_link");
+        Disposable shareDisposable = StringUtils.clicks(shareFab).subscribe(view -> {
+            StringUtils.share(this, "http://www.carsite.example/some_car_review_link");
         });
         // Recreate the container when it is missing or already disposed
-        if (utils.disposables == null || utils.disposables.isDisposed()) {
-            utils.disposables = new CompositeDisposable();
+        if (utils.compositeDisposable == null || utils.compositeDisposable.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
         // The share subscription goes into the shared container so it is disposed along with the
         // activity's other subscriptions.
-        utils.disposables.add(shareDisposable);
+        utils.compositeDisposable.add(shareDisposable);
         // The summary is shown first. showBlog later overwrites the title and background once the
         // full data arrives.
         loadBlogData(item.blogId);
@@ -184,14 +184,14 @@ public class BlogActivity extends BaseActivity implements StatusProvider, Html.I
         Glide.with(getApplicationContext()).load(review.mainImage).into(new BlogBackgroundTarget2(this));
         titleTextView.setText(review.heading);
         authorTextView.setText(new StringBuilder("BY ").append(review.author).toString());
-        Disposable shareDisposable = f_2.a(shareFab).subscribe(view -> {
-            f_2.b(this, "http://www.carsite.example/some_car_review_link");
+        Disposable shareDisposable = StringUtils.clicks(shareFab).subscribe(view -> {
+            StringUtils.share(this, "http://www.carsite.example/some_car_review_link");
         });
         // Recreate the container when it is missing or already disposed
-        if (utils.disposables == null || utils.disposables.isDisposed()) {
-            utils.disposables = new CompositeDisposable();
+        if (utils.compositeDisposable == null || utils.compositeDisposable.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        utils.disposables.add(shareDisposable);
+        utils.compositeDisposable.add(shareDisposable);
         loadBlogData(review.blogId);
     }
 
@@ -282,14 +282,14 @@ public class BlogActivity extends BaseActivity implements StatusProvider, Html.I
     public final void showBlog(BlogDataItem blog) {
         // subCategory must be non-null. Hyphens become spaces first, so "car-care" becomes "car
         // care".
-        categoryTextView.setText(f_2.b(blog.subCategory.replace("-", " ")));
+        categoryTextView.setText(StringUtils.capitalize(blog.subCategory.replace("-", " ")));
         Glide.with(getApplicationContext()).load(blog.mainImage).into(new BlogBackgroundTarget3(this));
         titleTextView.setText(blog.mainHeading);
 
         // Passing this as the ImageGetter makes each <img> call getDrawable, which starts a
         // background download.
         Spanned spanned = Html.fromHtml(blog.description, this, null);
-        p_2.a(BlogActivity.class, spanned.toString());
+        AppUtils.logChunked(BlogActivity.class, spanned.toString());
         blogItemTextView.setText(spanned);
         // Needed so links inside the spanned text respond to taps.
         blogItemTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -297,14 +297,14 @@ public class BlogActivity extends BaseActivity implements StatusProvider, Html.I
         String txtSpanned = Html.fromHtml(blog.description, this, null).toString();
         descTextView.setText(txtSpanned);
         authorTextView.setText(String.format("BY %s", blog.author));
-        Disposable shareDisposable = f_2.a(shareFab).subscribe(view -> {
-            f_2.b(this, blog.url);
+        Disposable shareDisposable = StringUtils.clicks(shareFab).subscribe(view -> {
+            StringUtils.share(this, blog.url);
         });
         // Recreate the container when it is missing or already disposed
-        if (utils.disposables == null || utils.disposables.isDisposed()) {
-            utils.disposables = new CompositeDisposable();
+        if (utils.compositeDisposable == null || utils.compositeDisposable.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        utils.disposables.add(shareDisposable);
+        utils.compositeDisposable.add(shareDisposable);
     }
 
 
@@ -312,14 +312,14 @@ public class BlogActivity extends BaseActivity implements StatusProvider, Html.I
      * Uses bound views, so it must run after ButterKnife.bind.
      */
     public void setupViews() {
-        Disposable backDisposable = f_2.a(backButton).subscribe(view -> onBackPressed());
+        Disposable backDisposable = StringUtils.clicks(backButton).subscribe(view -> onBackPressed());
         // Recreate the container when it is missing or already disposed
-        if (utils.disposables == null || utils.disposables.isDisposed()) {
-            utils.disposables = new CompositeDisposable();
+        if (utils.compositeDisposable == null || utils.compositeDisposable.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        utils.disposables.add(backDisposable);
+        utils.compositeDisposable.add(backDisposable);
         if (suggestedBlogRecyclerView == null) {
-            p_2.a(BlogActivity.class, "null");
+            AppUtils.logChunked(BlogActivity.class, "null");
         }
         shareFab.show();
 
@@ -404,7 +404,7 @@ public class BlogActivity extends BaseActivity implements StatusProvider, Html.I
 
             String source = (String) objects[0];
             drawable = (LevelListDrawable) objects[1];
-            p_2.a(ImageLoadTask.class, "doInBackground " + source);
+            AppUtils.logChunked(ImageLoadTask.class, "doInBackground " + source);
             try {
                 InputStream is = new URL(source).openStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
@@ -423,8 +423,8 @@ public class BlogActivity extends BaseActivity implements StatusProvider, Html.I
 
         @Override
         public void onPostExecute(Object bitmap) {
-            p_2.a(ImageLoadTask.class, "onPostExecute drawable " + drawable);
-            p_2.a(ImageLoadTask.class, "onPostExecute bitmap " + String.valueOf(bitmap));
+            AppUtils.logChunked(ImageLoadTask.class, "onPostExecute drawable " + drawable);
+            AppUtils.logChunked(ImageLoadTask.class, "onPostExecute bitmap " + String.valueOf(bitmap));
             if (bitmap != null) {
                 Drawable d = new BitmapDrawable((Bitmap) bitmap);
                 // Level 1 holds the downloaded image. The bounds follow its size, so an 800x450

@@ -22,10 +22,10 @@ import app.network.BaseActivity;
 import app.cars.model.ReviewSearchResultItem;
 import app.wishlist.Navigator;
 
-import app.util.p_2;
-import e.m.a.b.k.f_2;
+import app.util.AppUtils;
+import app.common.StringUtils;
 
-import app.adapter.i_2;
+import app.adapter.LoadMoreAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
@@ -45,7 +45,7 @@ import org.json.JSONArray;
  */
 public class BlogCategoryActivity extends BaseActivity {
     public ApiClient apiClient;
-    public i_2 searchAdapter;
+    public LoadMoreAdapter searchAdapter;
     public Toolbar toolbar;
 
     public SearchLiveo searchViewOverLay;
@@ -71,9 +71,9 @@ public class BlogCategoryActivity extends BaseActivity {
 
         // Appearing and listening to events SearchLiveo
         searchViewOverLay.a(this, sequence -> {
-            p_2.a("Result", "Changed text");
-            f_2.b(searchResultRecyclerView);
-            f_2.c(bottomLayout);
+            AppUtils.logNamedChunked("Result", "Changed text");
+            StringUtils.showView(searchResultRecyclerView);
+            StringUtils.hideView(bottomLayout);
             Map<String, String> queryParams = new HashMap<>();
             // The query carries the whole current text, not just the latest change.
             queryParams.put("query", sequence.toString());
@@ -96,19 +96,19 @@ public class BlogCategoryActivity extends BaseActivity {
                             return ans;
                         }
                     }).observeOn(AndroidSchedulers.mainThread()).subscribe(items -> {
-                        searchAdapter.a(true);
-                        // Results are added to the entries already held in d.
-                        searchAdapter.d.addAll(items);
+                        searchAdapter.clearItems(true);
+                        // Results are added to the entries already held in items.
+                        searchAdapter.items.addAll(items);
                         searchAdapter.notifyDataSetChanged();
                     })
             );
         }).n().a(1).a(() -> {
-            f_2.e(searchRelativeLayout);
+            StringUtils.showAnimated(searchRelativeLayout);
             // Only restores the layout when bottomLayout is hidden, which is the state a text
             // change leaves it in.
             if (bottomLayout.getVisibility() != View.VISIBLE) {
-                f_2.c(searchResultRecyclerView);
-                f_2.b(bottomLayout);
+                StringUtils.hideView(searchResultRecyclerView);
+                StringUtils.showView(bottomLayout);
             }
         }).i().a();
 
@@ -120,7 +120,7 @@ public class BlogCategoryActivity extends BaseActivity {
     }
 
     public void onViewClicked() {
-        f_2.d(searchRelativeLayout);
+        StringUtils.hideAnimated(searchRelativeLayout);
         searchViewOverLay.o();
     }
 

@@ -24,6 +24,8 @@ import app.adapter.LoadMoreAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class BlogListActivity extends BaseActivity {
 
@@ -74,11 +76,11 @@ public class BlogListActivity extends BaseActivity {
        if(categoryId.equalsIgnoreCase("review")){
            HashMap<String,String> params = new HashMap<>();
            params.put("page",page+"");
-           utils.getCompositeDisposable().b(apiClient.makeApiCall("http://images.autoportal.example/TESTDRIVE/api/expert_review_page",0,params,true,false,false)
-                   .a(i.b.h.b_2.a())
-                   .b((response) -> response.toJsonObject())
-                   .b((jsonObject) -> jsonObject.getJSONArray("data"))
-                   .b((jsonReviewsArray) -> {
+           utils.getDisposables().add(apiClient.makeApiCall("http://images.autoportal.example/TESTDRIVE/api/expert_review_page",0,params,true,false,false)
+                   .observeOn(Schedulers.computation())
+                   .map((response) -> response.toJsonObject())
+                   .map((jsonObject) -> jsonObject.getJSONArray("data"))
+                   .map((jsonReviewsArray) -> {
                                List<ExpertReviewItem> reviewItems = new ArrayList<>();
                                for (int i = 0; i < jsonReviewsArray.length(); i++) {
                                  reviewItems.add(new Gson().fromJson(jsonReviewsArray.getJSONObject(i).toString(), ExpertReviewItem.class));
@@ -87,8 +89,8 @@ public class BlogListActivity extends BaseActivity {
                                return reviewItems;
                            }
                    )
-                   .a(i.b.a.a.b_2.a())
-                   .c((reviewItems) -> {
+                   .observeOn(AndroidSchedulers.mainThread())
+                   .subscribe((reviewItems) -> {
                                reviewAdapter.items.addAll(reviewItems);
                                reviewAdapter.allItems.addAll(reviewItems);
                                reviewAdapter.notifyDataSetChanged();
@@ -98,12 +100,12 @@ public class BlogListActivity extends BaseActivity {
            HashMap<String,String> params = new HashMap<>();
            params.put("blog_category_id",categoryId);
            params.put("page",page+"");
-           utils.getCompositeDisposable().b(apiClient.makeApiCall("http://images.autoportal.example/TESTDRIVE/api/car_advice_category",0,params,true,false,false)
-                   .a(i.b.h.b_2.a())
-                   .b((response) -> response.toJsonObject())
-                   .b((jsonObject) -> jsonObject.getJSONObject("data"))
-                   .b((jsonTopicsobj) -> jsonTopicsobj.getJSONArray("car_advice"))
-                   .b((jsonTopicsArray) -> {
+           utils.getDisposables().add(apiClient.makeApiCall("http://images.autoportal.example/TESTDRIVE/api/car_advice_category",0,params,true,false,false)
+                   .observeOn(Schedulers.computation())
+                   .map((response) -> response.toJsonObject())
+                   .map((jsonObject) -> jsonObject.getJSONObject("data"))
+                   .map((jsonTopicsobj) -> jsonTopicsobj.getJSONArray("car_advice"))
+                   .map((jsonTopicsArray) -> {
                                List<BlogListItem> categoryItems = new ArrayList<>();
                                for (int i = 0; i < jsonTopicsArray.length(); i++) {
                                    categoryItems.add(new Gson().fromJson(jsonTopicsArray.getJSONObject(i).toString(), BlogListItem.class));
@@ -111,8 +113,8 @@ public class BlogListActivity extends BaseActivity {
 
                                return categoryItems;
                            }
-                   ).a(i.b.a.a.b_2.a())
-                   .a((categoryItems) -> {
+                   ).observeOn(AndroidSchedulers.mainThread())
+                   .subscribe((categoryItems) -> {
                                categoryAdapter.items.addAll(categoryItems);
                                categoryAdapter.allItems.addAll(categoryItems);
                                categoryAdapter.notifyDataSetChanged();

@@ -21,7 +21,7 @@ import com.talrenex.app.adapters.SuggestedItemAdapter;
 import com.talrenex.app.views.CollapsibleRecyclerView;
 
 import app.util.AppUtils;
-import com.common.ui.view.util.StringUtils;
+import app.common.StringUtils;
 import app.media.ui.ExpertReviewBackgroundTarget;
 import app.media.ui.ExpertReviewErrorHandler;
 import app.media.ui.ExpertReviewJsonMapper;
@@ -41,6 +41,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class ExpertReviewActivity extends BaseActivity implements StatusProvider {
 
@@ -147,8 +150,8 @@ public class ExpertReviewActivity extends BaseActivity implements StatusProvider
         reviewItems.add(new CodeLabel(4));
         expertReviewAdapter.notifyDataSetChanged();
 
-        utils.getCompositeDisposable().b(StringUtils.clicks(shareFab)
-                .c(o -> StringUtils.share((Context) this, "")));
+        utils.getDisposables().add(StringUtils.clicks(shareFab)
+                .subscribe(o -> StringUtils.share((Context) this, "")));
 
 
     }
@@ -156,7 +159,7 @@ public class ExpertReviewActivity extends BaseActivity implements StatusProvider
 
     public void loadExpertReview() {
 
-        shareFab.b();
+        shareFab.hide();
         LinearLayoutManager expertReviewLayoutManager = new LinearLayoutManager(getApplicationContext());
         expertReviewRecyclerView.setLayoutManager(expertReviewLayoutManager);
         expertReviewAdapter = new ReviewContentAdapter(getApplicationContext(), reviewItems);
@@ -173,9 +176,9 @@ public class ExpertReviewActivity extends BaseActivity implements StatusProvider
         reviewAppBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
 
             if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-                shareFab.e();
+                shareFab.show();
             } else {
-                shareFab.b();
+                shareFab.hide();
             }
             this.verticalOffset = verticalOffset;
             appBarSettled = (this.verticalOffset >= 0 || this.verticalOffset <= minVerticalOffset);
@@ -188,41 +191,41 @@ public class ExpertReviewActivity extends BaseActivity implements StatusProvider
         AppUtils.logNamedChunked("Model ID:", modelId);
         HashMap<String, String> params = new HashMap<>();
         params.put("model_id", modelId);
-        i.b.b_2<JSONObject> dataObservable = apiClient.makeApiCall("http://images.autoportal.example/TESTDRIVE/api/expert_review_data", 0, params, false, false, false)
-                .a(i.b.h.b_2.a())
-                .b((response) -> response.toJsonObject()).b();
+        Observable<JSONObject> dataObservable = apiClient.makeApiCall("http://images.autoportal.example/TESTDRIVE/api/expert_review_data", 0, params, false, false, false)
+                .observeOn(Schedulers.computation())
+                .map((response) -> response.toJsonObject()).share();
 
-        utils.getCompositeDisposable().b(dataObservable
-                .b((jsonObject) -> jsonObject.getJSONArray("data"))
-                .a((jsonArray) -> jsonArray.length() > 0)
-                .b((jsonArray) -> jsonArray.getJSONObject(3))
-                .b((jsonObject) -> jsonObject.getJSONArray("expert_rating"))
-                .b((jsonRatingArray) -> jsonRatingArray.getJSONObject(0))
-                .b((jsonRatings) -> new Gson().fromJson(jsonRatings.toString(), ExpertReviewDataItem.class))
-                .a(i.b.a.a.b_2.a())
-                .c(this::bindReview));
+        utils.getDisposables().add(dataObservable
+                .map((jsonObject) -> jsonObject.getJSONArray("data"))
+                .filter((jsonArray) -> jsonArray.length() > 0)
+                .map((jsonArray) -> jsonArray.getJSONObject(3))
+                .map((jsonObject) -> jsonObject.getJSONArray("expert_rating"))
+                .map((jsonRatingArray) -> jsonRatingArray.getJSONObject(0))
+                .map((jsonRatings) -> new Gson().fromJson(jsonRatings.toString(), ExpertReviewDataItem.class))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::bindReview));
 
-        utils.getCompositeDisposable().b(dataObservable
-                .b((jsonObject) -> jsonObject.getJSONArray("data"))
-                .a((jsonArray) -> jsonArray.length() > 0)
-                .b((jsonArray) -> jsonArray.getJSONObject(2))
-                .b((jsonObject) -> jsonObject.getJSONArray("related_article"))
-                .a((jsonArray) -> jsonArray.length() > 0)
-                .b(new ExpertReviewJsonMapper(this))
-                .a(i.b.a.a.b_2.a())
-                .a((items) -> showSuggestedItems(items), new ExpertReviewErrorHandler(this)));
+        utils.getDisposables().add(dataObservable
+                .map((jsonObject) -> jsonObject.getJSONArray("data"))
+                .filter((jsonArray) -> jsonArray.length() > 0)
+                .map((jsonArray) -> jsonArray.getJSONObject(2))
+                .map((jsonObject) -> jsonObject.getJSONArray("related_article"))
+                .filter((jsonArray) -> jsonArray.length() > 0)
+                .map(new ExpertReviewJsonMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((items) -> showSuggestedItems(items), new ExpertReviewErrorHandler(this)));
 
-        utils.getCompositeDisposable().b(dataObservable
-                .b((jsonObject) -> jsonObject.getJSONArray("extra"))
-                .a((jsonArray) -> jsonArray.length() > 0)
-                .b((jsonArray) -> jsonArray.getJSONObject(0))
-                .a((jsonarray) -> jsonarray.has("data"))
-                .a((jsonarray) -> jsonarray.getJSONObject("data") != null)
-                .b((jsonObject) -> jsonObject.getJSONObject("data"))
-                .a((jsonObject) -> jsonObject.has("exshowroom_price"))
-                .b((jsonObject) -> jsonObject.getString("exshowroom_price"))
-                .a(i.b.a.a.b_2.a())
-                .a((price) -> {
+        utils.getDisposables().add(dataObservable
+                .map((jsonObject) -> jsonObject.getJSONArray("extra"))
+                .filter((jsonArray) -> jsonArray.length() > 0)
+                .map((jsonArray) -> jsonArray.getJSONObject(0))
+                .filter((jsonarray) -> jsonarray.has("data"))
+                .filter((jsonarray) -> jsonarray.getJSONObject("data") != null)
+                .map((jsonObject) -> jsonObject.getJSONObject("data"))
+                .filter((jsonObject) -> jsonObject.has("exshowroom_price"))
+                .map((jsonObject) -> jsonObject.getString("exshowroom_price"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((price) -> {
                             if (price != null) {
                                 showView(priceTextView);
                                 showView(textView53);
@@ -254,7 +257,7 @@ public class ExpertReviewActivity extends BaseActivity implements StatusProvider
 
 
     public void openProductPage() {
-        Navigator.openModelPage(this, modelId, false);
+        Navigator.openProductDetail(this, modelId, false);
     }
 
     public void requestCallBack() {
@@ -275,8 +278,8 @@ public class ExpertReviewActivity extends BaseActivity implements StatusProvider
             params.put("area_enquiry", AppUtils.getPref(getApplicationContext(), "address"));
             params.put("enquiry", "");
             params.put("test_location", AppUtils.getCity(getApplicationContext()));
-            utils.getCompositeDisposable().b(apiClient.makeApiCall("https://images.autoportal.example/TESTDRIVE/api/requrest_a_call_back", 1, params, false, true, false)
-                    .c((parsed) -> {
+            utils.getDisposables().add(apiClient.makeApiCall("https://images.autoportal.example/TESTDRIVE/api/requrest_a_call_back", 1, params, false, true, false)
+                    .subscribe((parsed) -> {
                         StringUtils.showMessage(this, "Thank you for your request. We will call you back in the next 48 hours");
                     }));
         }, yy, mm, dd);

@@ -44,7 +44,7 @@ import app.network.BaseActivity;
 import app.cars.model.AddressItem;
 import app.cars.model.PaytmOrderItem;
 import ext.dialogs.alert.core.AlertDialog2;
-import ext.mobile.app.binding.util.StringUtils;
+import app.common.StringUtils;
 import ext.validation.RuleFactory;
 
 import io.reactivex.Observable;
@@ -105,7 +105,7 @@ public class AddressActivity extends BaseActivity {
 
         // Request code 1 opens the location picker. onActivityResult checks only resultCode, never
         // requestCode.
-        utils.getDisposables().add(StringUtils.rxClick(addAddressLayout)
+        utils.getDisposables().add(StringUtils.clicks(addAddressLayout)
                 .subscribe(ob -> {
                     Intent intent = new Intent(AddressActivity.this, MncLocationActivity.class);
                     startActivityForResult(intent, 1);
@@ -152,7 +152,7 @@ public class AddressActivity extends BaseActivity {
         utils.getDisposables().add(cacheDisposable);
 
         // Sends whatever shippingId holds at click time. If no address has loaded, it sends null.
-        utils.getDisposables().add(StringUtils.rxClick(proceedToPayButton)
+        utils.getDisposables().add(StringUtils.clicks(proceedToPayButton)
                 .subscribe(ob -> {
                     HashMap<String, String> params1 = new HashMap<>();
                     params1.put("shipping_id", shippingId);
@@ -270,10 +270,10 @@ public class AddressActivity extends BaseActivity {
             AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
             builder.customView(view, 0, 0, 0, 0);
             dialog = builder.show();
-            utils.getDisposables().add(StringUtils.rxClick(closeButton)
+            utils.getDisposables().add(StringUtils.clicks(closeButton)
                      .subscribe(ob -> dialog.dismiss()));
 
-            StringUtils.rxClick(submitButton)
+            StringUtils.clicks(submitButton)
                     .subscribe(ob -> {
                         String firstName = firstNameEditText.getText().toString().trim();
                         String lastName = lastNameEditText.getText().toString().trim();
@@ -359,7 +359,7 @@ public class AddressActivity extends BaseActivity {
                     .filter(new DataUpdatedPredicate(this))
                     .subscribe(ob1 -> {
                         // The update success message uses the same text as the add message.
-                        StringUtils.showSnackbar(this, "Address Added Successfully");
+                        StringUtils.showMessage(this, "Address Added Successfully");
                         MNCApp.getInstance().getRequestQueue().getCache().clear();
                         loadData();
                     });
@@ -452,7 +452,7 @@ public class AddressActivity extends BaseActivity {
                         alertDialog.dismiss();
                     });
 
-                    AlertDialog2 alertDialog = builder.build();
+                    AlertDialog2 alertDialog = builder.show();
                     alertDialog.show();
                 }
         );
@@ -512,10 +512,10 @@ public class AddressActivity extends BaseActivity {
         builder.customView(view, 0, 0, 0, 0);
         // Stored on the activity so updateAddress dismisses this dialog.
         activity.dialog = builder.show();
-        activity.utils.getDisposables().add(StringUtils.rxClick(closeButton)
+        activity.utils.getDisposables().add(StringUtils.clicks(closeButton)
                  .subscribe(ob -> activity.dialog.dismiss()));
 
-        activity.utils.getDisposables().add(StringUtils.rxClick(submitButton)
+        activity.utils.getDisposables().add(StringUtils.clicks(submitButton)
                 .subscribe(new AddressSubmitConsumer(
                         activity,firstNameEditText,lastNameEditText,
                         mobileEditText,emailEditText,cityEditText,

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.talrenex.app.R;
 
 import app.util.AppUtils;
-import app.dialogs.AlertDialog2;
+import ext.dialogs.alert.core.AlertDialog2;
 import app.common.StringUtils;
 import app.payment.handlers.DialogCancelListener;
 import app.payment.handlers.ExpectedDeliveryConsumer;
@@ -52,6 +52,14 @@ import me.omidh.ripplevalidatoredittext.RippleValidatorEditText;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 public class CheckoutActivity extends BaseActivity {
 
@@ -148,24 +156,24 @@ public class CheckoutActivity extends BaseActivity {
             buyNowButton.setText("PREBOOK");
 
         LinearLayoutManager priceItemsManager = new LinearLayoutManager(this.getApplicationContext());
-        priceItemsManager.j(RecyclerView.VERTICAL);
+        priceItemsManager.setOrientation(RecyclerView.VERTICAL);
         priceItemRecyclerView.setLayoutManager(priceItemsManager);
 
         LinearLayoutManager benefitItemsManager = new LinearLayoutManager(this.getApplicationContext());
-        benefitItemsManager.j(RecyclerView.VERTICAL);
+        benefitItemsManager.setOrientation(RecyclerView.VERTICAL);
         benefitsRecyclerView.setLayoutManager(benefitItemsManager);
 
-        utils.getDisposables().b(StringUtils.clicks(applyPromoCodeButton)
-                .c(click -> {
+        utils.getDisposables().add(StringUtils.clicks(applyPromoCodeButton)
+                .subscribe(click -> {
 
                     StringUtils.hideKeyboard(getApplicationContext(), applyPromoCodeButton);
 
-                    utils.getDisposables().b(i.b.b_2
-                            .b(promoCodeField.getText().toString())
-                            .a(i.b.h.b_2.a())
-                            .a((i.b.d.d_2<String>) s -> s != null && !s.isEmpty())
-                            .a(i.b.a.a.b_2.a())
-                            .c(this::applyCoupon));
+                    utils.getDisposables().add(Observable
+                            .just(promoCodeField.getText().toString())
+                            .observeOn(Schedulers.computation())
+                            .filter((Predicate<String>) s -> s != null && !s.isEmpty())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::applyCoupon));
 
                 })
         );
@@ -179,47 +187,47 @@ public class CheckoutActivity extends BaseActivity {
         atrs.put("variant_id", variantId);
         atrs.put("color", colorId);
         // one cart response, parsed once and shared by the streams below
-        i.b.b_2<JSONObject> cartRequest = apiClient.makeApiCall("http://images.example/api/cart", 0, atrs, false, true, true)
-                .a(i.b.h.b_2.a())
-                .b((i.b.d.c_2<ApiResponse, JSONObject>) apiResponse -> apiResponse.toJsonObject())
-                .b();
+        Observable<JSONObject> cartRequest = apiClient.makeApiCall("http://images.example/api/cart", 0, atrs, false, true, true)
+                .observeOn(Schedulers.computation())
+                .map((Function<ApiResponse, JSONObject>) apiResponse -> apiResponse.toJsonObject())
+                .share();
 
         //var details
-        utils.getDisposables().b(cartRequest
-                .a(i.b.h.b_2.a())
-                .b((i.b.d.c_2<JSONObject, JSONObject>) objects ->
+        utils.getDisposables().add(cartRequest
+                .observeOn(Schedulers.computation())
+                .map((Function<JSONObject, JSONObject>) objects ->
                         objects.getJSONObject("data").getJSONArray("variant_details").getJSONObject(0))
-                .b((i.b.d.c_2<JSONObject, CartVariantItem>) objects ->
-                        (CartVariantItem) new e.m.d.q().a(objects.toString(), CartVariantItem.class))
-                .a(i.b.a.a.b_2.a())
-                .c(this::showVariantDetails));
+                .map((Function<JSONObject, CartVariantItem>) objects ->
+                        (CartVariantItem) new com.google.gson.Gson().fromJson(objects.toString(), CartVariantItem.class))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showVariantDetails));
 
         //pricebreakup details
-        utils.getDisposables().b(cartRequest
-                .a(i.b.h.b_2.a())
-                .b((i.b.d.c_2<JSONObject, JSONObject>) objects ->
+        utils.getDisposables().add(cartRequest
+                .observeOn(Schedulers.computation())
+                .map((Function<JSONObject, JSONObject>) objects ->
                         objects.getJSONObject("data").getJSONArray("all_variant_with_price").getJSONObject(0))
-                .b((i.b.d.c_2<JSONObject, CartPriceBreakupItem>) objects ->
-                        (CartPriceBreakupItem) new e.m.d.q().a(objects.toString(), CartPriceBreakupItem.class))
-                .a(i.b.a.a.b_2.a())
-                .c(this::showPriceDetails));
+                .map((Function<JSONObject, CartPriceBreakupItem>) objects ->
+                        (CartPriceBreakupItem) new com.google.gson.Gson().fromJson(objects.toString(), CartPriceBreakupItem.class))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showPriceDetails));
         //benefits details
-        utils.getDisposables().b(cartRequest
-                .a(i.b.h.b_2.a())
-                .b((i.b.d.c_2<JSONObject, JSONObject>) objects ->
+        utils.getDisposables().add(cartRequest
+                .observeOn(Schedulers.computation())
+                .map((Function<JSONObject, JSONObject>) objects ->
                         objects.getJSONObject("data").getJSONObject("total_benefits"))
-                .b((i.b.d.c_2<JSONObject, CartBenefitsItem>) objects ->
-                        (CartBenefitsItem) new e.m.d.q().a(objects.toString(), CartBenefitsItem.class))
-                .a(i.b.a.a.b_2.a())
-                .a(this::showBenefits, throwable -> {
+                .map((Function<JSONObject, CartBenefitsItem>) objects ->
+                        (CartBenefitsItem) new com.google.gson.Gson().fromJson(objects.toString(), CartBenefitsItem.class))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showBenefits, throwable -> {
                 }));
 
         //extra options
-        utils.getDisposables().b(cartRequest
-                .a(i.b.h.b_2.a())
-                .b((i.b.d.c_2<JSONObject, JSONObject>) objects ->
+        utils.getDisposables().add(cartRequest
+                .observeOn(Schedulers.computation())
+                .map((Function<JSONObject, JSONObject>) objects ->
                         objects.getJSONObject("data").getJSONObject("extra_benefits"))
-                .b((i.b.d.c_2<JSONObject, List>) objects -> {
+                .map((Function<JSONObject, List>) objects -> {
                     Iterator<String> keysItr = objects.keys();
                     List imList = new ArrayList<>();
                     while (keysItr.hasNext()) {
@@ -228,14 +236,14 @@ public class CheckoutActivity extends BaseActivity {
                     }
                     return imList;
                 })
-                .b((i.b.d.c_2<List, List>) CheckoutActivity::removeUnselectedOptions)
-                .a(i.b.a.a.b_2.a())
-                .a(this::showExtraOptionsDialog, throwable -> {
+                .map((Function<List, List>) CheckoutActivity::removeUnselectedOptions)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showExtraOptionsDialog, throwable -> {
                 }));
 
         //buy now button
-        utils.getDisposables().b(StringUtils.clicks(buyNowButton)
-                .c(click -> {
+        utils.getDisposables().add(StringUtils.clicks(buyNowButton)
+                .subscribe(click -> {
 
                     if (StringUtils.isEmpty(AppUtils.getCityId(getApplicationContext()))) {
                         Navigator.openCitySelection(CheckoutActivity.this);
@@ -276,16 +284,16 @@ public class CheckoutActivity extends BaseActivity {
                         System.out.println(" setupConfiguration " + params);
 
                         if (mode == 1) {
-                            utils.getDisposables().b(
+                            utils.getDisposables().add(
                                     apiClient.makeApiCall("http://images.example/api/upcoming_configuration", 1, params, false, true, true)
-                                            .c((i.b.d.b_2<ApiResponse>) apiResponse ->
+                                            .subscribe((Consumer<ApiResponse>) apiResponse ->
                                                     Navigator.openBookingDetails(CheckoutActivity.this, variantId))
 
                             );
                         } else {
-                            utils.getDisposables().b(
+                            utils.getDisposables().add(
                                     apiClient.makeApiCall("http://images.example/api/configuration", 1, params, false, true, true)
-                                            .c((i.b.d.b_2<ApiResponse>) apiResponse ->
+                                            .subscribe((Consumer<ApiResponse>) apiResponse ->
                                                     Navigator.openBookingDetails(CheckoutActivity.this, variantId))
 
                             );
@@ -326,17 +334,17 @@ public class CheckoutActivity extends BaseActivity {
         added.allItems.addAll(extraOptions);
         added.notifyDataSetChanged();
 
-        utils.getDisposables().b(StringUtils.clicks(chooseExtraOptions)
-                .c(click -> {
+        utils.getDisposables().add(StringUtils.clicks(chooseExtraOptions)
+                .subscribe(click -> {
                     AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(CheckoutActivity.this);
-                    builder.setView(dialogView, 0, 0, 0, 0);
+                    builder.customView(dialogView, 0, 0, 0, 0);
                     CheckoutActivity.this.alertDialog2 = builder.show();
-                    utils.getDisposables().b(StringUtils.clicks(closeButton)
-                            .c(new ListLoadConsumer(CheckoutActivity.this, extraOptions)));
+                    utils.getDisposables().add(StringUtils.clicks(closeButton)
+                            .subscribe(new ListLoadConsumer(CheckoutActivity.this, extraOptions)));
                 }));
 
-        utils.getDisposables().b(StringUtils.clicks(submitButton)
-                .c(click -> applyExtraOptionsSelection(extraOptions)));
+        utils.getDisposables().add(StringUtils.clicks(submitButton)
+                .subscribe(click -> applyExtraOptionsSelection(extraOptions)));
 
     }
 
@@ -366,12 +374,12 @@ public class CheckoutActivity extends BaseActivity {
     public final void applyCoupon(String coupon) {
         HashMap<String, String> info = new HashMap<>();
         info.put("coupon", coupon);
-        utils.getDisposables().b(apiClient.makeApiCall("http://images.example/api/copuon_apply", 0, info, true, false, false)
-                .b((i.b.d.c_2<ApiResponse, JSONObject>) ApiResponse::toJsonObject)
-                .a(i.b.h.b_2.a())
-                .b((i.b.d.c_2<JSONObject, JSONArray>) objects -> objects.getJSONArray("data"))
-                .a(i.b.a.a.b_2.a())
-                .b((i.b.d.c_2<JSONArray, JSONArray>) objects -> {
+        utils.getDisposables().add(apiClient.makeApiCall("http://images.example/api/copuon_apply", 0, info, true, false, false)
+                .map((Function<ApiResponse, JSONObject>) ApiResponse::toJsonObject)
+                .observeOn(Schedulers.computation())
+                .map((Function<JSONObject, JSONArray>) objects -> objects.getJSONArray("data"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .map((Function<JSONArray, JSONArray>) objects -> {
                     if (objects.length() > 0) {
                         couponApplied = true;
                     } else {
@@ -379,23 +387,23 @@ public class CheckoutActivity extends BaseActivity {
                         boolean hadCouponRow = couponDiscount != 0;
                         couponDiscount = 0;
                         couponApplied = false;
-                        StringUtils.showErrorMessage(CheckoutActivity.this, "Invalid Promo Code");
+                        StringUtils.showToast(CheckoutActivity.this, "Invalid Promo Code");
                         bookingAmountTextView.setText(refundableBookingAmount);
                         bookingAmount2TextView.setText(refundableBookingAmount);
                         if (hadCouponRow) {
                             benefitItems.remove(benefitItems.size() - 1);
-                            benefitsAdapter.mObservable.b();
+                            benefitsAdapter.notifyDataSetChanged();
                         }
 
                     }
                     return objects;
                 })
-                .a((i.b.d.d_2<JSONArray>) array -> array.length() > 0)
-                .b((i.b.d.c_2<JSONArray, JSONObject>) objects -> objects.getJSONObject(0))
-                .b((i.b.d.c_2<JSONObject, PromoCodeResultItem>) objects ->
-                        (PromoCodeResultItem) new e.m.d.q().a(objects.toString(), PromoCodeResultItem.class))
-                .a(this::applyPromoCode,
-                        throwable -> StringUtils.showErrorMessage(CheckoutActivity.this, "Invalid Promo Code")));
+                .filter((Predicate<JSONArray>) array -> array.length() > 0)
+                .map((Function<JSONArray, JSONObject>) objects -> objects.getJSONObject(0))
+                .map((Function<JSONObject, PromoCodeResultItem>) objects ->
+                        (PromoCodeResultItem) new com.google.gson.Gson().fromJson(objects.toString(), PromoCodeResultItem.class))
+                .subscribe(this::applyPromoCode,
+                        throwable -> StringUtils.showToast(CheckoutActivity.this, "Invalid Promo Code")));
 
     }
 
@@ -415,10 +423,10 @@ public class CheckoutActivity extends BaseActivity {
         AppUtils.logChunked(CheckoutActivity.class, discountedBookingAmount);
 
         System.out.println("applyDiscount discountedBookingAmount " + discountedBookingAmount);
-        StringUtils.showSuccessMessage(this, "Congratulations! You got a discount worth " + StringUtils.formatPrice("" + couponDiscount));
+        StringUtils.showSuccess(this, "Congratulations! You got a discount worth " + StringUtils.formatPrice("" + couponDiscount));
         Benefit coupon_benefit = new Benefit("Coupon Discount", StringUtils.formatPrice("" + couponDiscount));
         benefitItems.add(coupon_benefit);
-        benefitsAdapter.mObservable.b();
+        benefitsAdapter.notifyDataSetChanged();
         bookingAmount2TextView.setText(StringUtils.formatPrice(discountedBookingAmount));
         bookingAmountTextView.setText(StringUtils.formatPrice(discountedBookingAmount));
     }
@@ -443,61 +451,61 @@ public class CheckoutActivity extends BaseActivity {
         benefitsAmount.setText(StringUtils.formatPrice("" + totalBenefitsAmount));
         String message = String.format("Total saving of %s on this booking", StringUtils.formatPrice("" + totalBenefitsAmount));
         totalSavingsTextView.setText(message);
-        basePrice = Integer.parseInt(cartBenefitsItem.onRoadPrice);
+        basePrice = Integer.parseInt(cartBenefitsItem.onroadPrice);
         totalOnRoadPrice = basePrice;
-        onRoadPriceTextView.setText(StringUtils.formatPrice(cartBenefitsItem.onRoadPrice));
+        onRoadPriceTextView.setText(StringUtils.formatPrice(cartBenefitsItem.onroadPrice));
         benefitsAdapter = new BenefitsAdapter(getApplicationContext(), benefitItems, true);
         benefitsRecyclerView.setAdapter(benefitsAdapter);
 
 
         priceItems.add(new Benefit("LBT Tax", StringUtils.formatAmount(cartBenefitsItem.lbt)));
-        priceItemAdapter.mObservable.b();
+        priceItemAdapter.notifyDataSetChanged();
 
-        i.b.b.b_2 exchangeBonusDisposable = i.b.b_2.b(cartBenefitsItem.exchangeBonus)
-                .a(i.b.h.b_2.a())
-                .a((i.b.d.d_2<String>) s -> !s.equalsIgnoreCase("0"))
-                .a(i.b.a.a.b_2.a())
-                .c(s -> {
+        Disposable exchangeBonusDisposable = Observable.just(cartBenefitsItem.exchangeBonus)
+                .observeOn(Schedulers.computation())
+                .filter((Predicate<String>) s -> !s.equalsIgnoreCase("0"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     exchangeBonusAmount = Integer.parseInt(s);
                     exchangeBonusAmountTextView.setText(s);
                     exchangeBonusCheckBox.setEnabled(true);
                 });
         // recreate the container if it was never created or is already disposed
-        i.b.b.a_2 disposables = utils.compositeDisposable;
-        if (disposables == null || disposables.b) {
-            utils.compositeDisposable = new i.b.b.a_2();
+        CompositeDisposable disposables = utils.compositeDisposable;
+        if (disposables == null || disposables.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        utils.compositeDisposable.b(exchangeBonusDisposable);
+        utils.compositeDisposable.add(exchangeBonusDisposable);
 
-        i.b.b.b_2 corporateDiscountDisposable = i.b.b_2.b(cartBenefitsItem.corporateDiscount)
-                .a(i.b.h.b_2.a())
-                .a((i.b.d.d_2<String>) s -> !s.equalsIgnoreCase("0"))
-                .a(i.b.a.a.b_2.a())
-                .c(s -> {
+        Disposable corporateDiscountDisposable = Observable.just(cartBenefitsItem.corporateDiscount)
+                .observeOn(Schedulers.computation())
+                .filter((Predicate<String>) s -> !s.equalsIgnoreCase("0"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     corporateDiscountAmount = Integer.parseInt(s);
                     corporateDiscountAmountTextView.setText(s);
                     corporateDiscountCheckBox.setEnabled(true);
                 });
         disposables = utils.compositeDisposable;
-        if (disposables == null || disposables.b) {
-            utils.compositeDisposable = new i.b.b.a_2();
+        if (disposables == null || disposables.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        utils.compositeDisposable.b(corporateDiscountDisposable);
+        utils.compositeDisposable.add(corporateDiscountDisposable);
 
-        i.b.b.b_2 loyalityBonusDisposable = i.b.b_2.b(cartBenefitsItem.loyalityBonus)
-                .a(i.b.h.b_2.a())
-                .a((i.b.d.d_2<String>) s -> !s.equalsIgnoreCase("0"))
-                .a(i.b.a.a.b_2.a())
-                .c(s -> {
+        Disposable loyalityBonusDisposable = Observable.just(cartBenefitsItem.loyalityBonus)
+                .observeOn(Schedulers.computation())
+                .filter((Predicate<String>) s -> !s.equalsIgnoreCase("0"))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(s -> {
                     loyalityBonusAmount = Integer.parseInt(s);
                     corporateDiscountAmountTextView.setText(s);
                     corporateDiscountCheckBox.setEnabled(true);
                 });
         disposables = utils.compositeDisposable;
-        if (disposables == null || disposables.b) {
-            utils.compositeDisposable = new i.b.b.a_2();
+        if (disposables == null || disposables.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        utils.compositeDisposable.b(loyalityBonusDisposable);
+        utils.compositeDisposable.add(loyalityBonusDisposable);
 
         exchangeBonusCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -542,7 +550,7 @@ public class CheckoutActivity extends BaseActivity {
         carNameTextView.setText(carNameFirstLine);
         carNameTextViewLineTwo.setText(carNameLineTwo);
         carColorTextView.setText(colorText);
-        picasso.a(cartVariantItem.mainImage).a(orderCarImageView, null);
+        picasso.load(cartVariantItem.mainImage).into(orderCarImageView, null);
         orderDealerTextView.setText(cartVariantItem.dealer);
         String dealerName = cartVariantItem.dealer;
         refundableBookingAmount = cartVariantItem.bookingAmount;
@@ -555,17 +563,17 @@ public class CheckoutActivity extends BaseActivity {
         } else
             expectedDeliveryTextView.setVisibility(View.VISIBLE);
 
-        i.b.b.b_2 expectedDeliveryDisposable = i.b.b_2.b(cartVariantItem.expectedDelivery)
-                .a(i.b.h.b_2.a())
-                .a(new EmptyStringPredicate(this))
-                .a(i.b.a.a.b_2.a())
-                .c(new ExpectedDeliveryConsumer(this));
+        Disposable expectedDeliveryDisposable = Observable.just(cartVariantItem.expectedDelivery)
+                .observeOn(Schedulers.computation())
+                .filter(new EmptyStringPredicate(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExpectedDeliveryConsumer(this));
         // recreate the container if it was never created or is already disposed
-        i.b.b.a_2 disposables = utils.compositeDisposable;
-        if (disposables == null || disposables.b) {
-            utils.compositeDisposable = new i.b.b.a_2();
+        CompositeDisposable disposables = utils.compositeDisposable;
+        if (disposables == null || disposables.isDisposed()) {
+            utils.compositeDisposable = new CompositeDisposable();
         }
-        utils.compositeDisposable.b(expectedDeliveryDisposable);
+        utils.compositeDisposable.add(expectedDeliveryDisposable);
     }
 
     public static void showRefundableDialog(CheckoutActivity activity) {

@@ -20,7 +20,7 @@ import com.talrenex.app.R;
 import com.talrenex.app.adapters.UserReviewAdapter;
 
 import app.util.AppUtils;
-import common.util.StringUtils;
+import app.common.StringUtils;
 import app.productreview.UserReviewsCallback;
 import app.productreview.ProductVariantsCallback;
 import app.network.ApiClient;
@@ -40,6 +40,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.reactivex.Observable;
 
 /**
  * Activity that displays user reviews for a variant
@@ -163,21 +164,21 @@ public class ProductUserReviewActivity extends BaseActivity implements AppBarLay
         AppUtils.logNamedChunked("UserLoggedIn", "" + isLoggedIn);
 
         //Calling API for getting variant info
-        i.b.b_2 obs1 =  apiClient.makeApiCall("https://images.autoportal.example/TESTDRIVE/api/variant", 0, params, false, true, isLoggedIn)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
-                .b();
+        Observable obs1 =  apiClient.makeApiCall("https://images.autoportal.example/TESTDRIVE/api/variant", 0, params, false, true, isLoggedIn)
+                .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
+                .share();
         //Calling API to load reviews
-        i.b.b_2 obs2 =  apiClient.makeApiCall("https://images.autoportal.example/TESTDRIVE/api/user_review", 0, params, false, true, isLoggedIn)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
-                .b();
+        Observable obs2 =  apiClient.makeApiCall("https://images.autoportal.example/TESTDRIVE/api/user_review", 0, params, false, true, isLoggedIn)
+                .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
+                .share();
         // Each response goes to its own callback with this activity. That callback routes it to
         // the matching update method below.
-        obs2.a(new UserReviewsCallback(this));
-        obs1.a(new ProductVariantsCallback(this));
+        obs2.subscribe(new UserReviewsCallback(this));
+        obs1.subscribe(new ProductVariantsCallback(this));
 
     }
 

@@ -1,0 +1,7 @@
+package app.adapter;
+
+/**
+ * Marks the view holders of the data-binding adapters.
+ */
+public interface BindingHolder {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Facebook Android SDK's FacebookException (facebook-core), because the served
+ * SDK 5.x is built on android.support: it needs com.android.support:support-v4, whose resources
+ * clash with AndroidX core's when aapt links them (fontStyle, fontProviderFetchStrategy defined
+ * twice), and Facebook Login can't be had here anyway. An error of the SDK.
+ */
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+
+    public FacebookException(String message) {
+        super(message);
+    }
+}
