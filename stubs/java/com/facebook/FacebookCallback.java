@@ -2,19 +2,15 @@
  * Stand-in for the Facebook Android SDK's FacebookCallback (facebook-core), because the served SDK
  * 5.x is built on android.support: it needs com.android.support:support-v4, whose resources clash
  * with AndroidX core's when aapt links them (fontStyle, fontProviderFetchStrategy defined twice),
- * and Facebook Login can't be had here anyway. The callbacks have empty defaults, since the app's
- * LoginObserver implements none of them.
+ * and Facebook Login can't be had here anyway.
  */
 package com.facebook;
 
 public interface FacebookCallback<RESULT> {
 
-    default void onSuccess(RESULT result) {
-    }
+    void onSuccess(RESULT result);
 
-    default void onCancel() {
-    }
+    void onCancel();
 
-    default void onError(FacebookException error) {
-    }
+    void onError(FacebookException error);
 }

@@ -162,7 +162,7 @@ public class StringUtils {
         StringBuilder out = new StringBuilder(digits.substring(digits.length() - 3));
         String rest = digits.substring(0, digits.length() - 3);
         while (rest.length() > 2) {
-            out.insert(0, "," + rest.substring(rest.length() - 2));
+            out.insert(0, rest.substring(rest.length() - 2) + ",");
             rest = rest.substring(0, rest.length() - 2);
         }
         out.insert(0, rest + ",");

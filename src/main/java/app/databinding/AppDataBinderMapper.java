@@ -52,6 +52,7 @@ import app.databinding2.CarBenefitsCardBinding;
 import app.databinding2.UserRatingBinding;
 import app.databinding2.CarSpecCardBinding;
 import app.databinding2.PriceBreakdownBinding;
+import app.databinding2.ExtraOptionsViewModel;
 import app.databinding2.PriceOptionBinding;
 
 import java.util.ArrayList;
@@ -151,6 +152,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_SINGLEITEMDIALOG = 42;
 
     private static final int LAYOUT_SPINNERDROPDOWNITEM = 43;
+    // ProductDetailActivity's variant price card (ExtraOptionsViewModel).
+    private static final int LAYOUT_ADAPTERVARIANTPRICE = 61;
 
     /**
      * The capacity of 43 equals the number of entries put below. The array grows if more are
@@ -204,6 +207,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_wishlist_cars_loading, LAYOUT_ADAPTERWISHLISTCARSLOADING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_item_dialog, LAYOUT_SINGLEITEMDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.spinner_dropdown_item, LAYOUT_SPINNERDROPDOWNITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_variant_price, LAYOUT_ADAPTERVARIANTPRICE);
     }
 
     @Override
@@ -503,6 +507,12 @@ public class AppDataBinderMapper extends DataBinderMapper {
                         return new TitleBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(AnimatedImageLoader.concat("The tag for spinner_dropdown_item is invalid. Received: ", tag));
+                }
+                case  LAYOUT_ADAPTERVARIANTPRICE: {
+                    if("layout/adapter_variant_price_0".equals(tag)) {
+                        return new ExtraOptionsViewModel(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException(AnimatedImageLoader.concat("The tag for adapter_variant_price is invalid. Received: ", tag));
                 }
             }
         }

@@ -121,20 +121,20 @@ public class ColorRadioButton extends RelativeLayout implements CheckableItem {
                     boolean isChecked = this.checked;
                     ColorRadioGroup.ChildCheckListener groupListener = (ColorRadioGroup.ChildCheckListener) listener;
                     // Uncheck the group's previous selection and make this button the checked one
-                    if (!ColorRadioGroup.isUpdating(groupListener.this$0)) {
+                    if (!ColorRadioGroup.isUpdating(groupListener.getGroup())) {
                         // The updating flag is raised while the previous item is unchecked, so any
                         // nested listener call during that step is skipped.
-                        ColorRadioGroup.setUpdating(groupListener.this$0, true);
+                        ColorRadioGroup.setUpdating(groupListener.getGroup(), true);
                         // -1 means the group has no checked item.
-                        if (ColorRadioGroup.getCheckedId(groupListener.this$0) != -1) {
-                            ColorRadioGroup group = groupListener.this$0;
+                        if (ColorRadioGroup.getCheckedId(groupListener.getGroup()) != -1) {
+                            ColorRadioGroup group = groupListener.getGroup();
                             ColorRadioGroup.setViewChecked(group, ColorRadioGroup.getCheckedId(group), false);
                         }
-                        ColorRadioGroup.setUpdating(groupListener.this$0, false);
+                        ColorRadioGroup.setUpdating(groupListener.getGroup(), false);
                         // The group tracks items by view id. An item without an id returns -1,
                         // which the group reads as no selection.
                         int id = getId();
-                        ColorRadioGroup.setCheckedId(groupListener.this$0, id, true);
+                        ColorRadioGroup.setCheckedId(groupListener.getGroup(), id, true);
                     }
                 }
             }

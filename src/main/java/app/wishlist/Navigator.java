@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.example.testdrive.IxnozaActivity;
 import com.talrenex.app.activities.WebViewActivity;
+import com.talrenex.app.activities.account.BidDetailsActivity;
 import com.talrenex.app.activities.account.LoginActivity;
 import com.talrenex.app.activities.account.OrderDetailsActivity;
 import com.talrenex.app.activities.common.CarListingActivity;
@@ -17,10 +18,13 @@ import com.talrenex.app.activities.common.ProductDetailActivity;
 import com.talrenex.app.activities.media.BlogActivity;
 import com.talrenex.app.activities.media.BlogListActivity;
 import com.talrenex.app.activities.media.ExpertReviewActivity;
+import com.talrenex.app.activities.media.UserFullReviewBlogActivity;
 import com.talrenex.app.activities.payment.AddressActivity;
 import com.talrenex.app.activities.payment.CheckoutActivity;
+import com.talrenex.app.activities.setup.SelectCityActivity;
 import com.talrenex.app.views.FloatingViewService;
 
+import app.cars.model.PDUserReviewItem;
 import app.common.StringUtils;
 import app.util.AppUtils;
 
@@ -106,6 +110,15 @@ public class Navigator {
     public static void openExpertReview(Activity activity, String modelId) {
         Intent intent = new Intent(activity, ExpertReviewActivity.class);
         intent.putExtra("modelId", modelId);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * One user's review in full; the review travels whole as a Serializable extra.
+     */
+    public static void openReview(Activity activity, PDUserReviewItem review) {
+        Intent intent = new Intent(activity, UserFullReviewBlogActivity.class);
+        intent.putExtra(UserFullReviewBlogActivity.reviewExtraKey, review);
         activity.startActivity(intent);
     }
 
@@ -242,5 +255,29 @@ public class Navigator {
         intent.putExtra("lati", latitude);
         intent.putExtra("long", longitude);
         activity.startActivity(intent);
+    }
+
+    /**
+     * The city list; the chosen city comes back to the caller's onActivityResult (request 234,
+     * extras CITY_NAME and cityId).
+     */
+    public static void openCitySelection(Activity activity) {
+        activity.startActivityForResult(new Intent(activity, SelectCityActivity.class), 234);
+    }
+
+    /**
+     * An offer's details. Every offer the backend sends names its car (variant_id), so this is
+     * the car's details page. animated: the screen fades in.
+     */
+    public static void openOfferDetails(Activity activity, String variantId, boolean animated) {
+        openProductDetail(activity, variantId, animated);
+    }
+
+    /**
+     * The drawer's "Dealer Login": the tree holds no dealer sign-in screen, only the dealers'
+     * bids (BidDetailsActivity), which nothing else opens.
+     */
+    public static void openDealerLogin(Activity activity) {
+        activity.startActivity(new Intent(activity, BidDetailsActivity.class));
     }
 }

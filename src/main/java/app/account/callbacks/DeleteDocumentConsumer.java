@@ -32,6 +32,6 @@ public class DeleteDocumentConsumer implements Consumer {
         MNCApp.getInstance().getRequestQueue().getCache().clear();
         // The reload runs after the request cache is cleared, so the deleted document does not
         // come back from a cached response.
-        OrderDetailsActivity.reloadData(activity);
+        activity.loadData();
     }
 }

@@ -31,7 +31,7 @@ public class ExtendedWarrantyToggleListener implements IntCallback {
             if (extended_warranty != null && !extended_warranty
                     .equalsIgnoreCase("") && !extended_warranty
                     .equalsIgnoreCase("0")) {
-                if (activity.purchaseOptions.get(pos).actionLabel
+                if (activity.purchaseOptions.get(pos).imageUrl
                         .equalsIgnoreCase("Add")) {
                     // Integer arithmetic on strings: 500000 plus 25000 gives "525000"; subtracting
                     // undoes it, and non-numeric values throw NumberFormatException outside this
@@ -41,9 +41,9 @@ public class ExtendedWarrantyToggleListener implements IntCallback {
                             + Integer.valueOf(json
                                     .getString("extended_warranty")));
                     activity.onRoadPriceTextView.setText(StringUtils.formatPrice(activity.onRoadPrice));
-                    activity.purchaseOptions.get(pos).actionLabel = "remove";
+                    activity.purchaseOptions.get(pos).imageUrl = "remove";
                 } else {
-                    activity.purchaseOptions.get(pos).actionLabel = "Add";
+                    activity.purchaseOptions.get(pos).imageUrl = "Add";
                     activity.onRoadPrice = String
                             .valueOf(Integer.valueOf(activity.onRoadPrice)
                                     - Integer.valueOf(json

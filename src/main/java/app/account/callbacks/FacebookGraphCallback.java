@@ -39,7 +39,7 @@ public class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallba
         if (response.getError() != null) {
             StringUtils.showToast(activity, "Error!");
         } else {
-            Map<String, String> eventMap = new HashMap<>();
+            HashMap<String, String> eventMap = new HashMap<>();
 
             AppUtils.logChunked(FacebookGraphCallback.class, response.toString());
             AppUtils.logChunked(FacebookGraphCallback.class, object.toString());

@@ -26,6 +26,6 @@ public class FilterItemClickListener implements IntCallback {
         AppUtils.logChunked(FilterItemClickListener.class," initFilters onItemClick=  isSelected = "+ activity.primaryFilterModels.get(index).selected);
         activity.primaryFilterAdapter.notifyDataSetChanged();
         ViewAllVariantActivity.showSecondaryFiltersFor(activity,index,
-                activity.primaryFilterModels.get(index).choices);
+                activity.primaryFilterModels.get(index).items);
     }
 }

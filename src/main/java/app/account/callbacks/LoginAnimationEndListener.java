@@ -24,6 +24,6 @@ public class LoginAnimationEndListener extends AnimatorListenerAdapter {
         // The keyboard is hidden before the OTP form appears.
         StringUtils.hideKeyboard(activity.getApplicationContext(), activity.emailLoginButton);
         StringUtils.showAnimated(activity.otpLayout);
-        LoginActivity.callInitSmsRetriever(activity);
+        activity.initSmsRetriever();
     }
 }

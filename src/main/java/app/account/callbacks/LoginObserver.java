@@ -3,10 +3,11 @@ package app.account.callbacks;
 import com.talrenex.app.activities.account.LoginActivity;
 
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 
 /**
- * Holds the login activity and adds no methods of its own.
+ * Hands the Facebook login result, cancel and error to the login activity.
  */
 public class LoginObserver implements FacebookCallback<LoginResult> {
 
@@ -14,6 +15,21 @@ public class LoginObserver implements FacebookCallback<LoginResult> {
 
     public LoginObserver(LoginActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(LoginResult loginResult) {
+        activity.handleFacebookLoginResult(loginResult);
+    }
+
+    @Override
+    public void onCancel() {
+        activity.onGoogleSignInCancelled();
+    }
+
+    @Override
+    public void onError(FacebookException error) {
+        activity.onFacebookLoginError(error);
     }
 
 }

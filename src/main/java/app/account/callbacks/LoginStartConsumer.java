@@ -16,6 +16,6 @@ public class LoginStartConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object email) throws Exception {
-        LoginActivity.callSubmitEmailOrMobile(activity);
+        activity.submitEmailOrMobile();
     }
 }

@@ -38,8 +38,8 @@ public class SortResultConsumer implements Consumer<Object> {
             activity.sortTextView.setText("Latest");
         }
 
-        // canLoadMore takes the result of collectSelectedFilters. VariantScrollListener shows its
-        // notice only while the flag is true.
+        // Sets canLoadMore again and refetches with collectSelectedFilters and the new order.
+        // VariantScrollListener shows its notice only while the flag is true.
         ViewAllVariantActivity.setCanLoadMore(activity,
                 activity.collectSelectedFilters());
         activity.variants.clear();

@@ -29,6 +29,6 @@ public class UploadDocumentConsumer implements Consumer {
         MNCApp.getInstance().getRequestQueue().getCache().clear();
         // The reload runs after the request cache is cleared, so it does not reuse a cached order
         // response.
-        OrderDetailsActivity.reloadData(activity);
+        activity.loadData();
     }
 }

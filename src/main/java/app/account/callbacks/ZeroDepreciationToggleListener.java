@@ -29,7 +29,7 @@ public class ZeroDepreciationToggleListener implements IntCallback {
             // changes.
             if (zero_dep_warranty != null && !zero_dep_warranty.equalsIgnoreCase("")
                     && !zero_dep_warranty.equalsIgnoreCase("0")) {
-                if (activity.purchaseOptions.get(pos).actionLabel.equalsIgnoreCase("Add")) {
+                if (activity.purchaseOptions.get(pos).imageUrl.equalsIgnoreCase("Add")) {
                     // Both values are parsed as integers, so 500000 plus 12000 gives "512000";
                     // non-numeric text throws NumberFormatException, which this catch does not
                     // handle.
@@ -40,9 +40,9 @@ public class ZeroDepreciationToggleListener implements IntCallback {
                             .setText(StringUtils.formatPrice(activity.onRoadPrice));
                     // The label comparison ignores case, and after "remove" is set the next call
                     // subtracts.
-                    activity.purchaseOptions.get(pos).actionLabel = "remove";
+                    activity.purchaseOptions.get(pos).imageUrl = "remove";
                 } else {
-                    activity.purchaseOptions.get(pos).actionLabel = "Add";
+                    activity.purchaseOptions.get(pos).imageUrl = "Add";
                     activity.onRoadPrice = String.valueOf(Integer
                             .valueOf(activity.onRoadPrice)
                             - Integer.valueOf(json.getString("zero_depreciation")));

@@ -7,6 +7,14 @@ public class ReviewSection extends TextSelection{
 
     public List<TagItem> items;
     public boolean featured = false;
+    /**
+     * The group name as the backend sends it (the request parameter name); the same as text.
+     */
+    public String name;
+    /**
+     * True for the group whose items the filter panel currently shows.
+     */
+    public boolean expanded = false;
 
     @Override
     public String getText() {
@@ -15,6 +23,7 @@ public class ReviewSection extends TextSelection{
 
     public ReviewSection(String text, List<TagItem> items,boolean featured) {
         super(text, false);
+        this.name = text;
         this.items = items;
         this.featured = featured;
     }

@@ -91,6 +91,32 @@ public class VariantBenefits{
 
 	public boolean sponsored = false;
 
+	@SerializedName("additional_benefit")
+	public String additionalBenefit;
+
+	/**
+	 * Tax collected at source on the sale. The on-road price dialog hides its row when this is
+	 * missing or "0".
+	 */
+	@SerializedName("tcs_tax")
+	public String tcsTax;
+
+	// The rest is state of the product page's dialogs, not sent by the server: the running total
+	// of the chosen extra options and which options and benefits are ticked.
+	public String extraOption = "0";
+
+	public boolean extraOptionSelected = false;
+
+	public boolean extraFeatureSelected = false;
+
+	public boolean optionSelected = false;
+
+	public boolean accessorySelected = false;
+
+	public boolean corporateDiscountSelected = false;
+
+	public boolean exchangeBonusSelected = false;
+
 	@Override
 	public String toString(){
 		return 

@@ -1,5 +1,7 @@
 package app.hotdeal.offer;
 
+import org.json.JSONObject;
+
 import com.talrenex.app.activities.hotdeal.OfferHotDealFragment;
 
 import app.network.ApiResponse;
@@ -10,13 +12,13 @@ import io.reactivex.functions.Function;
  * Turns each response into its JSON object form; the fragment passed to the constructor is not
  * kept.
  */
-public class OfferDealMapper implements Function<ApiResponse, Object> {
+public class OfferDealMapper implements Function<ApiResponse, JSONObject> {
   public OfferDealMapper(OfferHotDealFragment offerHotDealFragment) {
 
   }
 
   @Override
-  public Object apply(ApiResponse apiResponse) throws Exception {
+  public JSONObject apply(ApiResponse apiResponse) throws Exception {
     return apiResponse.toJsonObject();
   }
 }

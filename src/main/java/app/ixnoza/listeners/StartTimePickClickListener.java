@@ -7,7 +7,7 @@ import android.widget.TimePicker;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.ixnoza.Navigation;
 
-import app.ui.TimeRangePickerDialog;
+import com.example.testdrive.views.RangeTimePickerDialogIxnoza;
 
 /**
  * Start-time handler: it records the start, resets the end field, then opens the end-time picker.
@@ -52,19 +52,19 @@ public class StartTimePickClickListener implements TimePickerDialog.OnTimeSetLis
         navigation.timePickerDialog.dismiss();
 
         StartTimeSetListener endListener = new StartTimeSetListener(this);
-        navigation.timePickerDialog = new TimeRangePickerDialog(navigation, android.R.style.Theme_Holo_Light_Dialog,
+        navigation.timePickerDialog = new RangeTimePickerDialogIxnoza(navigation, android.R.style.Theme_Holo_Light_Dialog,
                 endListener, navigation.pickerStartHour, navigation.pickerStartMinute, false);
-        navigation.timePickerDialog.hour = navigation.pickerStartHour;
-        navigation.timePickerDialog.minute = navigation.pickerStartMinute;
-        // Start hour 21 keeps endHour at 21; any other start adds two. For example, 14:30 gives
-        // endHour 16 and endMinute 30.
+        navigation.timePickerDialog.minHour = navigation.pickerStartHour;
+        navigation.timePickerDialog.minMinute = navigation.pickerStartMinute;
+        // Start hour 21 keeps maxHour at 21; any other start adds two. For example, 14:30 gives
+        // maxHour 16 and maxMinute 30.
         if (navigation.pickerStartHour == 21) {
-            navigation.timePickerDialog.endHour = navigation.pickerStartHour;
+            navigation.timePickerDialog.maxHour = navigation.pickerStartHour;
         } else {
-            navigation.timePickerDialog.endHour = navigation.pickerStartHour + 2;
+            navigation.timePickerDialog.maxHour = navigation.pickerStartHour + 2;
         }
 
-        navigation.timePickerDialog.endMinute = navigation.pickerStartMinute;
+        navigation.timePickerDialog.maxMinute = navigation.pickerStartMinute;
         navigation.timePickerDialog.setTitle(R.string.select_till_time);
         navigation.timePickerDialog.show();
     }

@@ -33,8 +33,8 @@ public class SuggestionItemClickListener implements AdapterView.OnItemClickListe
         navigation.selectedCarName = navigation.carInput.getText().toString();
         // These defaults wipe earlier filter choices, so a later filter dialog starts from radius
         // "10" and years "2014"–"2018".
-        navigation.selectedModel = "";
-        navigation.selectedCity = "";
+        navigation.brandName = "";
+        navigation.cityName = "";
         navigation.radius = "10";
         navigation.selectedVariant = "";
         navigation.petrolFlag = "0";
@@ -55,6 +55,6 @@ public class SuggestionItemClickListener implements AdapterView.OnItemClickListe
             return;
         }
         String text = String.valueOf(10);
-        navigation.searchcar(text, navigation.selectedCarName, navigation.selectedModel, navigation.selectedCity);
+        navigation.searchcar(text, navigation.selectedCarName, navigation.brandName, navigation.cityName);
     }
 }

@@ -27,7 +27,7 @@ public class BlogCategoryItemBinder extends LoadMoreAdapter {
     textBinding.textView.setText(item.mainHeading);
 
     // A plain click listener, so repeated taps here are not debounced like the other rows.
-    textBinding.container.setOnClickListener(view -> {
+    textBinding.getRoot().setOnClickListener(view -> {
 
       StringUtils.hideKeyboard(activity.getApplicationContext(), activity.searchViewOverLay);
       // Navigation is by modelId, unlike the other binders, which use a URL or JSON.

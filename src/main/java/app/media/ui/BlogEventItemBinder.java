@@ -29,7 +29,7 @@ public class BlogEventItemBinder extends LoadMoreAdapter {
     // The click subscription joins the activity's disposables, so it is disposed with them instead
     // of outliving the row.
     activity.utils.getDisposables()
-        .add(StringUtils.clicks(itemBinding.rootView).subscribe(aVoid -> {
+        .add(StringUtils.clicks(itemBinding.getRoot()).subscribe(aVoid -> {
           // The whole item travels as JSON, so its fields must stay Gson-serializable; 1 passes
           // straight through.
           Navigator.openBlogDetails(activity, new Gson().toJson(item), 1);

@@ -27,7 +27,7 @@ public class BlogListItemBinder extends LoadMoreAdapter {
 
     // The click subscription joins the activity's disposables, so it is disposed with them instead
     // of outliving the row.
-    activity.utils.getDisposables() .add(StringUtils.clicks(itemBinding.rootView).subscribe(aVoid -> {
+    activity.utils.getDisposables() .add(StringUtils.clicks(itemBinding.getRoot()).subscribe(aVoid -> {
       Navigator.openExpertReview(activity, item.modelId);
     }));
     itemBinding.titleView.setText(item.mainHeading);

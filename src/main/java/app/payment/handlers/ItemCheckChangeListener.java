@@ -44,7 +44,7 @@ public class ItemCheckChangeListener implements CompoundButton.OnCheckedChangeLi
 
             // item.checked is cleared before updateExtraValue runs.
             item.checked = false;
-            CheckoutActivity.updateExtraValue(parent.activity, price, name);
+            CheckoutActivity.updateExtraTotal(parent.activity, price, name);
 
         }
     }

@@ -22,6 +22,6 @@ public class ListLoadConsumer implements Consumer<Object> {
      */
     @Override
     public void accept(Object o) throws Exception {
-        CheckoutActivity.applyExtraOptions(activity,list);
+        CheckoutActivity.applyExtraOptionsSelection(activity,list);
     }
 }

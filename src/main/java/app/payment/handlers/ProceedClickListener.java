@@ -17,6 +17,6 @@ public class ProceedClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        CheckoutActivity.openRefundableDialog(activity);
+        CheckoutActivity.showRefundableDialog(activity);
     }
 }

@@ -20,7 +20,7 @@ public class BannerOfferClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // position is fixed at construction and must still index offers at click time.
-        String offerId = adapter.offers.get(position).offerId;
+        String offerId = adapter.offers.get(position).variantId;
         // listener must be a BannerOfferListener. getActivity() returns null while its fragment is
         // detached.
         Navigator.openOfferDetails(((BannerOfferListener)adapter.listener).fragment.getActivity(), offerId, false);

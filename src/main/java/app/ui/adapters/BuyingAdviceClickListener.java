@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.view.View;
 
 import com.talrenex.app.adapters.BuyingAdviceRVAdapter;
-import com.talrenex.app.ui.handlers.BuyingAdviceListener;
+import com.talrenex.app.adapters.BuyingAdviceRVAdapter.ArticleClickListener;
 import app.wishlist.Navigator;
 
 import com.google.gson.Gson;
@@ -22,9 +22,9 @@ public class BuyingAdviceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The article goes through new Gson().toJson, and Navigator gets the application context, not the
-        // activity. listener must be a BuyingAdviceListener.
+        // activity. listener must be an ArticleClickListener.
         Navigator.openBlogDetails(adapter.activity.getApplicationContext(), new Gson()
                 .toJson(adapter.articles.get(position)), 0);
-        ((BuyingAdviceListener) adapter.listener).onItemClick(v, position);
+        ((ArticleClickListener) adapter.listener).onItemClick(v, position);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.view.View;
 
 import com.talrenex.app.adapters.CategoryOfferRvAdapter;
-import com.talrenex.app.hotdeal.offer.CategoryOfferListener;
+import app.hotdeal.offer.CategoryOfferListener;
 import app.wishlist.Navigator;
 
 public class CategoryOfferClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class CategoryOfferClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // position is fixed at construction and must still index items when clicked.
-        String offerId = adapter.items.get(position).offerId;
+        String offerId = adapter.items.get(position).variantId;
         // listener must be a CategoryOfferListener whose fragment is attached.
         Navigator.openOfferDetails(((CategoryOfferListener)adapter.listener).fragment.getActivity(), offerId, false);
     }

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.view.View;
 
 import com.talrenex.app.adapters.DealOfMonthRvAdapter;
-import com.talrenex.app.hotdeal.offer.DealOfMonthListener;
+import app.hotdeal.offer.DealOfMonthListener;
 import app.wishlist.Navigator;
 
 public class DealOfMonthClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class DealOfMonthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // position is fixed at construction and must still index items when clicked.
-        String offerId = adapter.items.get(position).offerId;
+        String offerId = adapter.items.get(position).variantId;
         // String.valueOf turns a null offerId into the text "null". listener must be a
         // DealOfMonthListener.
         Navigator.openOfferDetails(((DealOfMonthListener)adapter.listener).fragment.getActivity(), String.valueOf(offerId), false);

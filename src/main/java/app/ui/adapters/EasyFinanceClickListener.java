@@ -20,7 +20,7 @@ public class EasyFinanceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // position is fixed at construction and must still index items when clicked.
-        String offerId = adapter.items.get(position).offerId;
+        String offerId = adapter.items.get(position).variantId;
         // listener must be an EasyFinanceOfferListener whose fragment is attached.
         Navigator.openOfferDetails(((EasyFinanceOfferListener)adapter.listener).fragment.getActivity(), offerId, false);
     }

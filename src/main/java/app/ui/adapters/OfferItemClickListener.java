@@ -19,7 +19,7 @@ public class OfferItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // position is captured when the listener is built. If holder.outer.items changes before
         // the click, another offer opens or the index is out of range.
-        Navigator.openOfferDetails(holder.outer.activity, holder.outer.items.get(position).offerId,
+        Navigator.openOfferDetails(holder.outer.activity, holder.outer.items.get(position).variantId,
                 false);
     }
 }

@@ -14,7 +14,7 @@ public class WishListCallbackImpl implements BooleanCallback {
     @Override
     public void onResult(Boolean v) {
         parent.carVariant.wishlistId = null;
-        parent.holder.addToWishListButton.setImageDrawable(parent.adapter.context.getResources()
+        parent.holder.addToWishListButton.setImageDrawable(parent.adapter.activity.getResources()
                 .getDrawable(R.drawable.ic_not_in_wishlist));
     }
 

@@ -24,10 +24,10 @@ public class YoutubePlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(YoutubePlayerAdapter.contextOf(adapter), YoutubePlayerActivity.class);
+        Intent intent = new Intent(YoutubePlayerAdapter.getActivity(adapter), YoutubePlayerActivity.class);
         // The element at position must be a StringPair. Its value travels as the "video_id" extra.
-        intent.putExtra("video_id", ((StringPair) YoutubePlayerAdapter.videosOf(adapter).get(position)).value);
-        YoutubePlayerAdapter.contextOf(adapter).startActivity(intent);
-        ((ExpertReviewClickListener) YoutubePlayerAdapter.listenerOf(adapter)).onItemClick(v, position);
+        intent.putExtra("video_id", ((StringPair) YoutubePlayerAdapter.getVideos(adapter).get(position)).value);
+        YoutubePlayerAdapter.getActivity(adapter).startActivity(intent);
+        ((ExpertReviewClickListener) YoutubePlayerAdapter.getListener(adapter)).onItemClick(v, position);
     }
 }

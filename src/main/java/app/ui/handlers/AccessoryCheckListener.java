@@ -21,7 +21,7 @@ public class AccessoryCheckListener implements CompoundButton.OnCheckedChangeLis
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
 
         // parseInt throws NumberFormatException on null or non-numeric text.
-        int price = Integer.parseInt(parent.product.variantBenefits.accessoryPrice);
+        int price = Integer.parseInt(parent.product.variantBenefits.standardAccessoryKit);
         int mncOnRoadPrice = Integer.parseInt(parent.product.variantBenefits.mncOnRoadPrice);
 
         if (z) {

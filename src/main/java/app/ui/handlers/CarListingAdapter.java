@@ -86,9 +86,9 @@ public class CarListingAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void onBindLoadMore(ViewDataBinding binding, LoadMoreAdapter.BindingViewHolder holder) {
+    public void onViewHolderCreated(ViewDataBinding binding, LoadMoreAdapter.BindingViewHolder holder) {
         CarListBaseBinding carListBaseBinding = (CarListBaseBinding) binding;
-        // Each load-more bind registers a new listener. The listener removes itself after its
+        // Each created row registers a new listener. The listener removes itself after its
         // first run.
         carListBaseBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new CarTabLayoutListener(this, carListBaseBinding));
     }

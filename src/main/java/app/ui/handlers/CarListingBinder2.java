@@ -100,7 +100,7 @@ public class CarListingBinder2 extends LoadMoreAdapter {
             Navigator.openLogin(this.activity, false);
         });
         subscriptionHolder2.getDisposables().add(wishlistClickDisposable);
-        binding2.bookButton.setOnClickListener(view -> Navigator.openBooking(activity, data.variantId, true));
+        binding2.callButton.setOnClickListener(view -> Navigator.openBooking(activity, data.variantId, true));
         // The call button is hidden when the booking amount is empty or "0". Its listener is still
         // attached below.
         if (StringUtils.isEmpty(data.getBookingAmount()) || data.getBookingAmount().equalsIgnoreCase("0")) {

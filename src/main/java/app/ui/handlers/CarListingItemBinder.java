@@ -36,7 +36,7 @@ public class CarListingItemBinder extends LoadMoreAdapter {
 
         CarSpecBaseBinding binding = (CarSpecBaseBinding) d;
         final SearchResultItem hotDeal = (SearchResultItem) item;
-        this.activity.carImageLoader.load(hotDeal.getEmi()).into(binding.carImage, null);
+        this.activity.picasso.load(hotDeal.getEmi()).into(binding.carImage, null);
         this.activity.utils.getDisposables().add(StringUtils.clicks(binding.addToCompareButton).subscribe(it -> Navigator.addToCompare((Context) this.activity, hotDeal.variantId)));
 
         binding.carName.setText(hotDeal.proNameComp);

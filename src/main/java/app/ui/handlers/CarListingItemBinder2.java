@@ -26,7 +26,7 @@ public class CarListingItemBinder2 extends LoadMoreAdapter {
     activity.picasso.load(iitem.mainImage).into(elementBinding.carImage, null);
     elementBinding.carName.setText(iitem.proNameComp);
     // A card tap and the buy-now button both open the same product details by productId.
-    elementBinding.container.setOnClickListener(v ->  Navigator.openProductDetail(activity, iitem.productId, false));
+    elementBinding.getRoot().setOnClickListener(v ->  Navigator.openProductDetail(activity, iitem.productId, false));
     elementBinding.buyNowButton.setOnClickListener(v -> Navigator.openProductDetail(activity, iitem.productId, false));
     // The remove-click subscription joins the activity's disposables. The removal result comes
     // back through WishlistStatusCallback, which reloads this list.

@@ -36,7 +36,7 @@ public class CarListingPriceBinder extends LoadMoreAdapter {
     public void bindItem(ViewDataBinding d, Object some) {
         CarSpecBaseBinding binding = (CarSpecBaseBinding) d;
         final JustLaunchedListItem hotDeal = (JustLaunchedListItem) some;
-        this.activity.carImageLoader.load(hotDeal.mainImage).into(binding.carImage, null);
+        this.activity.picasso.load(hotDeal.mainImage).into(binding.carImage, null);
         // Click subscriptions are collected in the activity's disposables.
         this.activity.utils.getDisposables().add(StringUtils.clicks(binding.addToCompareButton).subscribe(it -> Navigator.addToCompare(this.activity, hotDeal.variantId)));
 

@@ -16,7 +16,7 @@ public class CarListingSortClick implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.bottomSheetBehavior.a(false);
-    activity.bottomSheetBehavior.c(3);
+    activity.bottomSheetBehavior.setHideable(false);
+    activity.bottomSheetBehavior.setState(3);
   }
 }

@@ -36,7 +36,7 @@ public class CarListingWishlistBinder extends app.adapter.LoadMoreAdapter{
         final PopularCarListItem hotDeal = (PopularCarListItem) item;
 
 
-        activity.carImageLoader.load(hotDeal.mainImage).into(binding.carImage, null);
+        activity.picasso.load(hotDeal.mainImage).into(binding.carImage, null);
 
         // Click subscriptions are collected in the activity's disposables.
         activity.utils.getDisposables().add(StringUtils.clicks(binding.addToCompareButton).subscribe(it -> {

@@ -30,15 +30,15 @@ public class CarSelectionModelBinder extends LoadMoreAdapter {
         activity.picasso.load(csModelItem.mainImage).into(binding.imageView, null);
         binding.nameView.setText(csModelItem.getModelName());
         activity.utils.getDisposables().add(StringUtils.clicks(binding.getRoot()).subscribe(o -> {
-            activity.selectedBrand = csModelItem.name;
+            activity.selectedBrand = csModelItem.modelName;
             activity.selectedModelTextView.setText(activity.selectedBrand);
             activity.imageView33.setVisibility(View.INVISIBLE);
             activity.imageView31.setVisibility(View.VISIBLE);
             // 3 is the expanded state of the bottom sheet
             activity.bottomSheetBehavior.setState(3);
             // Both follow-up loads are keyed by the model id, not by the name stored above.
-            CarSelectionActivity.refreshFuelTypes(this.activity, csModelItem.id);
-            CarSelectionActivity.setSegmentListeners(this.activity, csModelItem.id);
+            CarSelectionActivity.fetchFuelTypes(this.activity, csModelItem.modelId);
+            CarSelectionActivity.setSegmentListeners(this.activity, csModelItem.modelId);
         }));
     }
 }

@@ -21,7 +21,7 @@ public class ExtraFeatureCheckListener implements CompoundButton.OnCheckedChange
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
 
-        int price = Integer.parseInt(parent.product.variantBenefits.extraFeaturePrice);
+        int price = Integer.parseInt(parent.product.variantBenefits.roadSideAssistant);
         int mncOnRoadPrice = Integer.parseInt(parent.product.variantBenefits.mncOnRoadPrice);
 
         if (z) {

@@ -17,7 +17,7 @@ public class ExtraOptionCheckListener implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
 
         // parseInt throws NumberFormatException on null or non-numeric price text.
-        int price = Integer.parseInt(parent.product.variantBenefits.extraOptionPrice);
+        int price = Integer.parseInt(parent.product.variantBenefits.zeroDepreciation);
         int mncOnRoadPrice = Integer.parseInt(parent.product.variantBenefits.mncOnRoadPrice);
 
         // Unlike the benefit toggles, checking adds the price to the on-road price. For example,

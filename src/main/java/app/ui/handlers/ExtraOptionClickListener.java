@@ -51,13 +51,13 @@ public class ExtraOptionClickListener implements View.OnClickListener {
         standardKit.setText(StringUtils.formatAmount(product.variantBenefits.standardAccessoryKit));
 
         // This one-element array lets all four check listeners share and update the same running
-        // total, which a plain local int could not do. It stays 0 when extraOptionTotal is null.
+        // total, which a plain local int could not do. It stays 0 when extraOption is null.
         final int[] extraOptionChoose = {0};
         System.out.println("ProductDetailActivity extraOptionChoose before parse");
-        if (product.variantBenefits.extraOptionTotal != null) {
+        if (product.variantBenefits.extraOption != null) {
             // parseInt throws NumberFormatException on anything but a plain integer, such as "" or
             // "1,200". In that case the dialog is not shown.
-            extraOptionChoose[0] = Integer.parseInt(product.variantBenefits.extraOptionTotal);
+            extraOptionChoose[0] = Integer.parseInt(product.variantBenefits.extraOption);
         }
         System.out.println("ProductDetailActivity extraOptionChoose after parse");
         // A row is hidden only for null or exactly "0". Values like "0.0" or "" still show the
@@ -76,25 +76,25 @@ public class ExtraOptionClickListener implements View.OnClickListener {
         }
         // Checked states are restored before any listener is attached, so these calls never reach
         // the listeners or change the total.
-        if (product.variantBenefits.zeroDepreciationChecked) {
+        if (product.variantBenefits.extraOptionSelected) {
             zeroDepreciationInsurance.setChecked(true);
         } else {
             zeroDepreciationInsurance.setChecked(false);
         }
 
-        if (product.variantBenefits.roadSideAssistChecked) {
+        if (product.variantBenefits.extraFeatureSelected) {
             roadSideAssistance.setChecked(true);
         } else {
             roadSideAssistance.setChecked(false);
         }
 
-        if (product.variantBenefits.extendedWarrantyChecked) {
+        if (product.variantBenefits.optionSelected) {
             extendedWarranty.setChecked(true);
         } else {
             extendedWarranty.setChecked(false);
         }
 
-        if (product.variantBenefits.standardKitChecked) {
+        if (product.variantBenefits.accessorySelected) {
             standardKit.setChecked(true);
         } else {
             standardKit.setChecked(false);

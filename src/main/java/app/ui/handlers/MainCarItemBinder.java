@@ -92,7 +92,7 @@ public class MainCarItemBinder extends LoadMoreAdapter {
     }
 
     @Override
-    public void bindGlobalLayout (ViewDataBinding viewDataBinding, BindingViewHolder holder) {
+    public void onViewHolderCreated(ViewDataBinding viewDataBinding, BindingViewHolder holder) {
         CarListBaseBinding carBinding = (CarListBaseBinding) viewDataBinding;
         // Each bound card registers a listener that sizes the car tab list from this card's width.
         carBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new CarTabLayoutListener2(this, carBinding));

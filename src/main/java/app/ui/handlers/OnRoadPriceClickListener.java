@@ -82,7 +82,7 @@ public class OnRoadPriceClickListener implements View.OnClickListener {
             }
         }
         totalBenefit.setText(totalBenefitAmount);
-        extraOption.setText(StringUtils.formatAmount(product.variantBenefits.extraOptionTotal));
+        extraOption.setText(StringUtils.formatAmount(product.variantBenefits.extraOption));
         mncOnRoadPrice.setText(StringUtils.formatAmount(product.variantBenefits.mncOnRoadPrice));
         dialog.show();
     }

@@ -21,7 +21,7 @@ public class OptionCheckListener implements CompoundButton.OnCheckedChangeListen
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
 
         // parseInt throws NumberFormatException on null or non-numeric text.
-        int price = Integer.parseInt(parent.product.variantBenefits.optionPrice);
+        int price = Integer.parseInt(parent.product.variantBenefits.extendedWarranty);
         int mncOnRoadPrice = Integer.parseInt(parent.product.variantBenefits.mncOnRoadPrice);
 
         if (z) {

@@ -41,7 +41,7 @@ public class ProductImageCallback implements Callback {
         System.out.println(AnimatedImageLoader.startBuilder("onError ").append(e.getMessage()).toString());
 
         activity.imageLoader
-                .load(activity.galleryItems.get(position).imageUrl)
+                .load(activity.galleryItems.get(position).mainImage)
                 .into(imageView, new ImageLoadFailureLogger(this));
     }
 }

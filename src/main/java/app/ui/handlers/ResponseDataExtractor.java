@@ -14,6 +14,6 @@ public class ResponseDataExtractor implements Function {
      * Returns the response's "data" array; a missing or non-array value throws JSONException.
      */
     public Object apply(Object obj) throws Exception {
-        return ((ApiResponse) obj).getJsonObject().getJSONArray("data");
+        return ((ApiResponse) obj).toJsonObject().getJSONArray("data");
     }
 }

@@ -27,7 +27,7 @@ public class SearchOverLayItemBinder extends LoadMoreAdapter {
     elementBinding.textView.setText(iitem.proNameComp);
     activity.picasso.load(iitem.mainImage).into(elementBinding.imageView, null);
     // The keyboard is hidden first so it does not stay open over the details screen.
-    elementBinding.container.setOnClickListener(v -> {
+    elementBinding.getRoot().setOnClickListener(v -> {
       StringUtils.hideKeyboard(activity.getApplicationContext(), activity.searchLiveo);
       // Both branches open the same details. For a logged-out user the overlay is also finished,
       // so back does not return to it.

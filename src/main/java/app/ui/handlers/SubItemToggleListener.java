@@ -3,7 +3,7 @@ package app.ui.handlers;
 import com.talrenex.app.activities.common.CarListingActivity;
 
 import app.ui.callbacks.IntCallback;
-import app.cars.model.FilterItem;
+import app.cars.model.TagItem;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -24,12 +24,12 @@ public class SubItemToggleListener implements IntCallback {
 
     @Override
     public void onIndex(int position) {
-        ((FilterItem) items.get(position)).selected = !((FilterItem) items.get(position)).selected;
+        ((TagItem) items.get(position)).selected = !((TagItem) items.get(position)).selected;
         // Stores the changed list on the group at groupIndex, so the group holds the toggled
         // state.
         activity.filterGroups.get(groupIndex).items = items;
-        AppUtils.logNamedChunked(activity.getClass() + " inflateSubRecycler ", position + " " + ((FilterItem) items.get(position)).selected);
+        AppUtils.logNamedChunked(activity.getClass() + " inflateSubRecycler ", position + " " + ((TagItem) items.get(position)).selected);
         AppUtils.logNamedChunked(activity.getClass() + " inflateSubRecycler ", position + " " + activity.filterGroups.get(groupIndex).items.get(position).selected);
-        activity.subFilterAdapter.notifyDataSetChanged();
+        activity.secondaryFilterAdapter.notifyDataSetChanged();
     }
 }

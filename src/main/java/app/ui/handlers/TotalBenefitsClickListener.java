@@ -49,7 +49,7 @@ public class TotalBenefitsClickListener implements View.OnClickListener {
         AppCompatCheckBox cb_corporate_discount = (AppCompatCheckBox) dialog.findViewById(R.id.corporate_discount_cb);
 
 
-        tv_special_rewards_price.setText(StringUtils.formatAmount(product.variantBenefits.specialRewardsPrice));
+        tv_special_rewards_price.setText(StringUtils.formatAmount(product.variantBenefits.specialReward));
         cash_discount_amount.setText(StringUtils.formatAmount(product.variantBenefits.cashDiscount));
         accessary_discount_amount.setText(StringUtils.formatAmount(product.variantBenefits.accessoryDiscount));
         insurence_discount_amount.setText(StringUtils.formatAmount(product.variantBenefits.insuranceDiscount));
@@ -67,7 +67,7 @@ public class TotalBenefitsClickListener implements View.OnClickListener {
             rl_cash_discount.setVisibility(View.GONE);
         }
 
-        if (product.variantBenefits.specialRewardsPrice != null && !product.variantBenefits.specialRewardsPrice.equals("0")) {
+        if (product.variantBenefits.specialReward != null && !product.variantBenefits.specialReward.equals("0")) {
 
         }
 

@@ -89,9 +89,9 @@ public class WishlistCarAdapter extends LoadMoreAdapter {
     }
 
     @Override
-    public void onBindLoadMore(ViewDataBinding binding, LoadMoreAdapter.BindingViewHolder holder) {
+    public void onViewHolderCreated(ViewDataBinding binding, LoadMoreAdapter.BindingViewHolder holder) {
         CarListBaseBinding itemBinding = (CarListBaseBinding) binding;
-        // A new listener is registered per load-more bind. It removes itself after its first
+        // A new listener is registered per created row. It removes itself after its first
         // layout pass.
         itemBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new MainTabWidthListener(this, itemBinding));
     }

@@ -20,7 +20,7 @@ public class WishlistRemoveCallback2 implements BooleanCallback {
 
     @Override
     public void onResult(Boolean success) {
-        owner.activity.productDetail.wishlistId = null;
+        owner.activity.variantDetails.wishlistId = null;
 
         owner.activity.wishListButton.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.ic_not_in_wishlist ));
 

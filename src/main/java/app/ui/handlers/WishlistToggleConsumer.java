@@ -27,7 +27,7 @@ public class WishlistToggleConsumer implements Consumer<Object> {
     @Override
     public void accept(Object o) throws Exception {
         // Removal is tried without a login check; only adding requires one.
-        if (activity.productDetail.wishlistId!=null) {
+        if (activity.variantDetails.wishlistId!=null) {
             WishlistService.removeFromWishlist(activity.disposables,
                     activity, ProductDetailActivity.getVariantId(activity), new WishlistRemoveCallback2(this));
         } else if (AppUtils.isLoggedIn(activity)) {
@@ -35,7 +35,7 @@ public class WishlistToggleConsumer implements Consumer<Object> {
                     activity, ProductDetailActivity.getVariantId(activity));
             // The placeholder id and the icon change right away here, while the removal path
             // updates them in WishlistRemoveCallback2.
-            activity.productDetail.wishlistId = "wish";
+            activity.variantDetails.wishlistId = "wish";
             activity.wishListButton
                     .setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_in_wishlist));
             final Intent intent = new Intent("WISHLIST_PRODUCT_STATUS");

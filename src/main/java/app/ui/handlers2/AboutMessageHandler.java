@@ -16,6 +16,6 @@ public class AboutMessageHandler implements StringCallback {
 
     @Override
     public void onValue(String result) {
-        AboutFragment.refreshProfile(fragment, result);
+        AboutFragment.applyProfile(fragment, result);
     }
 }

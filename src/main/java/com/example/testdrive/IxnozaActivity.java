@@ -853,7 +853,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             select_filter_text.setText(getResources().getString(R.string.select_variants));
 
             builder.setView(view1);
-            ArrayAdapter ad = new ArrayAdapter<String>(IxnozaActivity.this, R.layout.adapter_variant_filter_item, android.R.id.text1, variantsList) {
+            ArrayAdapter ad = new ArrayAdapter<String>(IxnozaActivity.this, R.layout.adapter_variant_filter_item, R.id.variantCheckedTextView, variantsList) {
                 @SuppressLint("DefaultLocale")
                 @NonNull
                 @Override
@@ -2383,7 +2383,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         checkConnection();
 
         supportMapFragment = (SupportMapFragment)
-                getSupportFragmentManager().a(R.id.map);
+                getSupportFragmentManager().findFragmentById(R.id.map);
         // onMapReady arrives later, and only then is the location provider created.
         supportMapFragment.getMapAsync(this);
         uploadPlyerId();

@@ -41,6 +41,7 @@ public class BuyingAdviceRVAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public ArticleClickListener listener;
 
     public interface ArticleClickListener {
+        void onItemClick(View view, int position);
 
     }
 

@@ -41,6 +41,7 @@ public class CarNewsRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public NewsClickListener listener;
 
     public interface NewsClickListener {
+        void onItemClick(View view, int position);
 
     }
 

@@ -119,5 +119,6 @@ public class LoadOfferRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public interface ItemsListener{
+        void onItemClick(View view, int position);
     }
 }

@@ -131,6 +131,9 @@ public class OfferListAdapter extends RecyclerView.Adapter {
 
     public class ViewHolder extends BaseViewHolder {
 
+        // The adapter this holder belongs to; its click listener reads the activity and items.
+        public final OfferListAdapter outer = OfferListAdapter.this;
+
         public TextView headingTextView;
 
         public ImageView imageTileFirst;

@@ -47,7 +47,7 @@ public class PrimaryFilterAdapter extends RecyclerView.Adapter {
 
         myViewHolder.listItemTextView.setText(items.get(position).title);
 
-        if (items.get(position).isEnabled()) {
+        if (items.get(position).isSelected()) {
             myViewHolder.listItemTextView.setTextColor(context.getResources().getColor(R.color.accentBlue));
             // The background changes only when highlightBackground is set: white for enabled, grey
             // otherwise. With it false, bind never touches the row background.

@@ -83,7 +83,7 @@ public class SimpleListAdapter extends RecyclerView.Adapter {
             // Each unset entry hides the marker, and the first set entry shows it and stops the
             // loop. With an empty section the loop never runs, so the marker keeps its earlier
             // visibility.
-            if((groups.get(position).items.get(i).value)) {
+            if((groups.get(position).items.get(i).selected)) {
                 simpleViewHolder.listItemIv.setVisibility(View.VISIBLE);
                 break;
             } else {

@@ -114,6 +114,7 @@ public class YoutubePlayerAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public interface PlayerListener {
+        void onItemClick(View view, int position);
     }
 
     public class YouTubeViewHolder extends RecyclerView.ViewHolder  {

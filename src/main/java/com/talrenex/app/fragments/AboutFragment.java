@@ -198,7 +198,7 @@ public class AboutFragment extends Fragment {
                  * state
                  * pincode
                  */
-                final HashMap<String, Object> postData = new HashMap<>();
+                final HashMap<String, String> postData = new HashMap<>();
                 postData.put("city", city);
                 postData.put("state", state);
                 postData.put("address", address);
@@ -216,7 +216,7 @@ public class AboutFragment extends Fragment {
                 // passed along for it to apply.
                 Disposable disposable = apiClient.makeApiCall("https://images.carportal.example/DEMO-TESTDRIVE/api_demo/address_update",
                         1, postData, false, false, true)
-                        .map((Function<ApiResponse, String>) (response -> response.getJson().getString("data")))
+                        .map((Function<ApiResponse, String>) (response -> response.toJsonObject().getString("data")))
                         .filter(new UpdateSuccessPredicate(this))
                         .subscribe(new UpdateAddressConsumer(this, finalAddress, finalCity, finalState, finalPincode));
                 subs.getDisposables().add(disposable);
@@ -352,13 +352,13 @@ public class AboutFragment extends Fragment {
                             final String mobileNumberValue = selectedMobileEditText.getText().toString();
                             dialog.dismiss();
 
-                            final HashMap<String, Object> postData = new HashMap<>();
+                            final HashMap<String, String> postData = new HashMap<>();
                             postData.put("mobile_no", mobileNumberValue.trim());
 
                             SubscriptionHolder subs = subscriptions;
                             Disposable disposable = apiClient.makeApiCall("https://images.carportal.example/DEMO-TESTDRIVE/api_demo/phone_no_update",
                                     1, postData,false,false,true)
-                                    .map((Function<ApiResponse, JSONObject>) (response -> response.getJson().getJSONObject("data")))
+                                    .map((Function<ApiResponse, JSONObject>) (response -> response.toJsonObject().getJSONObject("data")))
                                     .subscribe(new LoginResponseConsumer(AboutFragment.this, mobileNumberValue));
                             subs.getDisposables().add(disposable);
                         } else {
@@ -388,13 +388,13 @@ public class AboutFragment extends Fragment {
                         final String emailVerificationCode = emailEditText.getText().toString();
                         dialog.dismiss();
 
-                        final HashMap<String, Object> postData = new HashMap<>();
+                        final HashMap<String, String> postData = new HashMap<>();
                         postData.put("email", emailVerificationCode.trim().toLowerCase());
 
                         SubscriptionHolder subs = subscriptions;
                         Disposable disposable = apiClient.makeApiCall("https://images.carportal.example/DEMO-TESTDRIVE/api_demo/email_update",
                                 1, postData,false,false,true)
-                                .map((Function<ApiResponse, String>) (response -> response.getJson().getString("data")))
+                                .map((Function<ApiResponse, String>) (response -> response.toJsonObject().getString("data")))
                                 .filter((Predicate<String>) (responseString -> responseString.equalsIgnoreCase("Updated Successfully")))
                                 .subscribe(message -> {
                                     // The same trimmed, lower-cased value goes to the view,

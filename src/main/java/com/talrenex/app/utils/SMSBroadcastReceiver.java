@@ -83,7 +83,7 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
         if (listener.activity.smsReceiver != null) {
             listener.activity.emailMobEditText.setText(otp);
             // The activity receives the field's text as it reads after setText, not the raw otp.
-            LoginActivity.callOnOtpReceived(listener.activity, listener.activity.emailMobEditText.getText().toString());
+            listener.activity.onOtpReceived(listener.activity.emailMobEditText.getText().toString());
         }
     }
 

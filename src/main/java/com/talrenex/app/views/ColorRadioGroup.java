@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.mobile.core.R;
+import com.talrenex.app.R;
 import app.ui.callbacks.CheckableItem;
 import app.wishlist.CarPickerHelper;
 
@@ -127,6 +127,34 @@ public class ColorRadioGroup extends LinearLayout {
             // passed on to the listener.
             setCheckedIdInternal(mainView.getId(), isChecked);
         }
+
+        /**
+         * The group this listener belongs to, for ColorRadioButton, which runs the same steps
+         * through the static helpers below.
+         */
+        public ColorRadioGroup getGroup() {
+            return ColorRadioGroup.this;
+        }
+    }
+
+    public static boolean isUpdating(ColorRadioGroup group) {
+        return group.checking;
+    }
+
+    public static void setUpdating(ColorRadioGroup group, boolean updating) {
+        group.checking = updating;
+    }
+
+    public static int getCheckedId(ColorRadioGroup group) {
+        return group.checkedId;
+    }
+
+    public static void setCheckedId(ColorRadioGroup group, int id, boolean isChecked) {
+        group.setCheckedIdInternal(id, isChecked);
+    }
+
+    public static void setViewChecked(ColorRadioGroup group, int childId, boolean checked) {
+        group.setChildChecked(childId, checked);
     }
 
     public final void initListeners() {

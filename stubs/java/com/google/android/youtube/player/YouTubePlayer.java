@@ -1,8 +1,8 @@
 /*
  * Stand-in for the YouTube Android Player API's YouTubePlayer, because that SDK is not served by
  * any registry the build can use and the YouTube app it talks to can't run here. The player takes
- * the style and the video to cue. OnInitializedListener's callbacks have empty defaults, since the
- * app's ProductDetailActivity implements none of them.
+ * the style and the video to cue. OnInitializedListener's callbacks have empty defaults: the
+ * app's ProductDetailActivity implements only onInitializationSuccess.
  */
 package com.google.android.youtube.player;
 

@@ -55,19 +55,19 @@ import com.talrenex.app.activities.common.MainActivity;
 import com.talrenex.app.utils.SMSBroadcastReceiver;
 import com.onesignal.OneSignal;
 
-import app.account.callbacks.ChangeEmailAnimatorListener;
-import app.account.callbacks.ChangePhoneAnimatorListener;
+import app.account.callbacks.GeneralLoginAnimatorListener;
+import app.account.callbacks.LoginAnimationEndListener;
 import app.account.callbacks.EmailPasswordAnimatorListener;
 import app.account.callbacks.FacebookGraphCallback;
-import app.account.callbacks.FacebookLoginCallback;
+import app.account.callbacks.LoginObserver;
 import app.account.callbacks.InvalidCredentialsErrorConsumer;
-import app.account.callbacks.LoginButtonClickConsumer;
+import app.account.callbacks.LoginStartConsumer;
 import app.account.callbacks.LoginResponseConsumer;
 import app.account.callbacks.OtpAnimatorListener;
 import app.account.callbacks.OtpErrorConsumer;
-import app.account.callbacks.OtpSmsListener;
-import app.account.callbacks.PhoneLoginResponseConsumer;
-import app.account.callbacks.SmsRetrieverFailureListener;
+import app.account.callbacks.LoginEventListener;
+import app.account.callbacks.OtpCountdownConsumer;
+import app.account.callbacks.LoginFailureListener;
 import app.common.StringUtils;
 import app.network.ApiClient;
 import app.network.ApiResponse;
@@ -214,7 +214,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             return false;
         });
 
-        utils.getDisposables().add(StringUtils.clicks(emailLoginButton).subscribe(new LoginButtonClickConsumer(this)));
+        utils.getDisposables().add(StringUtils.clicks(emailLoginButton).subscribe(new LoginStartConsumer(this)));
         utils.getDisposables().add(StringUtils.clicks(resendOTPTextView).subscribe(
                 v -> {
                     HashMap<String, String> map = new HashMap<>();
@@ -270,7 +270,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookLoginCallback(this));
+            LoginManager.getInstance().registerCallback(facebookCallbackManager, new LoginObserver(this));
             LoginManager.getInstance().logInWithReadPermissions(this,
                     Arrays.asList("public_profile, email, user_birthday, user_friends"));
         }));
@@ -281,9 +281,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
         // Starts SmsRetriever, which waits for a matching SMS message.
         Task<Void> task = client.startSmsRetriever();
-        task.addOnFailureListener(new SmsRetrieverFailureListener(this));
+        task.addOnFailureListener(new LoginFailureListener(this));
         smsReceiver = new SMSBroadcastReceiver();
-        SMSBroadcastReceiver.smsCallback = new OtpSmsListener(this);
+        SMSBroadcastReceiver.smsCallback = new LoginEventListener(this);
     }
 
     public void requestPhoneOtp() {
@@ -310,9 +310,9 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 false, false)
                 .timeout(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(ignored -> StringUtils.animate(generalLoginLayout, new OtpAnimatorListener(this)))
+                .doOnSubscribe(ignored -> StringUtils.animate(generalLoginLayout, new LoginAnimationEndListener(this)))
                 .map(ApiResponse::toJsonObject)
-                .subscribe(new PhoneLoginResponseConsumer(this), error -> {
+                .subscribe(new OtpCountdownConsumer(this), error -> {
                     StringUtils.showToast(LoginActivity.this, "Failed to generate OTP!");
                     StringUtils.hideView(otpLayout);
                     StringUtils.showView(generalLoginLayout);
@@ -576,7 +576,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         if (StringUtils.isEmpty(emailMobEditText.getText().toString())) {
             StringUtils.showToast(this, "Email or mobile field can't be empty");
         } else if (StringUtils.isValidEmail(emailMobEditText.getText().toString().trim())) {
-            StringUtils.animate(generalLoginLayout, new EmailPasswordAnimatorListener(this));
+            StringUtils.animate(generalLoginLayout, new GeneralLoginAnimatorListener(this));
 
         } else if (StringUtils.isValidMobile(emailMobEditText.getText().toString().trim())) {
             requestPhoneOtp();
@@ -607,13 +607,13 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
     @OnClick(R.id.changeEmailTextView)
     public void onChangeEmailButtonClicked() {
-        StringUtils.animate(emailPasswordLayout, new ChangeEmailAnimatorListener(this));
+        StringUtils.animate(emailPasswordLayout, new EmailPasswordAnimatorListener(this));
     }
 
     @OnClick(R.id.changePhoneTextView)
     public void onChangePhoneButtonClicked() {
         mobileNumber = "";
-        StringUtils.animate(otpLayout, new ChangePhoneAnimatorListener(this));
+        StringUtils.animate(otpLayout, new OtpAnimatorListener(this));
     }
 
     @Override
@@ -655,5 +655,13 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    public static Disposable getOtpSubscription(LoginActivity activity) {
+        return activity.otpSubscription;
+    }
+
+    public static void setOtpSubscription(LoginActivity activity, Disposable subscription) {
+        activity.otpSubscription = subscription;
     }
 }

@@ -54,6 +54,7 @@ import app.cars.model.Benefit;
 import app.cars.model.OfferItem2;
 import app.cars.model.SpecificationItem;
 import app.wishlist.Navigator;
+import app.adapter.LoadMoreAdapter;
 import ui.decoration.DividerItemDecoration;
 
 import java.io.FileNotFoundException;
@@ -126,7 +127,7 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 	public StrikePriceAdapter accessoriesAdapter;
 	public PurchaseOptionsAdapter purchaseOptionsAdapter;
 	public OfferDetailsAdapter offerAdapter;
-	public g.a.a.a.i_2 documentAdapter;
+	public LoadMoreAdapter documentAdapter;
 	public List<Benefit> priceItems = new ArrayList<>();
 	public List<Benefit> benefitItems = new ArrayList<>();
 	public List<PDOfferItem> offers = new ArrayList<>();
@@ -388,19 +389,23 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 		TextView head = dv.findViewById(R.id.headingTextView);
 		ImageView close = dv.findViewById(R.id.closeButton);
 		head.setText("Order History");
-		final g.a.a.a.i_2<ODHistoryItem,TwoTextBinding> dialogRecyclerAdapter = new OrderInfoAdapter(this, R.layout.adapter_dialog_row);
+		final LoadMoreAdapter<ODHistoryItem,TwoTextBinding> dialogRecyclerAdapter = new OrderInfoAdapter(this, R.layout.adapter_dialog_row);
 		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(dialogRecyclerAdapter);
 		// The dialog shows the history held at the moment it opens and does not pick up later
 		// updates.
-		dialogRecyclerAdapter.a(orderHistory,true);
+		dialogRecyclerAdapter.addItems(orderHistory,true);
 		AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
 		builder.customView(dv, 0, 0, 0, 0);
 		AlertDialog2 ad = builder.show();
 		// The close subscription is added to the activity's disposables, so it lives as long as
 		// the activity, not the dialog.
 		utils.getDisposables().add(StringUtils.clicks(close).subscribe(v1 -> ad.dismiss()));
+	}
+	
+	public static void deleteDocument(OrderDetailsActivity activity, String image, String documentType) {
+		activity.deleteDocument(image, documentType);
 	}
 	
 	public final void deleteDocument(final String image, final String documentType) {
@@ -431,13 +436,13 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 	}
 	
 	public final void showDocuments(final List<ODDocumentItem> docs) {
-		documentAdapter.a(false);
+		documentAdapter.clearItems(false);
 		AppUtils.logChunked(OrderDetailsActivity.class, "Inside Docs");
 		AppUtils.logValue(OrderDetailsActivity.class, docs.size());
-		// Documents are appended, not replaced. Calling this again, for example after the cancel
-		// reload, adds the same entries a second time.
-		documentAdapter.d.addAll(docs);
-		documentAdapter.e_4.addAll(docs);
+		// The shown list is cleared first, but allItems is not: calling this again, for example
+		// after the cancel reload, adds the same entries to allItems a second time.
+		documentAdapter.items.addAll(docs);
+		documentAdapter.allItems.addAll(docs);
 		documentAdapter.notifyDataSetChanged();
 		// The adapter is attached only here, so the document list stays empty until stream 5
 		// delivers.

@@ -37,7 +37,7 @@ import app.ui.callbacks.StringCallback;
 import app.cars.model.NameItem;
 import app.cars.model.UserDetailItem;
 import app.account.callbacks.JsonDataMapper;
-import app.mobile.core.screens.account.ProfilePictureClickConsumer;
+import app.account.callbacks.ProfileFeedbackConsumer;
 import app.account.callbacks.ProfilePictureUpdateConsumer;
 import app.mobile.core.screens.account.WishlistClickConsumer;
 import app.wishlist.Navigator;
@@ -128,7 +128,7 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
                 SubscriptionHolder updateSubscriptionHolder = this.utils;
                 Disposable updateDisposable = this.apiClient.makeApiCall("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/user_update", 1, hashMap, false, false, true)
                         .map((Function<ApiResponse, String>) apiResponse -> {
-                    return apiResponse.getJson().getString("data");
+                    return apiResponse.toJsonObject().getString("data");
                 }).filter((Predicate<String>) status -> {
                     return status.equalsIgnoreCase("Updated Successfully");
                 }).subscribe(message -> {
@@ -207,14 +207,14 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
         });
         subscriptionHolder7.getDisposables().add(editPictureDisposable);
         SubscriptionHolder subscriptionHolder8 = this.utils;
-        Disposable pictureClickDisposable = StringUtils.clicks(this.profilePictureImageView).subscribe(new ProfilePictureClickConsumer(this));
+        Disposable pictureClickDisposable = StringUtils.clicks(this.profilePictureImageView).subscribe(new ProfileFeedbackConsumer(this));
         subscriptionHolder8.getDisposables().add(pictureClickDisposable);
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("city", AppUtils.getCityId(getApplicationContext()));
         MNCApp.getInstance().getRequestQueue().getCache().clear();
         Observable profileObservable = this.apiClient.makeApiCall("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/profile", 0, hashMap, false, true, true)
                 .map((Function<ApiResponse, JSONObject>) apiResponse -> {
-            return apiResponse.getJson();
+            return apiResponse.toJsonObject();
         }).share();
         Observable extraDataObservable = profileObservable.map((Function<JSONObject, JSONObject>) jsonObject -> {
             return jsonObject.getJSONObject("data");
@@ -286,7 +286,7 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
         }).filter((Predicate<String>) picture -> {
             return !picture.isEmpty();
         }).subscribe(picture -> {
-            imageLoader.load(picture).into(this.profilePictureImageView, null);
+            picasso.load(picture).into(this.profilePictureImageView, null);
             AppUtils.putPref(getApplicationContext(), "profilePicture", picture);
         });
         // recreate the composite when it is missing or already disposed
@@ -304,7 +304,7 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
         SubscriptionHolder subscriptionHolder = this.utils;
         Disposable uploadDisposable = this.apiClient.makeApiCall("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/profile_upload", 1, hashMap, false, true, true)
                 .map((Function<ApiResponse, JSONObject>) apiResponse -> {
-            return apiResponse.getJson();
+            return apiResponse.toJsonObject();
         }).map((Function<JSONObject, JSONObject>) jsonObject -> {
             return jsonObject.getJSONObject("data");
         }).map((Function<JSONObject, String>) jsonObject -> {

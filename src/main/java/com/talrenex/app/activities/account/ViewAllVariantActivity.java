@@ -263,7 +263,7 @@ public class ViewAllVariantActivity extends BaseActivity {
         primaryFilterModels.add(new CarListingGroup("Seating", "seating", pairs3));
 
         // ENABLE THE FIRST GROUP AND SHOW ITS ITEMS IN THE SECONDARY RECYCLER VIEW
-        primaryFilterModels.get(0).isEnabled = true;
+        primaryFilterModels.get(0).selected = true;
 
         showSecondaryFilters(0, primaryFilterModels.get(0).items);
 
@@ -296,5 +296,34 @@ public class ViewAllVariantActivity extends BaseActivity {
         // 3: expanded
         filterSheetBehavior.setState(3);
 
+    }
+
+    public static void setSortOrder(ViewAllVariantActivity activity, String sortOrder) {
+        activity.sortOrder = sortOrder;
+    }
+
+    public static String getSortOrder(ViewAllVariantActivity activity) {
+        return activity.sortOrder;
+    }
+
+    public static boolean canLoadMoreFor(ViewAllVariantActivity activity) {
+        return activity.canLoadMore;
+    }
+
+    public static void setCanLoadMore(ViewAllVariantActivity activity, boolean canLoadMore) {
+        activity.canLoadMore = canLoadMore;
+    }
+
+    /**
+     * After a new sort order: the "no more variant" notice may show again, and the list is
+     * fetched again with the selected filters and the new order.
+     */
+    public static void setCanLoadMore(ViewAllVariantActivity activity, HashMap<String, String> filters) {
+        activity.canLoadMore = true;
+        activity.loadExtraVariants(filters);
+    }
+
+    public static void showSecondaryFiltersFor(ViewAllVariantActivity activity, int position, List<ChoicePair> choices) {
+        activity.showSecondaryFilters(position, choices);
     }
 }

@@ -136,6 +136,17 @@ public class BrowseCarsActivity extends BaseActivity {
 
     }
 
+    public static void showBrandsOf(BrowseCarsActivity activity, List<BrandItem> list, boolean ignoreMake) {
+        activity.showBrands(list, ignoreMake);
+    }
+
+    /**
+     * Reloads the lists for the tapped brand id; with ignoreMake true the brand list is kept.
+     */
+    public static void loadDataOf(BrowseCarsActivity activity, String makeId, boolean ignoreMake) {
+        activity.loadData(makeId, ignoreMake);
+    }
+
     public final void showBudgets(List<BudgetItem> list) {
         budgetAdapter.clearItems(false);
         budgetAdapter.items.addAll(list);

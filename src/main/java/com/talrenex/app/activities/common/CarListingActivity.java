@@ -36,8 +36,6 @@ import app.util.AppUtils;
 import ext.dialogs.alert.core.AlertDialog2;
 import app.common.StringUtils;
 import com.google.gson.Gson;
-import app.mobile.core.screens.listing.BrowseResultsConsumer;
-import app.mobile.core.screens.listing.BrowseStatusConsumer;
 import app.ui.handlers.CarBottomSheetCallback;
 import app.ui.handlers.CarListItemSelectorListener;
 import app.ui.handlers.CarListingBinder;
@@ -65,7 +63,7 @@ import app.ui.handlers.CarSelectionListener;
 import app.ui.handlers.DataObjectFunction;
 import app.ui.handlers.ExtractDataFunction;
 import app.ui.handlers.FilterArrayFunction;
-import app.mobile.core.screens.listing.PopularCarListBinder;
+import app.ui.handlers.CarListingWishlistBinder;
 import app.ui.handlers.SearchCarsArrayFunction;
 import app.ui.handlers.SearchCarsFunction;
 import app.ui.handlers.SortChangeConsumer;
@@ -83,7 +81,7 @@ import app.cars.model.SearchResultItem;
 import app.cars.model.TagItem;
 import app.cars.model.UpcomingCarsItem;
 import app.wishlist.Navigator;
-import app.mobile.core.widgets.filter.FilterPanel;
+import app.client.core.view.bottomsheet.BottomSheetController;
 
 import app.adapter.LoadMoreAdapter;
 
@@ -561,10 +559,10 @@ public class CarListingActivity extends BaseActivity {
         filterPrimaryRecyclerView.setAdapter(primaryFilterAdapter);
         bottomSheetBehavior.setBottomSheetCallback(new CarListingSheetCallback(CarListingActivity.this));
 
-        FilterPanel filterPanel = new FilterPanel(parentContainer, bottomSheetBehavior, layoutProductFilter);
-        filterPanel.addScrollingView(filterPrimaryRecyclerView);
-        filterPanel.addScrollingView(filterSecondaryRecyclerView);
-        filterPanel.setup();
+        BottomSheetController filterPanel = new BottomSheetController(parentContainer, bottomSheetBehavior, layoutProductFilter);
+        filterPanel.addScrollableView(filterPrimaryRecyclerView);
+        filterPanel.addScrollableView(filterSecondaryRecyclerView);
+        filterPanel.attach();
     }
 
     /**
@@ -760,10 +758,10 @@ public class CarListingActivity extends BaseActivity {
         filterPrimaryRecyclerView.setAdapter(primaryFilterAdapter);
         bottomSheetBehavior.setBottomSheetCallback(new CarBottomSheetCallback(CarListingActivity.this));
 
-        FilterPanel filterPanel = new FilterPanel(parentContainer, bottomSheetBehavior, layoutProductFilter);
-        filterPanel.addScrollingView(filterPrimaryRecyclerView);
-        filterPanel.addScrollingView(filterSecondaryRecyclerView);
-        filterPanel.setup();
+        BottomSheetController filterPanel = new BottomSheetController(parentContainer, bottomSheetBehavior, layoutProductFilter);
+        filterPanel.addScrollableView(filterPrimaryRecyclerView);
+        filterPanel.addScrollableView(filterSecondaryRecyclerView);
+        filterPanel.attach();
     }
 
     /**
@@ -830,7 +828,7 @@ public class CarListingActivity extends BaseActivity {
                                 .share();
 
 
-                utils.getDisposables().add(searchedCarsObservable.subscribe(new CarListingSearchConsumer(this)));
+                utils.getDisposables().add(searchedCarsObservable.subscribe(new CarListingLoadConsumer(this)));
 
                 utils.getDisposables().add(searchedCarsObservable
                         .map(new DataObjectFunction(this))
@@ -876,11 +874,11 @@ public class CarListingActivity extends BaseActivity {
                         upcomingCarsObservable
                                 .map(new CarListingDataExtractor(this))
                                 .map(new CarListingUpcomingMapper(this))
-                                .subscribe(new CarListingLoadConsumer(this, isLoadMore)));
+                                .subscribe(new CarListingJsonConsumer(this, isLoadMore)));
                 if (initFilters) {
                     utils.getDisposables().add(
                             upcomingCarsObservable
-                                    .map(new CarListingEmptyConsumer(this)).subscribe((Consumer<JSONArray>) this::initFilterList));
+                                    .map(new CarListingFilterExtractor(this)).subscribe((Consumer<JSONArray>) this::initFilterList));
                 }
                 break;
             case 5:
@@ -905,7 +903,7 @@ public class CarListingActivity extends BaseActivity {
                                 .share();
 
                 utils.getDisposables().add(
-                        searchPopularObservable.subscribe(new CarListingJsonConsumer(this)));
+                        searchPopularObservable.subscribe(new CarListingEmptyConsumer(this)));
 
 
                 // Rows come from data.popular_cars.
@@ -1022,18 +1020,18 @@ public class CarListingActivity extends BaseActivity {
 
 
                 // The status consumer reads the whole response and the list comes from its data.
-                // Filter groups are rebuilt only when initFilters is set, and here through
-                // initFilters rather than initFilterList.
-                utils.getDisposables().add(searchObservable.subscribe(new BrowseStatusConsumer(this)));
+                // Filter groups are rebuilt only when initFilters is set, from the same top-level
+                // filter array as search results, through initFilterList.
+                utils.getDisposables().add(searchObservable.subscribe(new CarListingPageConsumer(this)));
 
                 utils.getDisposables().add(searchObservable
                         .map(new ExtractDataFunction(this))
                         .map(new SearchCarsFunction(this))
-                        .subscribe(new BrowseResultsConsumer(this, isLoadMore)));
+                        .subscribe(new CarListingSearchConsumer(this, isLoadMore)));
 
                 if (initFilters) {
                     utils.getDisposables().add(searchObservable
-                            .map(new CarListingFilterExtractor(this)).subscribe((Consumer<JSONObject>) this::initFilters));
+                            .map(new FilterArrayFunction(this)).subscribe((Consumer<JSONArray>) this::initFilterList));
                 }
 
                 break;
@@ -1173,7 +1171,7 @@ public class CarListingActivity extends BaseActivity {
                 return;
             case 5:
                 setupScrollListener();
-                popularAdapter = new PopularCarListBinder(this, R.layout.adapter_car_list);
+                popularAdapter = new CarListingWishlistBinder(this, R.layout.adapter_car_list);
                 // Types 5 and 7 also attach load-more triggers to the list; the other paged types
                 // rely on the scroll listener alone.
                 popularAdapter.attachToRecyclerView(carResultRecyclerView, new CarListingLoadMoreTrigger(CarListingActivity.this));

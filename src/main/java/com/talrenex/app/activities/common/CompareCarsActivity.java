@@ -332,7 +332,7 @@ public class CompareCarsActivity extends BaseActivity {
     public void loadData() {
         // Without both ids no request is made, and only the message is shown.
         if (!StringUtils.isEmpty(variantId1) && !StringUtils.isEmpty(variantId2)) {
-            Map<String, String> compareCarRequest = new HashMap<>();
+            HashMap<String, String> compareCarRequest = new HashMap<>();
             // The two ids are joined with an underscore, so "12" and "34" become "12_34".
             // bindCarDetails treats the first main_data entry as car 1.
             compareCarRequest.put("variant_id", variantId1 + "_" + variantId2);
@@ -364,7 +364,7 @@ public class CompareCarsActivity extends BaseActivity {
                 car1Price = AppUtils.getCityId(getApplicationContext());
 
             String API = "https://api.autoshop.example/testdrive/api/variant";
-            Map<String, String> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("city", car1Price);
             map.put("variant_id", variantId1);
             boolean isLoggedin = AppUtils.isLoggedIn(getApplicationContext());
@@ -383,7 +383,7 @@ public class CompareCarsActivity extends BaseActivity {
                 car2Price = AppUtils.getCityId(getApplicationContext());
 
             String API2 = "https://api.autoshop.example/testdrive/api/variant";
-            Map<String, String> map2 = new HashMap<>();
+            HashMap<String, String> map2 = new HashMap<>();
             map2.put("city", car2Price);
             map2.put("variant_id", variantId2);
             boolean isLoggedin2 = AppUtils.isLoggedIn(getApplicationContext());
@@ -917,5 +917,33 @@ public class CompareCarsActivity extends BaseActivity {
             loadData();
              });
 
+    }
+
+    /**
+     * Car 1's variant id, for the heading click that opens its details.
+     */
+    public static String getVariantId1(CompareCarsActivity activity) {
+        return activity.variantId1;
+    }
+
+    /**
+     * Car 2's variant id, for the heading click that opens its details.
+     */
+    public static String getVariantId2(CompareCarsActivity activity) {
+        return activity.variantId2;
+    }
+
+    /**
+     * Fills car 1's variant choices from a variant response (see populateCarList1).
+     */
+    public static void populateCarList1ForActivity(CompareCarsActivity activity, JSONArray carsList) {
+        activity.populateCarList1(carsList);
+    }
+
+    /**
+     * Fills car 2's variant choices from a variant response (see populateCarList2).
+     */
+    public static void populateCarList2ForActivity(CompareCarsActivity activity, JSONArray carsList) {
+        activity.populateCarList2(carsList);
     }
 }

@@ -25,10 +25,10 @@ import butterknife.ButterKnife;
 import com.talrenex.app.R;
 import com.talrenex.app.services.DownloadService;
 
-import app.client.core.model.GalleryItem;
+import app.cars.model.PDGalleryItem;
 import app.network.BaseActivity;
-import app.client.core.ui.handlers.GalleryImageTouchListener;
-import app.client.core.ui.handlers.GalleryItemsTypeToken;
+import app.ui.handlers.GalleryGestureListener;
+import app.ui.handlers.GalleryImageListType;
 import app.wishlist.SubscriptionHolder;
 
 import com.andrognito.flashbar.Flashbar;
@@ -51,7 +51,7 @@ import io.reactivex.disposables.Disposable;
 public class GalleryActivity extends BaseActivity {
 
   public ScaleGestureDetector scaleDetector;
-  public ArrayList<GalleryItem> galleryItems;
+  public ArrayList<PDGalleryItem> galleryItems;
   public Flashbar flashbarContainer;
   /**
    * Pinch-zoom factor applied to centerImageView. ScaleListener keeps it within 1 to 10.
@@ -88,11 +88,11 @@ public class GalleryActivity extends BaseActivity {
    */
   public final void showNextImage(Object o) {
     AppUtils.logChunked(GalleryActivity.class, "next");
-    AppUtils.logChunked(GalleryActivity.class, galleryItems.get(currentIndex).url);
+    AppUtils.logChunked(GalleryActivity.class, galleryItems.get(currentIndex).mainImage);
     if (currentIndex != galleryItems.size() - 1) {
       currentIndex += 1;
       countTextView.setText(currentIndex + 1 + "/" + galleryItems.size());
-      picasso.load(galleryItems.get(currentIndex).url).into(centerImageView, null);
+      picasso.load(galleryItems.get(currentIndex).mainImage).into(centerImageView, null);
     }
   }
 
@@ -101,11 +101,11 @@ public class GalleryActivity extends BaseActivity {
    */
   public final void showPreviousImage(Object o) {
     AppUtils.logChunked(GalleryActivity.class, "prev");
-    AppUtils.logChunked(GalleryActivity.class, galleryItems.get(currentIndex).url);
+    AppUtils.logChunked(GalleryActivity.class, galleryItems.get(currentIndex).mainImage);
     if (currentIndex != 0) {
       currentIndex -= 1;
       countTextView.setText(currentIndex + 1 + "/" + galleryItems.size());
-      picasso.load(galleryItems.get(currentIndex).url).into(centerImageView, null);
+      picasso.load(galleryItems.get(currentIndex).mainImage).into(centerImageView, null);
     }
   }
 
@@ -134,7 +134,7 @@ public class GalleryActivity extends BaseActivity {
   public void downloadImage() {
     if (checkCallingOrSelfPermission(
         Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-      String imageUrl = galleryItems.get(currentIndex).url;
+      String imageUrl = galleryItems.get(currentIndex).mainImage;
       AppUtils.logChunked(GalleryActivity.class, imageUrl);
       // Download Service
       flashbarContainer = StringUtils.progressFlash(this, "Downloading Image...");
@@ -165,10 +165,10 @@ public class GalleryActivity extends BaseActivity {
     currentIndex = extras.getInt("openGallery");
     variantId = extras.getString("variantId");
     AppUtils.logChunked(GalleryActivity.class, data);
-    galleryItems = new Gson().fromJson(data, new GalleryItemsTypeToken(this).getType());
+    galleryItems = new Gson().fromJson(data, new GalleryImageListType(this).getType());
     // Check for valid Gallery Items
     if (galleryItems.size() != 0) {
-      picasso.load(galleryItems.get(currentIndex).url).into(centerImageView, null);
+      picasso.load(galleryItems.get(currentIndex).mainImage).into(centerImageView, null);
     }
     // Previous and next image buttons
     SubscriptionHolder subscriptions = this.utils;
@@ -177,7 +177,7 @@ public class GalleryActivity extends BaseActivity {
     Disposable nextClicks = StringUtils.clicks(nextImageButton).subscribe(this::showNextImage);
     subscriptions.getDisposables().add(nextClicks);
 
-    centerImageView.setOnTouchListener(new GalleryImageTouchListener(this, this));
+    centerImageView.setOnTouchListener(new GalleryGestureListener(this, this));
     // Created here, so onTouchEvent depends on setupGallery having run in onCreate.
     scaleDetector = new ScaleGestureDetector(this, new ScaleListener());
     countTextView.setText(currentIndex + 1 + "/" + galleryItems.size());
@@ -295,6 +295,18 @@ public class GalleryActivity extends BaseActivity {
         }
       }
     }
+  }
+
+  /**
+   * Swipe entry points for GalleryGestureListener: a left swipe steps to the next image and a
+   * right swipe to the previous one, as the prev/next buttons do. The view is the one swiped.
+   */
+  public static void invokeNext(GalleryActivity activity, ImageView view) {
+    activity.showNextImage(view);
+  }
+
+  public static void invokePrevious(GalleryActivity activity, ImageView view) {
+    activity.showPreviousImage(view);
   }
 
   private class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {

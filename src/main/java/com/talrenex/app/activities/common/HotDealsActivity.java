@@ -196,10 +196,10 @@ public class HotDealsActivity extends BaseActivity {
               primaryItems.get(position).selected = true;
               primaryFilterAdapter.notifyDataSetChanged();
 
-              if (!primaryItems.get(position).singleSelect) {
-                showSubFilters(primaryItems.get(position).options);
+              if (!primaryItems.get(position).featured) {
+                showSubFilters(primaryItems.get(position).items);
               } else {
-                showRadioFilters(primaryItems.get(position).options);
+                showRadioFilters(primaryItems.get(position).items);
               }
             });
     filterPrimaryRecyclerView.addItemDecoration(

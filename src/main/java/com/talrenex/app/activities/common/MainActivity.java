@@ -43,37 +43,37 @@ import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.client.core.activities.home.AboutMenuAdapter;
+import app.ui.handlers.MainActivityBinder;
 import app.ui.handlers.BuyingAdviceClickListener;
 import app.client.core.activities.home.HomeDataLoadAction;
-import app.client.core.activities.home.HomeDataObserver;
-import app.client.core.activities.home.HotDealsAdapter;
+import app.ui.handlers.MainUserDataObserver;
+import app.ui.handlers.MainDealerBinder;
 import app.ui.handlers.HotDealsBackgroundTarget;
-import app.client.core.activities.home.JustLaunchedAdapter;
-import app.client.core.activities.home.MainStartupCallback;
-import app.client.core.activities.home.NavMenuAdapter;
-import com.talrenex.app.adapters.NewsClickListener;
-import app.client.core.activities.home.OfferClickListener;
-import app.client.core.activities.home.PopularCarsAdapter;
+import app.ui.handlers.CarListingAdapter;
+import app.ui.handlers.UserIdLogger;
+import app.ui.handlers.MainNavigationBinder;
+import app.ui.handlers.LatestNewsClickListener;
+import app.ui.handlers.OffersItemClickListener;
+import app.ui.handlers.WishlistCarAdapter;
 import app.client.core.activities.home.RoadTestLoadAction;
 import app.ui.handlers.RoadTestObserver;
-import app.client.core.activities.home.UpcomingCarsAdapter;
-import app.client.core.activities.home.VideoClickListener;
+import app.ui.handlers.MainCarItemBinder;
+import app.ui.handlers.ExpertReviewClickListener;
 import app.network.ApiClient;
 import app.network.ApiResponse;
 import app.network.BaseActivity;
-import app.client.core.databinding.AdapterNavDrawerBinding;
+import app.databinding2.TextLabelBinding;
 import app.client.core.listeners.UiUpdateListener;
-import app.client.core.models.BuyingAdvice;
-import app.client.core.models.HotDeal;
-import app.client.core.models.LaunchedCar;
-import app.client.core.models.NavMenuItem;
-import app.client.core.models.NewsArticle;
-import app.client.core.models.Offer;
-import app.client.core.models.PopularCar;
+import app.cars.model.BuyingAdviceItem;
+import app.cars.model.HomeHotDealItem;
+import app.cars.model.JustLaunchCarItem;
+import app.cars.model.LabelCount;
+import app.cars.model.LatestNewsItem;
+import app.cars.model.OffersDataItem;
+import app.cars.model.PopularCarItem;
 import app.cars.model.SliderItem;
-import app.client.core.models.UpcomingCar;
-import app.client.core.models.YoutubeVideo;
+import app.cars.model.UpcomingCarsItem;
+import app.cars.model.StringPair;
 import app.client.core.receivers.UiUpdateReceiver;
 import app.wishlist.Navigator;
 
@@ -163,11 +163,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public ApiClient apiClient;
     public UiUpdateReceiver receiver;
     public String cityName = "", cityId = "";
-    public List<NewsArticle> latestNewsList = new ArrayList<>();
-    public List<BuyingAdvice> buyingAdviceList = new ArrayList<>();
-    public List<Offer> offersList = new ArrayList<>();
+    public List<LatestNewsItem> latestNewsList = new ArrayList<>();
+    public List<BuyingAdviceItem> buyingAdviceList = new ArrayList<>();
+    public List<OffersDataItem> offersList = new ArrayList<>();
 
-    public g.a.a.a.i_2 offerAdapter, justLaunchedAdapter, popularCarsAdapter, upcomingCarsAdapter;
+    public app.adapter.LoadMoreAdapter offerAdapter, justLaunchedAdapter, popularCarsAdapter, upcomingCarsAdapter;
     public CarNewsRVAdapter latestNewsAdapter;
     public BuyingAdviceRVAdapter buyingAdviceAdapter;
     public LoadOfferRVAdapter offersAdapter;
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             Navigator.openCitySelection(this);
         }
 
-        OneSignal.idsAvailable(new MainStartupCallback(this));
+        OneSignal.idsAvailable(new UserIdLogger(this));
     }
 
     @Override
@@ -250,29 +250,29 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         mainNavigationView.setNavigationItemSelectedListener(this);
         aboutNavigationView.setNavigationItemSelectedListener(this);
 
-        g.a.a.a.i_2<String, AdapterNavDrawerBinding> mAdapter = new AboutMenuAdapter(this, R.layout.adapter_nav_drawer);
+        app.adapter.LoadMoreAdapter<String, TextLabelBinding> mAdapter = new MainActivityBinder(this, R.layout.adapter_nav_drawer);
 
         List<String> mData = Arrays.asList(aboutMenuItems);
         LinearLayoutManager lLayout = new LinearLayoutManager(getApplicationContext());
         aboutNavDrawerRecyclerView.setLayoutManager(lLayout);
-        mAdapter.a(mData, true);
+        mAdapter.addItems(mData, true);
         aboutNavDrawerRecyclerView.setAdapter(mAdapter);
 
-        NavMenuAdapter myAdapter = new NavMenuAdapter(this, R.layout.adapter_nav_menu);
+        MainNavigationBinder myAdapter = new MainNavigationBinder(this, R.layout.adapter_nav_menu);
         List<String> data = Arrays.asList(menuItems);
         navDrawerRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        List<NavMenuItem> navMenuItems = new ArrayList<>();
-        navMenuItems.add(new NavMenuItem(data.get(0), R.drawable.ic_home_page));
-        navMenuItems.add(new NavMenuItem(data.get(1), R.drawable.ic_upcoming_car));
-        navMenuItems.add(new NavMenuItem(data.get(2), R.drawable.ic_hot_deal));
-        navMenuItems.add(new NavMenuItem(data.get(3), R.drawable.ic_compare_cars_menu));
-        navMenuItems.add(new NavMenuItem(data.get(4), R.drawable.ic_book_test_drive));
-        navMenuItems.add(new NavMenuItem(data.get(5), R.drawable.ic_car_advice_menu));
-        navMenuItems.add(new NavMenuItem(data.get(6), R.drawable.ic_about_menu));
-        navMenuItems.add(new NavMenuItem(data.get(7), R.drawable.ic_dealer_login));
+        List<LabelCount> navMenuItems = new ArrayList<>();
+        navMenuItems.add(new LabelCount(data.get(0), R.drawable.ic_home_page));
+        navMenuItems.add(new LabelCount(data.get(1), R.drawable.ic_upcoming_car));
+        navMenuItems.add(new LabelCount(data.get(2), R.drawable.ic_hot_deal));
+        navMenuItems.add(new LabelCount(data.get(3), R.drawable.ic_compare_cars_menu));
+        navMenuItems.add(new LabelCount(data.get(4), R.drawable.ic_book_test_drive));
+        navMenuItems.add(new LabelCount(data.get(5), R.drawable.ic_car_advice_menu));
+        navMenuItems.add(new LabelCount(data.get(6), R.drawable.ic_about_menu));
+        navMenuItems.add(new LabelCount(data.get(7), R.drawable.ic_dealer_login));
 
-        myAdapter.d.addAll(navMenuItems);
-        myAdapter.e_4.addAll(navMenuItems);
+        myAdapter.items.addAll(navMenuItems);
+        myAdapter.allItems.addAll(navMenuItems);
         myAdapter.notifyDataSetChanged();
 
         navDrawerRecyclerView.setAdapter(myAdapter);
@@ -385,10 +385,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         carLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         carTabRecyclerView.setLayoutManager(carLayoutManager);
 
-        offerAdapter = new HotDealsAdapter(this, R.layout.adapter_offer_new);
-        justLaunchedAdapter = new JustLaunchedAdapter(this, R.layout.adapter_home_horizontal_car);
-        popularCarsAdapter = new PopularCarsAdapter(this, R.layout.adapter_home_horizontal_car);
-        upcomingCarsAdapter = new UpcomingCarsAdapter(this, R.layout.adapter_home_horizontal_car);
+        offerAdapter = new MainDealerBinder(this, R.layout.adapter_offer_new);
+        justLaunchedAdapter = new CarListingAdapter(this, R.layout.adapter_home_horizontal_car);
+        popularCarsAdapter = new WishlistCarAdapter(this, R.layout.adapter_home_horizontal_car);
+        upcomingCarsAdapter = new MainCarItemBinder(this, R.layout.adapter_home_horizontal_car);
 
         Disposable subscription = StringUtils.clicks(justLaunchedButton)
                 .subscribe(this::showJustLaunched);
@@ -506,7 +506,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
         if (AppUtils.isLoggedIn(getApplicationContext())) {
-            requestObservable.subscribe(new HomeDataObserver(this));
+            requestObservable.subscribe(new MainUserDataObserver(this));
         }
 
 
@@ -622,11 +622,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public final void updateHotDeals(JSONArray array) {
-        offerAdapter.a(true);
-        List<HotDeal> offers = new ArrayList<>();
+        offerAdapter.clearItems(true);
+        List<HomeHotDealItem> offers = new ArrayList<>();
         try {
             for (int i = 0; i < array.length(); i++) {
-                HotDeal offer = new Gson().fromJson(array.getString(i), HotDeal.class);
+                HomeHotDealItem offer = new Gson().fromJson(array.getString(i), HomeHotDealItem.class);
                 offers.add(offer);
             }
 
@@ -638,8 +638,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             hideView(hotdealCardView);
         }
 
-        offerAdapter.d.addAll(offers);
-        offerAdapter.e_4.addAll(offers);
+        offerAdapter.items.addAll(offers);
+        offerAdapter.allItems.addAll(offers);
         offerAdapter.notifyDataSetChanged();
         offerRecyclerView.setAdapter(offerAdapter);
 
@@ -657,11 +657,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public final void updateJustLaunched(JSONArray array) {
-        List<LaunchedCar> carList = new ArrayList<>();
-        justLaunchedAdapter.a(true);
+        List<JustLaunchCarItem> carList = new ArrayList<>();
+        justLaunchedAdapter.clearItems(true);
         try {
             for (int i = 0; i < array.length(); i++) {
-                LaunchedCar car = new Gson().fromJson(array.getString(i), LaunchedCar.class);
+                JustLaunchCarItem car = new Gson().fromJson(array.getString(i), JustLaunchCarItem.class);
                 carList.add(car);
             }
 
@@ -669,23 +669,23 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             e.printStackTrace();
         }
 
-        justLaunchedAdapter.d.addAll(carList);
-        justLaunchedAdapter.e_4.addAll(carList);
+        justLaunchedAdapter.items.addAll(carList);
+        justLaunchedAdapter.allItems.addAll(carList);
         justLaunchedAdapter.notifyDataSetChanged();
         carTabRecyclerView.setAdapter(justLaunchedAdapter);
     }
 
     public final void updateUpcomingCars(JSONArray array) {
-        upcomingCarsAdapter.a(true);
-        List<UpcomingCar> carList = new ArrayList<>();
+        upcomingCarsAdapter.clearItems(true);
+        List<UpcomingCarsItem> carList = new ArrayList<>();
         try {
             for (int i = 0; i < array.length(); i++) {
-                UpcomingCar car = new Gson().fromJson(array.getString(i), UpcomingCar.class);
+                UpcomingCarsItem car = new Gson().fromJson(array.getString(i), UpcomingCarsItem.class);
                 carList.add(car);
             }
 
-            upcomingCarsAdapter.d.addAll(carList);
-            upcomingCarsAdapter.e_4.addAll(carList);
+            upcomingCarsAdapter.items.addAll(carList);
+            upcomingCarsAdapter.allItems.addAll(carList);
             upcomingCarsAdapter.notifyDataSetChanged();
 
         } catch (JSONException e) {
@@ -694,16 +694,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public final void updatePopularCars(JSONArray array) {
-        popularCarsAdapter.a(true);
-        List<PopularCar> carList = new ArrayList<>();
+        popularCarsAdapter.clearItems(true);
+        List<PopularCarItem> carList = new ArrayList<>();
         try {
             for (int i = 0; i < array.length(); i++) {
-                PopularCar car = new Gson().fromJson(array.getString(i), PopularCar.class);
+                PopularCarItem car = new Gson().fromJson(array.getString(i), PopularCarItem.class);
                 carList.add(car);
             }
 
-            popularCarsAdapter.d.addAll(carList);
-            popularCarsAdapter.e_4.addAll(carList);
+            popularCarsAdapter.items.addAll(carList);
+            popularCarsAdapter.allItems.addAll(carList);
             popularCarsAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -715,7 +715,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         latestNewsList.clear();
         try {
             for (int i = 0; i < array.length(); i++) {
-                NewsArticle item = new Gson().fromJson(array.getString(i), NewsArticle.class);
+                LatestNewsItem item = new Gson().fromJson(array.getString(i), LatestNewsItem.class);
                 latestNewsList.add(item);
             }
 
@@ -729,14 +729,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         latestNewsAdapter = new CarNewsRVAdapter(MainActivity.this,
                 picasso,
                 latestNewsList
-                , new NewsClickListener(this));
+                , new LatestNewsClickListener(this));
 
         magazineRecyclerView.setAdapter(latestNewsAdapter);
 
     }
 
     public void latestNewsClick() {
-        List<NewsArticle> data = latestNewsList;
+        List<LatestNewsItem> data = latestNewsList;
         showView(latestNewsIndicator);
         hideView(offersIndicator);
         hideView(buyingAdviceIndicator);
@@ -747,7 +747,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public void buyAdviceBttnClick() {
-        List<BuyingAdvice> data = buyingAdviceList;
+        List<BuyingAdviceItem> data = buyingAdviceList;
         hideView(latestNewsIndicator);
         hideView(offersIndicator);
         showView(buyingAdviceIndicator);
@@ -758,7 +758,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public void offerBttnClick() {
-        List<Offer> data = offersList;
+        List<OffersDataItem> data = offersList;
 
         hideView(latestNewsIndicator);
         showView(offersIndicator);
@@ -783,7 +783,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         buyingAdviceList.clear();
         try {
             for (int i = 0; i < array.length(); i++) {
-                BuyingAdvice item = new Gson().fromJson(array.getString(i), BuyingAdvice.class);
+                BuyingAdviceItem item = new Gson().fromJson(array.getString(i), BuyingAdviceItem.class);
                 buyingAdviceList.add(item);
             }
 
@@ -804,7 +804,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         offersList.clear();
         try {
             for (int i = 0; i < array.length(); i++) {
-                Offer item = new Gson().fromJson(array.getString(i), Offer.class);
+                OffersDataItem item = new Gson().fromJson(array.getString(i), OffersDataItem.class);
                 offersList.add(item);
             }
 
@@ -818,7 +818,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         offersAdapter = new LoadOfferRVAdapter(MainActivity.this,
                 picasso,
                 offersList
-                , new OfferClickListener(this));
+                , new OffersItemClickListener(this));
         magazineRecyclerView.setAdapter(offersAdapter);
     }
 
@@ -826,16 +826,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public final void updateYouTubeVideos(JSONArray array){
         System.out.println("Main Activity updateYouTubeVideo "+array.toString());
 
-        List<YoutubeVideo> youtubeVideoList = new ArrayList<>();
+        List<StringPair> youtubeVideoList = new ArrayList<>();
         for(int i=0; i < 4; i++){
             try {
                 JSONObject jObject = array.getJSONObject(i);
                 String title = jObject.getString("title");
                 String youtubeLink = jObject.getString("video_link");
                 String videoId = jObject.getString("video_id");
-                YoutubeVideo youtubeVideo = new YoutubeVideo();
-                youtubeVideo.videoId = videoId;
-                youtubeVideo.title = title;
+                StringPair youtubeVideo = new StringPair();
+                youtubeVideo.value = videoId;
+                youtubeVideo.key = title;
                 youtubeVideoList.add(youtubeVideo);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -848,7 +848,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.HORIZONTAL,false);
         System.out.println("Main Activity updateYouTubeVideo youtubeRecyclerView = "+youtubeRecyclerView);
         youtubeRecyclerView.setLayoutManager(linearLayoutManager);
-        youtubeAdapter = new YoutubePlayerAdapter(MainActivity.this,youtubeVideoList, new VideoClickListener(this));
+        youtubeAdapter = new YoutubePlayerAdapter(MainActivity.this,youtubeVideoList, new ExpertReviewClickListener(this));
         youtubeRecyclerView.setAdapter(youtubeAdapter);
         System.out.println("Main Activity updateYouTubeVideo size= "+youtubeVideoList.size());
 
@@ -912,5 +912,20 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onRefresh() {
         System.out.println("Main Activity uiUpdate user name");
         updateUserDetails();
+    }
+
+    /**
+     * Opens the drawer entry (or About entry) with the given title; used by the drawer rows.
+     */
+    public static void handleMenuItem(MainActivity activity, String menuItem) {
+        activity.openMenu(menuItem);
+    }
+
+    public static void setDisposable(MainActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+    }
+
+    public static void updateYouTubeVideosFrom(MainActivity activity, JSONArray array) {
+        activity.updateYouTubeVideos(array);
     }
 }

@@ -139,7 +139,7 @@ public class OffersActivity extends BaseActivity implements SwipeRefreshLayout.O
         List<OfferItem> offerItems = new ArrayList<>();
         utils.getDisposables().add(
                 apiService.makeApiCall("https://images.carportal.example/CP-TESTDRIVE/api_cp/hot_deal_page", 0, params, false, false, false)
-                .map((Function<ApiResponse, JSONObject>) it -> it.getJsonObject())
+                .map((Function<ApiResponse, JSONObject>) it -> it.toJsonObject())
                 .map((Function<JSONObject, JSONObject>) data -> data.getJSONObject("data"))
                 .map((Function<JSONObject, JSONArray>) offered -> offered.getJSONArray("data"))
                 .subscribe((JSONArray array) -> {
@@ -188,5 +188,17 @@ public class OffersActivity extends BaseActivity implements SwipeRefreshLayout.O
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    public static boolean getHasMore(OffersActivity activity) {
+        return activity.hasMore;
+    }
+
+    public static void setHasMore(OffersActivity activity, boolean hasMore) {
+        activity.hasMore = hasMore;
+    }
+
+    public static GridLayoutManager getGridLayoutManager(OffersActivity activity) {
+        return activity.gridLayoutManager;
     }
 }

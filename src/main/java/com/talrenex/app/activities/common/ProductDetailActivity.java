@@ -240,6 +240,8 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
     public YouTubePlayer youtubePlayer;
 
     public YouTubePlayerView youtubeView;
+    // the video id updateVideo hands to the player once it is ready
+    public String videoIdToCue;
 
     private class DownloadReceiver extends ResultReceiver {
 
@@ -806,7 +808,7 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
                 })
                 .throttleFirst(1500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showUserReviews, throwable -> StringUtils.showMessage(this, "No Reviews"));
+                .subscribe(reviews -> showUserReviews((List<PDUserReviewItem>) reviews), throwable -> StringUtils.showMessage(this, "No Reviews"));
         subscriptionHolder.getDisposables().add(subscription);
     }
 
@@ -976,7 +978,243 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
         magazineRecyclerView.setAdapter(magazineAdapter);
     }
 
-    @Override
     public void attachBaseContextPlaceholderDoNotUse() {
+    }
+
+    public static String getVariantId(ProductDetailActivity activity) {
+        return activity.variantId;
+    }
+
+    /**
+     * Called when another variant is picked in the spinner; the caller then reloads the details.
+     */
+    public static void setVariantId(ProductDetailActivity activity, String variantId) {
+        activity.variantId = variantId;
+    }
+
+    public final void showView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public final void hideView(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /**
+     * Wires the clicks of the bound views: the wishlist heart, the user reviews, the gallery and
+     * the full specification and feature lists.
+     */
+    public final void bindViews() {
+        disposables.getDisposables().add(StringUtils.clicks(wishListButton).subscribe(new WishlistToggleConsumer(this)));
+        userReview.setOnClickListener(new ProductDetailClickListener(this));
+        viewGalleryButton.setOnClickListener(new GalleryOpenClickListener(this, 0));
+        disposables.getDisposables().add(StringUtils.clicks(userRatingCard).subscribe(clicked -> loadUserReviews()));
+        disposables.getDisposables().add(StringUtils.clicks(viewAllSpecsButton).subscribe(clicked ->
+                showListDialog("Specifications", new ProductDetailBinder2(this, R.layout.adapter_dialog_row), specifications)));
+        disposables.getDisposables().add(StringUtils.clicks(viewAllFeaturesButton).subscribe(clicked ->
+                showListDialog("Features", new ProductVariantBinder(this, R.layout.adapter_dialog_row), features)));
+    }
+
+    /**
+     * Lists the items through the given row adapter in the details dialog.
+     */
+    public final void showListDialog(String title, LoadMoreAdapter adapter, List items) {
+        View dialogView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_details, null);
+        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.simpleListRecycler);
+        TextView textView = (TextView) dialogView.findViewById(R.id.headingTextView);
+        ImageView imageView = (ImageView) dialogView.findViewById(R.id.closeButton);
+        textView.setText(title);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(), 1, 0, R.drawable.line_divider_grey, false));
+        recyclerView.setAdapter(adapter);
+        adapter.items.addAll(items);
+        adapter.allItems.addAll(items);
+        adapter.notifyDataSetChanged();
+        AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
+        builder.customView(dialogView, 0, 0, 0, 0);
+        final AlertDialog2 dialog = builder.show();
+        disposables.getDisposables().add(StringUtils.clicks(imageView).subscribe(clicked -> dialog.dismiss()));
+    }
+
+    /**
+     * Sets up the lists of the page: offers, similar cars to compare, news, variant prices and the
+     * purchase options (finance, leasing, exchange).
+     */
+    public final void setupRecyclerViews() {
+        offerRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        offerRecyclerView.setNestedScrollingEnabled(false);
+        offerAdapter = new OfferDetailsAdapter(0, offers);
+        offerRecyclerView.setAdapter(offerAdapter);
+
+        comparisonRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        comparisonAdapter = new ComparisonAdapter(this, R.layout.adapter_car);
+        comparisonRecyclerView.setAdapter(comparisonAdapter);
+
+        magazineRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        magazineAdapter = new CarFeatureAdapter(this, R.layout.adapter_magazine_item);
+        magazineRecyclerView.setAdapter(magazineAdapter);
+
+        variantRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        variantRecyclerView.setNestedScrollingEnabled(false);
+        variantAdapter = new ProductDetailsBinder(this, R.layout.adapter_variant_price);
+        variantRecyclerView.setAdapter(variantAdapter);
+
+        purchaseOptionsRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+    }
+
+    /**
+     * "Request a call back": a logged-in user is thanked (no request is sent), anyone else goes to
+     * login.
+     */
+    public void requestCallBack() {
+        new CallbackRequestListener(this).onIndex(0);
+    }
+
+    public static void openCarFinance(ProductDetailActivity activity, String emi) {
+        activity.addPurchaseOption(new OfferItem2("Car Finance", "EMI starting from", StringUtils.formatAmount(emi),
+                "per month", "Request Call Back", new ProductCallbackRequest(activity)));
+    }
+
+    public static void openCarLeasing(ProductDetailActivity activity, String lease) {
+        activity.addPurchaseOption(new OfferItem2("Car Leasing", "Lease starting from", StringUtils.formatAmount(lease),
+                "per month", "Request Call Back", new ProductCallbackRequestAlt(activity)));
+    }
+
+    public static void openExchangeBonus(ProductDetailActivity activity, String exchangeBonus) {
+        activity.addPurchaseOption(new OfferItem2("Exchange Bonus", "Exchange your old car and get up to", StringUtils.formatAmount(exchangeBonus),
+                "bonus", "Request Call Back", new CallbackRequestListener(activity)));
+    }
+
+    public final void addPurchaseOption(OfferItem2 option) {
+        promoCards.add(option);
+        purchaseOptionsAdapter.notifyDataSetChanged();
+    }
+
+    public static void openRefundDialog(ProductDetailActivity activity) {
+        activity.showInfoDialog("Refundable Amount",
+                "The refundable amount is paid back to you if the booking is cancelled.", false);
+    }
+
+    public static void openTcsDialog(ProductDetailActivity activity) {
+        activity.showInfoDialog("TCS",
+                "Tax Collected at Source, charged on the price of the car as the tax rules ask.", true);
+    }
+
+    public final void showInfoDialog(String title, String message, boolean cancelOnClose) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_info);
+        ((TextView) dialog.findViewById(R.id.headingTextView)).setText(title);
+        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(message);
+        View close = dialog.findViewById(R.id.closeButton);
+        if (cancelOnClose) {
+            close.setOnClickListener(new DialogCancelClickListener(this, dialog));
+        } else {
+            close.setOnClickListener(new DialogDismissClickListener(this, dialog));
+        }
+        dialog.show();
+    }
+
+    /**
+     * The users' rating, rounded down to whole stars.
+     */
+    public void onPositionSelected(int rating) {
+        carRatingBar.setRating(rating);
+        showView(userRatingCard);
+    }
+
+    public final void updateExpertRating(Float rating) {
+        showView(expertRatingCard);
+        expertRatingBar.setContentDescription(String.format("%s/5", rating));
+    }
+
+    /**
+     * The model years are sent with the details, but the page has no year choice to fill; they are
+     * only logged.
+     */
+    public final void updateYears(JSONArray years) {
+        AppUtils.logNamedChunked("Years", years.toString());
+    }
+
+    /**
+     * One swatch per colour. A swatch joins the group once its image has loaded
+     * (ColorSwatchCallback); picking one shows its name.
+     */
+    public final void updateColors(JSONArray colorsJson) {
+        colorRadioGroup.removeAllViews();
+        currentColorIndex = 0;
+        List<PDColorItem> colors = new ArrayList<>();
+        try {
+            for (int i2 = 0; i2 < colorsJson.length(); i2++) {
+                colors.add(new Gson().fromJson(colorsJson.getString(i2), PDColorItem.class));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (colors.size() == 0) {
+            hideView(colorRadioGroup);
+            hideView(colorTextView);
+            return;
+        }
+        colorRadioGroup.setOnCheckedChangeListener((mainView, radioButton, isChecked, checkedId) -> {
+            if (radioButton instanceof ColorRadioButton) {
+                ColorRadioButton swatch = (ColorRadioButton) radioButton;
+                selectedColorIndex = checkedId;
+                selectedColorId = (String) swatch.getTag();
+                selectedColorName = swatch.getValue();
+                colorTextView.setText(selectedColorName);
+            }
+        });
+        for (PDColorItem color : colors) {
+            ColorRadioButton swatch = new ColorRadioButton(this);
+            swatch.setId(View.generateViewId());
+            swatch.setTag(color.colorId);
+            swatch.setViewName(color.color);
+            imageLoader.load(color.colorImage).into(swatch.getColorView(), new ColorSwatchCallback(this, swatch));
+        }
+        colorTextView.setText(colors.get(0).color);
+        colorsLoaded = true;
+    }
+
+    /**
+     * The video link may be a full YouTube url or the bare video id.
+     */
+    public final void updateVideo(String videoUrl) {
+        String videoId = videoUrl;
+        if (videoId.contains("v=")) {
+            videoId = videoId.substring(videoId.indexOf("v=") + 2);
+            if (videoId.contains("&")) {
+                videoId = videoId.substring(0, videoId.indexOf("&"));
+            }
+        } else if (videoId.contains("/")) {
+            videoId = videoId.substring(videoId.lastIndexOf("/") + 1);
+        }
+        videoIdToCue = videoId;
+        showView(youtubeView);
+        youtubeView.initialize("", this);
+    }
+
+    @Override
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+        youtubePlayer = player;
+        if (!wasRestored && videoIdToCue != null) {
+            player.cueVideo(videoIdToCue);
+        }
+    }
+
+    /**
+     * Shows the brochure button; a tap downloads the PDF through DownloadService and DownloadReceiver
+     * opens it.
+     */
+    public final void scheduleBrochureDownload(String brochureUrl) {
+        showView(downloadBrochureButton);
+        disposables.getDisposables().add(StringUtils.clicks(downloadBrochureButton).subscribe(clicked -> {
+            downloadDialog = StringUtils.progressFlash(this, "Downloading Brochure...");
+            downloadDialog.show();
+            Intent intent = new Intent(this, DownloadService.class);
+            intent.putExtra("url", brochureUrl);
+            intent.putExtra("type", "pdf");
+            intent.putExtra("receiver", new DownloadReceiver(new Handler()));
+            startService(intent);
+        }));
     }
 }

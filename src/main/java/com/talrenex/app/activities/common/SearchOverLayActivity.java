@@ -186,7 +186,7 @@ public class SearchOverLayActivity extends BaseActivity {
             // Results are appended to both items and allItems without clearing first. A failed
             // request hides only its own section. A successful empty response leaves the section
             // visible but empty.
-            subscriptionHolder.getDisposables().add(searchHelper.fetchJson("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/recent_view", 0, true, true, true).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).map(response -> {
+            utils.getDisposables().add(searchHelper.fetchJson("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/recent_view", 0, true, true, true).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).map(response -> {
                 return response.toJsonObject().getJSONArray("data");
             }).map(data -> {
                 List<LastViewedItem> lastViewedItems = parseLastViewed(data);
@@ -200,7 +200,7 @@ public class SearchOverLayActivity extends BaseActivity {
             }));
 
             // This works the same as the last-viewed request above, but for recent searches.
-            subscriptionHolder.getDisposables().add(searchHelper.fetchJson("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/recent_search", 0, true, true, true).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).map(response -> {
+            utils.getDisposables().add(searchHelper.fetchJson("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/recent_search", 0, true, true, true).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).map(response -> {
                 return response.toJsonObject().getJSONArray("data");
             }).map(data -> {
                 List<RecentSearchItem> recentSearchItems = parseRecentSearches(data);
@@ -221,14 +221,22 @@ public class SearchOverLayActivity extends BaseActivity {
     }
 
     /**
+     * A tapped recent search: its text goes into the search box, which then fetches suggestions
+     * for it as for typed text.
+     */
+    public static void triggerSuggestions(SearchOverLayActivity activity, String query) {
+        activity.searchLiveo.b(query);
+    }
+
+    /**
      * The label updates immediately, for example "car" shows as Search For "car". When results
      * arrive, they replace the current suggestion list rather than adding to it.
      */
     public final void fetchSuggestions(CharSequence query){
         searchForButton.setText(new StringBuilder("Search For \"").append(query.toString()).append("\"").toString());
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("query", query.toString());
-        subscriptionHolder.getDisposables().add(searchHelper.makeApiCallWithParams("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/search_suggestion", 0, params, false, false, false).throttleFirst(300L, TimeUnit.MILLISECONDS).observeOn(Schedulers.computation()).map(response -> {
+        utils.getDisposables().add(searchHelper.makeApiCallWithParams("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/search_suggestion", 0, params, false, false, false).throttleFirst(300L, TimeUnit.MILLISECONDS).observeOn(Schedulers.computation()).map(response -> {
             return response.toJsonObject().getJSONArray("data");
         }).map(data -> {
             List<SearchSuggestionItem> suggestionItems = new ArrayList<>();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import support.base.app.ToolbarActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Bank offer list under a toolbar, with tenure and amount spinners.
  */
-public class BankListActivity extends ToolbarActivity {
+public class BankListActivity extends AppCompatActivity {
 
     public ShimmerRecyclerView bankListRecyclerView;
     public Toolbar toolbar;

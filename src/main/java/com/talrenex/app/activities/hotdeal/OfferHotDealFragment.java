@@ -38,6 +38,7 @@ import app.network.ApiClient;
 import app.network.ImageApplication;
 
 import app.cars.model.BannerItem;
+import app.cars.model.DealOfMonthItem;
 import app.cars.model.CategoryVariant;
 
 import com.squareup.picasso.Picasso;
@@ -199,7 +200,7 @@ public class OfferHotDealFragment extends Fragment {
      * still loads.
      */
     public final void showDealOfMonth(JSONObject dealOfMonthObj) throws JSONException {
-        ArrayList<String> dealOfMonthImages = new ArrayList<>();
+        ArrayList<DealOfMonthItem> dealOfMonthImages = new ArrayList<>();
         Gson converter = new Gson();
         BannerGroup bannerItems = converter.fromJson(dealOfMonthObj.toString(), BannerGroup.class);
         dealOfMonthTarget = new DealOfMonthTarget(this);

@@ -26,7 +26,7 @@ import app.network.BaseActivity;
 import app.cars.model.EmptyItem;
 import app.cars.model.TagItem;
 import app.cars.model.ReviewSection;
-import com.shared.app.views.filter.BottomFilterController;
+import app.client.core.view.bottomsheet.BottomSheetController;
 import ui.decoration.DividerItemDecoration;
 import ui.decoration.SpacingItemDecoration;
 
@@ -170,10 +170,10 @@ public class InsuranceListActivity extends BaseActivity {
 
         bottomSheetBehavior.setBottomSheetCallback(new InsuranceBottomSheetCallback(this));
 
-        BottomFilterController filterController = new BottomFilterController(parentContainer, bottomSheetBehavior, layoutBottomFilter);
+        BottomSheetController filterController = new BottomSheetController(parentContainer, bottomSheetBehavior, layoutBottomFilter);
         filterController.addScrollableView(filterPrimaryRecyclerView);
         filterController.addScrollableView(filterSecondaryRecyclerView);
-        filterController.init();
+        filterController.attach();
     }
 
     @Override

@@ -97,7 +97,7 @@ import app.ixnoza.listeners.SuggestionItemClickListener;
 import app.ixnoza.listeners.TimeSlotClickListener;
 import app.ixnoza.listeners.VariantPickerClickListener;
 import app.network.BaseActivity;
-import common.app.base.widget.TimePickerDialog;
+import com.example.testdrive.views.RangeTimePickerDialogIxnoza;
 import com.onesignal.OneSignal;
 
 import java.io.IOException;
@@ -112,7 +112,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         GoogleApiClient.ConnectionCallbacks,
         GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
-    public TimePickerDialog timePickerDialog;
+    public RangeTimePickerDialogIxnoza timePickerDialog;
     public LocationRequest locationRequest;
     public GoogleApiClient apiClient;
     public String selectedDate;
@@ -436,11 +436,11 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         datepicker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);
         Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         text_from_time.setOnClickListener(v -> {
-            timePickerDialog = new TimePickerDialog(Navigation.this,
+            timePickerDialog = new RangeTimePickerDialogIxnoza(Navigation.this,
                     android.R.style.Theme_Holo_Light_Dialog,
                     new StartTimePickClickListener(Navigation.this, text_from_time, text_till_time),
                     8, 0, false);
-            TimePickerDialog picker = timePickerDialog;
+            RangeTimePickerDialogIxnoza picker = timePickerDialog;
             // Start times are limited to the window from 8:00 to 21:00, and the picker opens at
             // 8:00.
             picker.maxHour = 21;
@@ -733,7 +733,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         }
         // get map fragment for google map
         SupportMapFragment mapFragments = (SupportMapFragment) getSupportFragmentManager()
-                .a(R.id.map);
+                .findFragmentById(R.id.map);
         // Map setup continues in onMapReady.
         mapFragments.getMapAsync(this);
 

@@ -197,7 +197,7 @@ public class BlogActivity extends BaseActivity implements StatusProvider, Html.I
 
     public final void loadBlogData(String blodId) {
 
-        Map<String, String> queryParams = new HashMap<>();
+        HashMap<String, String> queryParams = new HashMap<>();
         queryParams.put("blog_id", blodId);
         String sheetUrl = "http://images.carsite.example/APP-TESTDRIVE/api_app/blog_data/";
         // cache() runs the request once and replays its result to both pipelines below. Without

@@ -74,7 +74,7 @@ public class BlogCategoryActivity extends BaseActivity {
             AppUtils.logNamedChunked("Result", "Changed text");
             StringUtils.showView(searchResultRecyclerView);
             StringUtils.hideView(bottomLayout);
-            Map<String, String> queryParams = new HashMap<>();
+            HashMap<String, String> queryParams = new HashMap<>();
             // The query carries the whole current text, not just the latest change.
             queryParams.put("query", sequence.toString());
 

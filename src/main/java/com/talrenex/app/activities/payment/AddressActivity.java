@@ -60,6 +60,8 @@ import java.util.Locale;
 
 import me.omidh.ripplevalidatoredittext.RippleValidatorEditText;
 
+import io.reactivex.functions.Function;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -146,7 +148,7 @@ public class AddressActivity extends BaseActivity {
                 .map((obj) -> obj.getJSONObject("data"))
                 .map((obj) -> obj.getJSONObject("data")
                         .getJSONArray("shipping_details"))
-                .map(new UserListLoader(this, allAddresses))
+                .map((Function<JSONArray, List<AddressItem>>) new UserListLoader(this, allAddresses))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showAddresses);
         utils.getDisposables().add(cacheDisposable);
