@@ -331,6 +331,13 @@ public class StringUtils {
     }
 
     public static void hideView(View view) {
+        // Callers also hide views from a subscription's worker thread (LoginActivity's e-mail
+        // login hides its button in doOnSubscribe, after subscribeOn(io)); there the change is
+        // posted to the view's own thread.
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            view.post(() -> view.setVisibility(View.GONE));
+            return;
+        }
         view.setVisibility(View.GONE);
     }
 
