@@ -347,7 +347,7 @@ public final class Backend {
             case "load_extra_variants": return extraVariants(r);
             // listing and search
             case "search_car": return searchCars(r);
-            case "upcoming_car": return m("data", m("upcoming_cars", page(r, listing(r, mod -> "1".equals(mod.get("upcoming")))) ));
+            case "upcoming_car": return m("data", m("upcoming_cars", page(r, listing(r, mod -> "1".equals(mod.get("upcoming"))))), "filter", filterGroups());
             case "popular_cars_page": return m("popular_cars", page(r, listing(r, mod -> !"1".equals(mod.get("upcoming")))));
             case "just_launched_page": return m("just_launched", page(r, listing(r, mod -> "1".equals(mod.get("just_launch")))));
             case "wishlist": return wishlist(authed(r));
@@ -369,7 +369,7 @@ public final class Backend {
             case "hot_deal_page": return hotDealPage(r);
             case "hot_deal_new": return hotDealNew(r);
             // leads
-            case "notify_me": return lead(r, "notify_me", authed(r), "variant_id", "email", "phone_no");
+            case "notify_me": return lead(r, "notify_me", authed(r), "variant_id", r.get("email").isEmpty() ? "phone_no" : "email"); // the user's e-mail or, without one, the phone
             case "requrest_a_call_back": return lead(r, "call_back", r.user, "first_name", "phone_no");
             // booking and payment
             case "cart": return cart(r);
@@ -386,6 +386,9 @@ public final class Backend {
             // web pages
             case "contact": return page("Contact", ((List<?>) seed.get("contact")).stream().map(l -> "<p>" + l + "</p>").collect(Collectors.joining()));
             case "faq": return page("FAQ", list("faq").stream().map(f -> "<h3>" + f.get("q") + "</h3><p>" + f.get("a") + "</p>").collect(Collectors.joining()));
+            // PoliciesActivity asks for …/api/policy/?/<name>: the name is the query's only key
+            case "policy": return r.p.keySet().stream().map(k -> k.replaceFirst("^/", "")).map(k -> list("policies").stream().filter(x -> k.equals(x.get("name"))).findFirst().orElse(null)).filter(x -> x != null)
+                    .findFirst().map(x -> page(s(x, "title"), "<p>" + x.get("text") + "</p>")).orElseThrow(() -> new Fail(404, "No such policy"));
             case "getAllCountryInfo": return countryInfo(r);
             default: throw new Fail(404, "Unknown endpoint " + r.path);
         }
@@ -859,6 +862,26 @@ public final class Backend {
         return rows;
     }
 
+    /**
+     * The details page reads its summary from the full specification list by position (0 engine,
+     * 1 displacement, 4 power, 6 mileage, 17 transmission, 18 gears), so the list comes whole in
+     * that order; a slot the catalogue holds no value for carries null.
+     */
+    private List<Map<String, Object>> pageSpecRows(Map<String, Object> v) {
+        List<Map<String, Object>> rows = specRows(v);
+        String[] slots = {"Fuel type", "Displacement (cc)", "Torque (Nm)", "Boot Space (litres)", "Power (bhp)", "Cylinders",
+                "IDC Mileage (km/litre)", "Fuel Tank (litres)", "Length (mm)", "Width (mm)", "Height (mm)", "Wheelbase (mm)",
+                "Ground Clearance (mm)", "Kerb Weight (kg)", "Front Brakes", "Rear Brakes", "Tyre Size", "Transmission Type", "Gears"};
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int k = 0; k < slots.length; k++) {
+            String name = slots[k];
+            out.add(rows.stream().filter(x -> s(x, "specification_name").equals(name)).findFirst()
+                    .orElse(m("specification_id", String.valueOf(100 + k), "specification_name", name, "specification_type", "Other",
+                            "specification_type_id", "9", "data_value", null)));
+        }
+        return out;
+    }
+
     private List<Map<String, Object>> featureRows(Map<String, Object> v) {
         List<Map<String, Object>> rows = new ArrayList<>();
         List<?> values = (List<?>) v.get("features");
@@ -943,7 +966,10 @@ public final class Backend {
                 rows.add(car(v, c, r.user));
             }
         }
-        sort(rows, r.get("sort"));
+        // The car lists send "sort" 1 for price high to low and 2 for low to high; sort() reads
+        // the variant list's sort_by_data, where the two are the other way round.
+        String order = r.get("sort");
+        sort(rows, order.equals("1") ? "2" : order.equals("2") ? "1" : order);
         return rows;
     }
 
@@ -1099,7 +1125,7 @@ public final class Backend {
                 m("color", ((List<?>) mod.get("colors")).stream().map(col -> m("color_id", s(cast(col), "id"), "color", s(cast(col), "name"), "color_image", s(cast(col), "image"))).collect(Collectors.toList())),
                 m("variant", variantsOf(s(mod, "id")).stream().map(o -> m("variant_id", s(o, "id"), "pro_name", s(o, "name"))).collect(Collectors.toList())),
                 m("all_variant_with_price", allWithPrice),
-                m("specification", specRows(v)),
+                m("specification", pageSpecRows(v)),
                 m("feature", featureRows(v)),
                 m("compare_varaints", compareWith),
                 m("user_review", List.of(m("total_user_rating", rating(v)))),
@@ -1346,13 +1372,19 @@ public final class Backend {
             discount = num(s(coupon, "amount"));
         }
         long benefits = upcoming ? 0 : num(s(p, "total_benefits"));
-        long onroad = upcoming ? 0 : num(s(p, "onroad_price")) - benefits + options - discount;
+        // as the checkout shows it: the on-road price, plus the extra options, less the bonuses ticked (sent non-zero);
+        // the benefits are savings shown beside it, and a coupon lowers the booking amount
+        long bonuses = 0;
+        for (String k : Arrays.asList("exchange_bonus", "corporate_discount", "loyality_bonus")) {
+            bonuses += num(r.get(k)) > 0 ? num(s(p, k)) : 0;
+        }
+        long onroad = upcoming ? 0 : num(s(p, "onroad_price")) + options - bonuses;
         Map<String, Object> conf = m("car_configuration_id", id(), "user_id", s(u, "user_id"), "variant_id", s(v, "id"), "city_id", s(c, "id"),
                 "upcoming", upcoming ? "1" : "0", "main_ex_show_room_price", s(p, "exshowroom_price"), "road_tax", s(p, "road_tax"),
                 "comp_insurance", s(p, "comp_insurance"), "handling_price", s(p, "handling_price"), "lbt", "0",
                 "mnc_total_benefits", String.valueOf(benefits), "mnc_extra_options", String.valueOf(options), "options", chosen,
                 "coupon_id", coupon == null ? "" : s(coupon, "id"), "coupon_discount", String.valueOf(discount),
-                "mnc_on_road_price", String.valueOf(onroad), "mnc_refundable_booking_amount", s(v, "booking_amount"),
+                "mnc_on_road_price", String.valueOf(onroad), "mnc_refundable_booking_amount", String.valueOf(num(s(v, "booking_amount")) - discount),
                 "cash_discount", s(p, "cash_discount"), "insurance_discount", s(p, "insurance_discount"),
                 "special_reward", s(p, "special_reward"), "accessory_discount", s(p, "accessory_discount"), "added_date", now());
         configurations.add(conf);

@@ -169,6 +169,18 @@ public class Navigator {
     }
 
     /**
+     * Booking a car in the colour chosen on its details page.
+     */
+    public static void openBooking(Activity activity, String variantId, boolean upcoming, String colorId, String colorText) {
+        Intent intent = new Intent(activity, CheckoutActivity.class);
+        intent.putExtra("variantId", variantId);
+        intent.putExtra("mode", upcoming ? 1 : 0);
+        intent.putExtra("colorId", colorId);
+        intent.putExtra("colorText", colorText);
+        activity.startActivity(intent);
+    }
+
+    /**
      * The booking's next step: the delivery address and payment.
      */
     public static void openBookingDetails(Activity activity, String variantId) {

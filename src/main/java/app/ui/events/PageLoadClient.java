@@ -8,8 +8,7 @@ import android.webkit.WebViewClient;
 import com.talrenex.app.activities.WebViewActivity;
 
 /**
- * Fills the activity's title bar from the loaded page and keeps link navigation out of the
- * WebView.
+ * Fills the activity's title bar from the loaded page and keeps link navigation in the WebView.
  */
 public class PageLoadClient extends WebViewClient {
 
@@ -32,9 +31,10 @@ public class PageLoadClient extends WebViewClient {
     }
 
 
-    // Links are never followed inside the WebView
+    // Links open inside the WebView, so back steps through them
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
+        webView.loadUrl(request.getUrl().toString());
         return true;
     }
 

@@ -33,7 +33,7 @@ public class OrderBinder extends LoadMoreAdapter {
         OrderListItem model = (OrderListItem) _model;
 
         dataBinding.getRoot().setOnClickListener(view ->
-                Navigator.openOrderDetails(fragment.getActivity(), model.orderId, false));
+                Navigator.openOrderDetails(fragment.getActivity(), model.getInvoiceNo(), false));
 
         fragment.sessionStore.load(model.mainImage).into(dataBinding.carImageView, null);
         dataBinding.carModelView.setText(model.proNameComp);

@@ -4,27 +4,24 @@ import android.location.Location;
 
 import com.google.android.gms.location.LocationListener;
 
-import java.lang.ref.WeakReference;
-
 /**
- * Holds the wrapped listener only weakly, so registering this wrapper for location updates does
- * not keep the listener (and what it refers to) alive. Fixes arriving after the listener is gone
- * are dropped.
+ * The listener that is registered for location updates in place of the one it wraps, and forwards
+ * each fix to it. It holds the wrapped listener itself: its caller (IxnozaLocationProvider) hands it
+ * an anonymous listener that nothing else refers to and expects fixes to keep arriving until
+ * onDestroy removes the updates, so a weak reference would let that listener be collected and the
+ * fixes be dropped.
  */
 public class WeakLocationListener implements LocationListener {
 
-    private final WeakReference<LocationListener> listenerRef;
+    private final LocationListener listener;
 
     public WeakLocationListener(LocationListener listener) {
-        listenerRef = new WeakReference<>(listener);
+        this.listener = listener;
     }
 
     @Override
     public void onLocationChanged(Location location) {
-        LocationListener listener = listenerRef.get();
-        if (listener != null) {
-            listener.onLocationChanged(location);
-        }
+        listener.onLocationChanged(location);
     }
 
 }

@@ -81,9 +81,10 @@ public class SMSBroadcastReceiver extends BroadcastReceiver {
         LoginEventListener listener = (LoginEventListener) smsCallback;
         // The code is filled in only while the activity still holds an SMS receiver.
         if (listener.activity.smsReceiver != null) {
-            listener.activity.emailMobEditText.setText(otp);
-            // The activity receives the field's text as it reads after setText, not the raw otp.
-            listener.activity.onOtpReceived(listener.activity.emailMobEditText.getText().toString());
+            listener.activity.otpEditText.setText(otp);
+            // The activity receives the OTP field's text as it reads after setText (its 4-character
+            // filter applied), not the raw otp. The mobile field keeps the number, which a resend reads.
+            listener.activity.onOtpReceived(listener.activity.otpEditText.getText().toString());
         }
     }
 

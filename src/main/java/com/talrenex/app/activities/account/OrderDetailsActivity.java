@@ -552,9 +552,10 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 300 matches the request code passed in onCancelOrderButtonClicked. Only a confirmed
-		// cancellation reloads the order, which then shows the Cancelled state.
+		// cancellation reloads the order, which then shows the Cancelled state; the cancel screen
+		// answers RESULT_OK on back too, with "cancelled" false.
 		if (requestCode == 300) {
-			if (resultCode == RESULT_OK) {
+			if (resultCode == RESULT_OK && data != null && data.getBooleanExtra("cancelled", false)) {
 				loadData();
 				StringUtils.showToast(this, "your order has been cancelled");
 			}

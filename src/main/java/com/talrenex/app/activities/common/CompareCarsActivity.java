@@ -596,6 +596,8 @@ public class CompareCarsActivity extends BaseActivity {
         } else {
             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
             intent.putExtra("variantId1", variantId1);
+            // the login screen reads this action after a successful login; none here
+            intent.putExtra("openIxnoza", "");
             startActivity(intent);
         }
     }
@@ -628,6 +630,8 @@ public class CompareCarsActivity extends BaseActivity {
         } else {
             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
             intent.putExtra("variantId2", variantId2);
+            // the login screen reads this action after a successful login; none here
+            intent.putExtra("openIxnoza", "");
             startActivity(intent);
         }
     }

@@ -1013,6 +1013,7 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
                 showListDialog("Specifications", new ProductDetailBinder2(this, R.layout.adapter_dialog_row), specifications)));
         disposables.getDisposables().add(StringUtils.clicks(viewAllFeaturesButton).subscribe(clicked ->
                 showListDialog("Features", new ProductVariantBinder(this, R.layout.adapter_dialog_row), features)));
+        buyNowButton.setOnClickListener(view -> Navigator.openBooking(this, variantId, mode == 1, selectedColorId, selectedColorName));
     }
 
     /**

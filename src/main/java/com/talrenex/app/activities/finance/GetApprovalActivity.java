@@ -109,7 +109,7 @@ public class GetApprovalActivity extends BaseActivity {
                     StringUtils.hideKeyboard(getApplicationContext(), salaryEditText);
                     salaryEditText.setFocusable(false);
                     salaryEditText.setFocusableInTouchMode(true);
-                    getAprrovalViewPager.setCurrentItem(1);
+                    getAprrovalViewPager.setCurrentItem(2);
                     return true;
                 }
                 return false;
@@ -228,7 +228,7 @@ public class GetApprovalActivity extends BaseActivity {
                     StringUtils.hideKeyboard(getApplicationContext(), salaryEditText);
                     salaryEditText.setFocusable(false);
                     salaryEditText.setFocusableInTouchMode(true);
-                    getAprrovalViewPager.setCurrentItem(1);
+                    getAprrovalViewPager.setCurrentItem(10);
                     return true;
                 }
                 return false;

@@ -202,9 +202,8 @@ public class CheckoutActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showVariantDetails));
 
-        //pricebreakup details
+        //pricebreakup details (parsed on the response's thread, so it reaches the screen before the benefits that add to it)
         utils.getDisposables().add(cartRequest
-                .observeOn(Schedulers.computation())
                 .map((Function<JSONObject, JSONObject>) objects ->
                         objects.getJSONObject("data").getJSONArray("all_variant_with_price").getJSONObject(0))
                 .map((Function<JSONObject, CartPriceBreakupItem>) objects ->
@@ -498,8 +497,8 @@ public class CheckoutActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     loyalityBonusAmount = Integer.parseInt(s);
-                    corporateDiscountAmountTextView.setText(s);
-                    corporateDiscountCheckBox.setEnabled(true);
+                    ((TextView) findViewById(R.id.loyalityBonusAmountTextView)).setText(s);
+                    loyalityBonusCheckBox.setEnabled(true);
                 });
         disposables = utils.compositeDisposable;
         if (disposables == null || disposables.isDisposed()) {
