@@ -65,9 +65,10 @@ public class CarDetailsTest {
         assertEquals("Borealis Meridian", details.variantBrandModelName.getText().toString());
         TestSupport.idleUntil("the colours", () -> details.colorRadioGroup.getChildCount() == 2);
         assertEquals("Ocean Blue", details.colorTextView.getText().toString());
+        TestSupport.idle(300);
         touch(details.colorRadioGroup.getChildAt(1), MotionEvent.ACTION_DOWN, 1, 1);
         touch(details.colorRadioGroup.getChildAt(1), MotionEvent.ACTION_UP, 1, 1);
-        assertEquals("Graphite", details.colorTextView.getText().toString());
+        TestSupport.idleUntil("the chosen colour", () -> "Graphite".equals(details.colorTextView.getText().toString()));
         assertEquals(2, details.carNameSpinner.getAdapter().getCount());
         assertEquals("Petrol", details.engineTextView.getText().toString());
         assertEquals(", 1497cc", details.engineDisplacement.getText().toString());
