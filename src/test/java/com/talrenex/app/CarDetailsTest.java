@@ -38,6 +38,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import app.ui.ColorRadioButton;
 import app.util.AppUtils;
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,9 +66,13 @@ public class CarDetailsTest {
         assertEquals("Borealis Meridian", details.variantBrandModelName.getText().toString());
         TestSupport.idleUntil("the colours", () -> details.colorRadioGroup.getChildCount() == 2);
         assertEquals("Ocean Blue", details.colorTextView.getText().toString());
-        TestSupport.idle(300);
-        touch(details.colorRadioGroup.getChildAt(1), MotionEvent.ACTION_DOWN, 1, 1);
-        touch(details.colorRadioGroup.getChildAt(1), MotionEvent.ACTION_UP, 1, 1);
+        // The swatches join the group as their images arrive, in either order.
+        View graphite = details.colorRadioGroup.getChildAt(0);
+        if (!"Graphite".equals(((ColorRadioButton) graphite).getValue())) {
+            graphite = details.colorRadioGroup.getChildAt(1);
+        }
+        touch(graphite, MotionEvent.ACTION_DOWN, 1, 1);
+        touch(graphite, MotionEvent.ACTION_UP, 1, 1);
         TestSupport.idleUntil("the chosen colour", () -> "Graphite".equals(details.colorTextView.getText().toString()));
         assertEquals(2, details.carNameSpinner.getAdapter().getCount());
         assertEquals("Petrol", details.engineTextView.getText().toString());
