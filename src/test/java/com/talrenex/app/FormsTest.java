@@ -153,6 +153,9 @@ public class FormsTest {
 
         assertEquals(View.VISIBLE, form.showInsuraceOptionsButton.getVisibility());
         assertEquals(1f, form.showInsuraceOptionsButton.getAlpha(), 0.01f);
+        form.showInsuraceOptionsButton.performClick();
+        assertEquals(InsuranceListActivity.class.getName(),
+                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A policy first said to have expired under 90 days, then corrected to over 90: the claim question folds away. */

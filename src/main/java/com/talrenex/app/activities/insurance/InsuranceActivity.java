@@ -1,5 +1,6 @@
 package com.talrenex.app.activities.insurance;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -95,6 +96,8 @@ public class InsuranceActivity extends BaseActivity {
         setContentView(R.layout.activity_insurance);
         ButterKnife.bind(this);
         setUpListeners();
+        // The options button leads to the list of insurance plans.
+        showInsuraceOptionsButton.setOnClickListener(view -> startActivity(new Intent(this, InsuranceListActivity.class)));
 
     }
 
