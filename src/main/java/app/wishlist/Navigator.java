@@ -162,10 +162,7 @@ public class Navigator {
      * Booking a car; an upcoming car is pre-booked (checkout mode 1).
      */
     public static void openBooking(Activity activity, String variantId, boolean upcoming) {
-        Intent intent = new Intent(activity, CheckoutActivity.class);
-        intent.putExtra("variantId", variantId);
-        intent.putExtra("mode", upcoming ? 1 : 0);
-        activity.startActivity(intent);
+        openBooking(activity, variantId, upcoming, null, null);
     }
 
     /**
