@@ -1073,7 +1073,9 @@ public final class Backend {
         List<Map<String, Object>> popular = listing(r, mod -> !"1".equals(mod.get("upcoming")));
         sort(popular, "3");
         return m("slider", list("offers").stream().filter(o -> "banner".equals(o.get("type")) || "deal_of_month".equals(o.get("type")))
-                        .map(o -> m("main_image", s(o, "image"), "variant_id", s(o, "variant_id"), "url", "", "link", "", "type", "variant", "target", s(o, "variant_id"), "heading", s(o, "heading")))
+                        .map(o -> m("main_image", s(o, "image"), "variant_id", s(o, "variant_id"), "button_url", "", "heading_first", s(o, "heading"),
+                                "url", "banner".equals(o.get("type")) ? "http://images.wheelhub.example/WH-TESTDRIVE/api_wh/hot_deal_page"
+                                        : "https://images.carportal.example/CP-TESTDRIVE/api_cp/hot_deal_page"))
                         .collect(Collectors.toList()),
                 "hot_deals", list("offers").stream().map(o -> offerRow(o, c, r.user)).collect(Collectors.toList()),
                 "just_launch", listing(r, mod -> "1".equals(mod.get("just_launch"))),
@@ -1624,8 +1626,9 @@ public final class Backend {
 
     private List<Map<String, Object>> driveVariants(Req r, String modelKey) {
         Set<String> modelIds = modelMatches(r.get(modelKey)).stream().map(mod -> s(mod, "id")).collect(Collectors.toSet());
-        Set<String> fuelsWanted = ids(r.get("fuel"));
-        Set<String> gears = ids(r.get("transmission"));
+        // The test-drive screen joins several fuels or transmissions with "-".
+        Set<String> fuelsWanted = ids(r.get("fuel").replace('-', '_'));
+        Set<String> gears = ids(r.get("transmission").replace('-', '_'));
         Set<String> names = ids(r.get("variant"));
         return list("variants").stream().filter(v -> modelIds.contains(s(v, "model_id")) && any(fuelsWanted, fuelName(v))
                 && any(gears, s(v, "transmission")) && any(names, s(v, "name"))).collect(Collectors.toList());

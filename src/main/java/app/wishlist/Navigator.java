@@ -13,7 +13,9 @@ import com.talrenex.app.activities.account.OrderDetailsActivity;
 import com.talrenex.app.activities.common.CarListingActivity;
 import com.talrenex.app.activities.common.CarSelectionActivity;
 import com.talrenex.app.activities.common.CompareCarsActivity;
+import com.talrenex.app.activities.common.HotDealsActivity;
 import com.talrenex.app.activities.common.MainActivity;
+import com.talrenex.app.activities.common.OffersActivity;
 import com.talrenex.app.activities.common.ProductDetailActivity;
 import com.talrenex.app.activities.media.BlogActivity;
 import com.talrenex.app.activities.media.BlogListActivity;
@@ -224,6 +226,20 @@ public class Navigator {
         intent.putExtra("hideTitle", hideTitle);
         intent.putExtra("setUseWideViewPortWebView", useWideViewPort);
         activity.startActivity(intent);
+    }
+
+    /**
+     * A home slide's target: the two offer lists the app shows itself (the pages their screens
+     * load) open as those screens, any other address as a web page.
+     */
+    public static void openTarget(Activity activity, String target, boolean hideTitle, boolean useWideViewPort) {
+        if (target != null && target.endsWith("/api_wh/hot_deal_page")) {
+            activity.startActivity(new Intent(activity, HotDealsActivity.class));
+        } else if (target != null && target.endsWith("/api_cp/hot_deal_page")) {
+            activity.startActivity(new Intent(activity, OffersActivity.class));
+        } else {
+            openWebPage(activity, target, hideTitle, useWideViewPort);
+        }
     }
 
     /**

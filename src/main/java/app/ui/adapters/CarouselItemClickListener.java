@@ -25,7 +25,7 @@ public class CarouselItemClickListener implements View.OnClickListener {
         // hold that index.
         if(StringUtils.isEmpty(adapter.items.get(position).buttonUrl)
             && StringUtils.isEmpty(adapter.items.get(position).buttonUrl)) {
-            Navigator.openWebPage(adapter.activity, adapter.items.get(position).url, true, adapter.enabled);
+            Navigator.openTarget(adapter.activity, adapter.items.get(position).url, true, adapter.enabled);
         }
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrenex.app.activities.account.LoginActivity;
@@ -29,6 +30,7 @@ import com.talrenex.app.views.FloatingViewService;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.handlers.CarListingScrollListener;
 import app.util.AppUtils;
 import br.com.liveo.searchliveo.SearchLiveo;
 import org.junit.After;
@@ -112,6 +114,21 @@ public class CarListsTest {
 
         list.clearButton.performClick();
         idleUntilRows("all rows again", list.carResultRecyclerView, 3);
+    }
+
+    /** One first fetch: the next page starts at 10, and the bottom of the list asks for it. */
+    @Test
+    public void searchListAsksForTheNextPageAtTheBottom() throws Exception {
+        TestSupport.setUp();
+        CarListingActivity list = searchList("diesel");
+        idleUntilRows("results", list.carResultRecyclerView, 3);
+        assertEquals(10, list.pageStart);
+
+        NestedScrollView scroll = list.nestedScrollView;
+        int bottom = scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight();
+        new CarListingScrollListener(list).onScrollChange(scroll, 0, bottom, 0, 0);
+        TestSupport.idleUntil("the empty next page", () -> "No more results to show".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, rowTexts(list.carResultRecyclerView).size());
     }
 
     @Test
@@ -256,23 +273,18 @@ public class CarListsTest {
         assertTrue(rows.get(0), rows.get(0).contains("SX Petrol AT"));
     }
 
-    /** Nothing in the app opens this list (see the report); it is started as it would be, with no extras. */
+    /** The first home slide points at the hot-deals page: it opens that list. */
     @Test
     public void hotDealsListShowsTheDeals() throws Exception {
-        TestSupport.setUp();
-        HotDealsActivity deals = Robolectric.buildActivity(HotDealsActivity.class,
-                new Intent(TestSupport.context(), HotDealsActivity.class)).setup().get();
+        HotDealsActivity deals = (HotDealsActivity) fromSlide(0);
         List<String> rows = idleUntilRows("the deals", deals.hotDealsRecyclerView, 5);
         assertTrue(rows.toString(), rows.get(0).contains("Aster Breeze ZX AT"));
     }
 
-    /** Nothing in the app opens this grid either; a pull to refresh loads it again. */
+    /** The second slide points at the offers page: the grid; a pull to refresh loads it again. */
     @Test
     public void offersGridLoadsAndRefreshes() throws Exception {
-        TestSupport.setUp();
-        chooseCity();
-        OffersActivity offers = Robolectric.buildActivity(OffersActivity.class,
-                new Intent(TestSupport.context(), OffersActivity.class)).setup().get();
+        OffersActivity offers = (OffersActivity) fromSlide(1);
         TestSupport.idleUntil("the offers", () -> offers.adapter.getItemCount() == 5);
         List<String> rows = idleUntilRows("the offer tiles", offers.offerRecyclerView, 5);
         assertTrue(rows.toString(), rows.get(0).contains("festive cash discount"));
@@ -295,6 +307,19 @@ public class CarListsTest {
         chooseCity();
         Activity home = home();
         home.findViewById(viewId).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps a slide of the home carousel and starts the screen its target asks for. */
+    private static Activity fromSlide(int position) throws Exception {
+        chooseCity();
+        MainActivity home = (MainActivity) home();
+        TestSupport.idleUntil("the slides", () -> home.homeTopRecyclerView.getAdapter() != null
+                && home.homeTopRecyclerView.getAdapter().getItemCount() == 2);
+        row(home.homeTopRecyclerView, position).findViewById(R.id.mainImageView).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

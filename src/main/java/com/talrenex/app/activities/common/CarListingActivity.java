@@ -1123,7 +1123,7 @@ public class CarListingActivity extends BaseActivity {
             searchQuery = getIntent().getExtras().getString("searchQuery");
         }
 
-        // The client must exist before initAdapters, which starts the first fetch.
+        // The client must exist before onResume starts the first fetch.
         apiClient = new ApiClient(this);
 
         // setupViews runs before initAdapters. For type 8 it reads the brand, budget and pro_type
@@ -1138,13 +1138,13 @@ public class CarListingActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        // Every resume refetches the first page and rebuilds the filter groups. This is in
-        // addition to the fetch started from onCreate through initAdapters.
+        // Every resume, the first one included, fetches the first page and rebuilds the filter
+        // groups.
         fetchCars(collectFilters(), false, true);
     }
 
     /**
-     * Creates the adapter for listType and starts the first fetch.
+     * Creates the adapter for listType; onResume fetches the first page.
      */
     public void initAdapters() {
         switch (listType) {
@@ -1163,11 +1163,7 @@ public class CarListingActivity extends BaseActivity {
                 break;
             case 2:
                 wishlistAdapter = new CarListingItemBinder2(this, R.layout.adapter_wishlist_cars);
-                HashMap<String, String> params = new HashMap<>();
-                params.put("user_id", AppUtils.getUserId(getApplicationContext()));
-                fetchCars(params, false, false);
-                // The wishlist is fetched by user id only and returns before the shared fetch
-                // below. It gets no scroll listener.
+                // The wishlist gets no scroll listener.
                 return;
             case 5:
                 setupScrollListener();
@@ -1192,8 +1188,6 @@ public class CarListingActivity extends BaseActivity {
                 // An unknown type gets no adapter and no fetch here.
                 return;
         }
-
-        fetchCars(collectFilters(), false, true);
     }
 
     public final void resetFilterSelection() {
