@@ -21,7 +21,9 @@ import com.talrenex.app.activities.account.ViewAllVariantActivity;
 import com.talrenex.app.activities.common.BrowseCarsActivity;
 import com.talrenex.app.activities.common.CarListingActivity;
 import com.talrenex.app.activities.common.HotDealsActivity;
+import com.talrenex.app.activities.payment.CheckoutActivity;
 import com.talrenex.app.activities.common.OffersActivity;
+import com.talrenex.app.activities.common.ProductDetailActivity;
 import com.talrenex.app.activities.common.MainActivity;
 import com.talrenex.app.activities.common.SearchOverLayActivity;
 import com.talrenex.app.activities.setup.SelectCityActivity;
@@ -70,6 +72,40 @@ public class CarListsTest {
         CarListingActivity list = Robolectric.buildActivity(CarListingActivity.class, intent).setup().get();
         List<String> rows = idleUntilRows("results", list.carResultRecyclerView, 3);
         assertTrue(rows.toString(), rows.stream().allMatch(r -> r.contains("Diesel")));
+    }
+
+    /** Logged in, the search screen shows the user's earlier searches and the cars they viewed. */
+    @Test
+    public void searchShowsRecentSearchesAndViews() throws Exception {
+        TestSupport.setUp();
+        TestSupport.signIn("recent@example.com", "secret1");
+        CarListingActivity list = searchList("breeze");
+        idleUntilRows("results", list.carResultRecyclerView, 2);
+        Robolectric.buildActivity(ProductDetailActivity.class, new Intent(TestSupport.context(), ProductDetailActivity.class)
+                .putExtra("variantId", "5")).setup();
+        TestSupport.idle(500);
+
+        SearchOverLayActivity search = (SearchOverLayActivity) fromHome(R.id.searchRelativeLayout);
+        assertEquals("breeze", idleUntilRows("recent searches", search.recentSearchRecyclerView, 1).get(0).replace(" | ", ""));
+        assertTrue(idleUntilRows("viewed cars", search.lastViewedRecyclerView, 1).get(0).contains("Trail Diesel"));
+    }
+
+    /** Opened from a result list, the search screen closes and hands the new term back to that list. */
+    @Test
+    public void searchFromAListReturnsTheTerm() throws Exception {
+        TestSupport.setUp();
+        CarListingActivity list = searchList("breeze");
+        idleUntilRows("results", list.carResultRecyclerView, 2);
+        list.searchRelativeLayout.performClick();
+        Intent request = shadowOf(list).getNextStartedActivity();
+        SearchOverLayActivity search = Robolectric.buildActivity(SearchOverLayActivity.class, request).setup().get();
+        SearchLiveo.h(search.searchLiveo).setText("ridgeline");
+        search.searchForButton.performClick();
+        assertTrue(search.isFinishing());
+        shadowOf(list).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        List<String> rows = idleUntilRows("the new results", list.carResultRecyclerView, 2);
+        assertTrue(rows.toString(), rows.stream().allMatch(r -> r.contains("Corvan Ridgeline")));
+        assertEquals("ridgeline", list.searchTextView.getText().toString());
     }
 
     @Test
@@ -174,6 +210,12 @@ public class CarListsTest {
         row(list.carResultRecyclerView, 0).findViewById(R.id.actionButton).performClick();
         TestSupport.idleUntil("the notify-me answer",
                 () -> "We'll notify you when it is launched".equals(ShadowToast.getTextOfLatestToast()));
+
+        // Its pre-book button opens the checkout in pre-booking mode.
+        row(list.carResultRecyclerView, 0).findViewById(R.id.preBookButton).performClick();
+        Intent booking = shadowOf(list).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), booking.getComponent().getClassName());
+        assertEquals(1, booking.getIntExtra("mode", -1));
     }
 
     @Test

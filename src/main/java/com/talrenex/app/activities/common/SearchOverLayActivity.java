@@ -316,6 +316,7 @@ public class SearchOverLayActivity extends BaseActivity {
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("searchQuery", value);
                 setResult(Activity.RESULT_OK, returnIntent);
+                finish();
             } else {
                 AppUtils.logChunked(SearchOverLayActivity.class, "ReturnResult False");
                 // Without an initial query, a new CarListingActivity is opened with the query and
