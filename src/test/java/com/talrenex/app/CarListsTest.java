@@ -349,10 +349,7 @@ public class CarListsTest {
         chooseCity();
         Activity home = home();
         home.findViewById(viewId).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return startNext(home);
     }
 
     /** Taps a slide of the home carousel and starts the screen its target asks for. */
@@ -362,7 +359,12 @@ public class CarListsTest {
         TestSupport.idleUntil("the slides", () -> home.homeTopRecyclerView.getAdapter() != null
                 && home.homeTopRecyclerView.getAdapter().getItemCount() == 2);
         row(home.homeTopRecyclerView, position).findViewById(R.id.mainImageView).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        return startNext(home);
+    }
+
+    /** Starts the screen the given one asked for last. */
+    private static Activity startNext(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
