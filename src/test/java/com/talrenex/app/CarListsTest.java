@@ -97,12 +97,11 @@ public class CarListsTest {
         CarListingActivity list = searchList("breeze");
         idleUntilRows("results", list.carResultRecyclerView, 2);
         list.searchRelativeLayout.performClick();
-        Intent request = shadowOf(list).getNextStartedActivity();
-        SearchOverLayActivity search = Robolectric.buildActivity(SearchOverLayActivity.class, request).setup().get();
+        SearchOverLayActivity search = (SearchOverLayActivity) startNext(list);
         SearchLiveo.h(search.searchLiveo).setText("ridgeline");
         search.searchForButton.performClick();
         assertTrue(search.isFinishing());
-        shadowOf(list).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        shadowOf(list).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         List<String> rows = idleUntilRows("the new results", list.carResultRecyclerView, 2);
         assertTrue(rows.toString(), rows.stream().allMatch(r -> r.contains("Corvan Ridgeline")));
         assertEquals("ridgeline", list.searchTextView.getText().toString());

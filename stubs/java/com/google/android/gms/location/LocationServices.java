@@ -113,9 +113,9 @@ public final class LocationServices {
         return new FusedLocationProviderClient(activity);
     }
 
-    /** The newest last known fix of the enabled providers, or null. */
+    /** The newest last known fix of the enabled providers, or null (the maps stand-in's "my location" too). */
     @SuppressWarnings("MissingPermission")
-    static Location lastLocation(Context context) {
+    public static Location lastLocation(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
         for (String provider : locationManager.getProviders(true)) {

@@ -11,10 +11,10 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
@@ -183,7 +183,7 @@ public final class GoogleMap {
         if (onMyLocationButtonClickListener != null && onMyLocationButtonClickListener.onMyLocationButtonClick()) {
             return;
         }
-        Location location = lastKnownLocation();
+        Location location = LocationServices.lastLocation(context);
         if (location != null) {
             move(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())),
                     OnCameraMoveStartedListener.REASON_API_ANIMATION);
@@ -211,18 +211,5 @@ public final class GoogleMap {
     private boolean hasLocationPermission() {
         return context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    @SuppressWarnings("MissingPermission")
-    private Location lastKnownLocation() {
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        Location best = null;
-        for (String provider : locationManager.getProviders(true)) {
-            Location location = locationManager.getLastKnownLocation(provider);
-            if (location != null && (best == null || location.getTime() > best.getTime())) {
-                best = location;
-            }
-        }
-        return best;
     }
 }
