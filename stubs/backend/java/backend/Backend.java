@@ -45,6 +45,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
@@ -1072,10 +1073,11 @@ public final class Backend {
         Map<String, Object> c = cityOr1(r.get("city"));
         List<Map<String, Object>> popular = listing(r, mod -> !"1".equals(mod.get("upcoming")));
         sort(popular, "3");
-        return m("slider", list("offers").stream().filter(o -> "banner".equals(o.get("type")) || "deal_of_month".equals(o.get("type")))
+        return m("slider", Stream.concat(list("offers").stream().filter(o -> "banner".equals(o.get("type")) || "deal_of_month".equals(o.get("type")))
                         .map(o -> m("main_image", s(o, "image"), "variant_id", s(o, "variant_id"), "button_url", "", "heading_first", s(o, "heading"),
                                 "url", "banner".equals(o.get("type")) ? "http://images.wheelhub.example/WH-TESTDRIVE/api_wh/hot_deal_page"
-                                        : "https://images.carportal.example/CP-TESTDRIVE/api_cp/hot_deal_page"))
+                                        : "https://images.carportal.example/CP-TESTDRIVE/api_cp/hot_deal_page")),
+                        list("slides").stream().map(o -> m("main_image", s(o, "image"), "button_url", "", "heading_first", s(o, "heading"), "url", s(o, "url"))))
                         .collect(Collectors.toList()),
                 "hot_deals", list("offers").stream().map(o -> offerRow(o, c, r.user)).collect(Collectors.toList()),
                 "just_launch", listing(r, mod -> "1".equals(mod.get("just_launch"))),

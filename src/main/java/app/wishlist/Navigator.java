@@ -17,12 +17,15 @@ import com.talrenex.app.activities.common.HotDealsActivity;
 import com.talrenex.app.activities.common.MainActivity;
 import com.talrenex.app.activities.common.OffersActivity;
 import com.talrenex.app.activities.common.ProductDetailActivity;
+import com.talrenex.app.activities.exchange.CarExchangeActivity;
+import com.talrenex.app.activities.finance.GetApprovalActivity;
 import com.talrenex.app.activities.media.BlogActivity;
 import com.talrenex.app.activities.media.BlogListActivity;
 import com.talrenex.app.activities.media.ExpertReviewActivity;
 import com.talrenex.app.activities.media.UserFullReviewBlogActivity;
 import com.talrenex.app.activities.payment.AddressActivity;
 import com.talrenex.app.activities.payment.CheckoutActivity;
+import com.talrenex.app.activities.reviews.ProductExpertFullReviewActivity;
 import com.talrenex.app.activities.setup.SelectCityActivity;
 import com.talrenex.app.views.FloatingViewService;
 
@@ -230,13 +233,26 @@ public class Navigator {
 
     /**
      * A home slide's target: the two offer lists the app shows itself (the pages their screens
-     * load) open as those screens, any other address as a web page.
+     * load) open as those screens, the names of the app's own forms open those forms (the variant
+     * picker answers the home screen's request 300), any other address opens as a web page.
      */
     public static void openTarget(Activity activity, String target, boolean hideTitle, boolean useWideViewPort) {
         if (target != null && target.endsWith("/api_wh/hot_deal_page")) {
             activity.startActivity(new Intent(activity, HotDealsActivity.class));
         } else if (target != null && target.endsWith("/api_cp/hot_deal_page")) {
             activity.startActivity(new Intent(activity, OffersActivity.class));
+        } else if ("insurance".equals(target)) {
+            activity.startActivity(new Intent(activity, CarSelectionActivity.class).putExtra("mode", 0));
+        } else if ("finance".equals(target)) {
+            activity.startActivity(new Intent(activity, CarSelectionActivity.class).putExtra("mode", 1));
+        } else if ("loan_approval".equals(target)) {
+            activity.startActivity(new Intent(activity, GetApprovalActivity.class));
+        } else if ("exchange".equals(target)) {
+            activity.startActivity(new Intent(activity, CarExchangeActivity.class));
+        } else if ("variant_picker".equals(target)) {
+            activity.startActivityForResult(new Intent(activity, CarSelectionActivity.class).putExtra("mode", 4), 300);
+        } else if ("expert_full_review".equals(target)) {
+            activity.startActivity(new Intent(activity, ProductExpertFullReviewActivity.class));
         } else {
             openWebPage(activity, target, hideTitle, useWideViewPort);
         }

@@ -28,6 +28,7 @@ import com.talrenex.app.activities.common.CompareCarsActivity;
 import com.talrenex.app.activities.common.GalleryActivity;
 import com.talrenex.app.activities.common.MainActivity;
 import com.talrenex.app.activities.common.ProductDetailActivity;
+import com.talrenex.app.activities.reviews.ProductExpertFullReviewActivity;
 import com.talrenex.app.activities.reviews.ProductUserReviewActivity;
 import com.talrenex.app.services.DownloadService;
 import com.talrenex.app.views.FloatingViewService;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -286,13 +288,14 @@ public class CarDetailsTest {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.selectCityACTextView));
     }
 
-    /** Job 37: the picker in mode 4 returns a variant for request 300, and the home screen opens it. */
+    /** Job 37: the variant slide starts the picker in mode 4 for request 300; the home screen opens the car it returns. */
     @Test
     public void pickVariantForHome() throws Exception {
         TestSupport.setUp();
-        MainActivity main = startHome();
-        main.startActivityForResult(new Intent(main, CarSelectionActivity.class).putExtra("mode", 4), 300);
-        Intent request = nextStarted(main);
+        MainActivity main = TestSupport.tapSlide(6);
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(300, started.requestCode);
+        Intent request = started.intent;
         CarSelectionActivity picker = Robolectric.buildActivity(CarSelectionActivity.class, request).setup().get();
         assertEquals("GENERAL CAR DETAILS", picker.showOptionsButton.getText().toString());
         pickCar(picker, "Corvan", "Ridgeline");
@@ -305,6 +308,15 @@ public class CarDetailsTest {
         Intent details = nextStarted(main);
         assertEquals(ProductDetailActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("5", details.getStringExtra("variantId"));
+    }
+
+    /** The expert-review slide opens the full review page. */
+    @Test
+    public void expertFullReviewFromItsSlide() throws Exception {
+        TestSupport.setUp();
+        Intent intent = nextStarted(TestSupport.tapSlide(7));
+        ProductExpertFullReviewActivity review = Robolectric.buildActivity(ProductExpertFullReviewActivity.class, intent).setup().get();
+        assertEquals("review 1", review.expertFullReviewTv.getText().toString());
     }
 
     /** Job 14: two "add to compare" taps in a car list float the comparison; the trash closes it. */

@@ -353,12 +353,7 @@ public class CarListsTest {
 
     /** Taps a slide of the home carousel and starts the screen its target asks for. */
     private static Activity fromSlide(int position) throws Exception {
-        chooseCity();
-        MainActivity home = (MainActivity) home();
-        TestSupport.idleUntil("the slides", () -> home.homeTopRecyclerView.getAdapter() != null
-                && home.homeTopRecyclerView.getAdapter().getItemCount() == 2);
-        row(home.homeTopRecyclerView, position).findViewById(R.id.mainImageView).performClick();
-        return startNext(home);
+        return startNext(TestSupport.tapSlide(position));
     }
 
     /** Starts the screen the given one asked for last. */

@@ -46,12 +46,11 @@ public class FormsTest {
     @Rule
     public final StubBackend backend = new StubBackend();
 
-    /** Job 33: the car picker in finance mode offers "Show Finance Options", which lists the bank offers. */
+    /** Job 33: the finance slide opens the car picker in finance mode: "Show Finance Options" lists the bank offers. */
     @Test
     public void financeOptionsListTheBankOffers() throws Exception {
         TestSupport.setUp();
-        CarSelectionActivity picker = start(CarSelectionActivity.class,
-                new Intent(TestSupport.context(), CarSelectionActivity.class).putExtra("mode", 1));
+        CarSelectionActivity picker = fromSlide(CarSelectionActivity.class, 3);
         assertEquals("Show Finance Options", picker.showOptionsButton.getText().toString());
         picker.showOptionsButton.performClick();
         BankListActivity banks = start(BankListActivity.class, shadowOf(picker).getNextStartedActivity());
@@ -62,14 +61,13 @@ public class FormsTest {
     }
 
     /**
-     * Job 33: the loan-approval wizard takes the employment, salary, bank, experience, residence
+     * Job 33: the loan-approval wizard, opened from its home slide, takes the employment, salary, bank, experience, residence
      * and money answers page by page and ends with the "get approval" button.
      */
     @Test
     public void loanApprovalWizardTakesEachAnswerToTheApprovalButton() throws Exception {
         TestSupport.setUp();
-        GetApprovalActivity wizard = start(GetApprovalActivity.class,
-                new Intent(TestSupport.context(), GetApprovalActivity.class));
+        GetApprovalActivity wizard = fromSlide(GetApprovalActivity.class, 4);
         ViewPager pager = wizard.getAprrovalViewPager;
 
         View company = page(pager, 0);
@@ -128,14 +126,13 @@ public class FormsTest {
     }
 
     /**
-     * Job 34: the car picker in insurance mode says "Next" and opens the insurance form, whose
+     * Job 34: the insurance slide opens the car picker in insurance mode, which says "Next" and opens the insurance form, whose
      * questions open one by one: condition, car, previous policy, previous claim, then the options button.
      */
     @Test
     public void insuranceFormAsksItsQuestionsInTurn() throws Exception {
         TestSupport.setUp();
-        CarSelectionActivity picker = start(CarSelectionActivity.class,
-                new Intent(TestSupport.context(), CarSelectionActivity.class).putExtra("mode", 0));
+        CarSelectionActivity picker = fromSlide(CarSelectionActivity.class, 2);
         assertEquals("Next", picker.showOptionsButton.getText().toString());
         picker.showOptionsButton.performClick();
         InsuranceActivity form = start(InsuranceActivity.class, shadowOf(picker).getNextStartedActivity());
@@ -198,13 +195,13 @@ public class FormsTest {
     }
 
     /**
-     * Job 35: the exchange form takes the car (brand, model, variant, year), the city and the km
+     * Job 35: the exchange form, opened from its home slide, takes the car (brand, model, variant, year), the city and the km
      * driven; a new km reading takes the old estimate off the screen.
      */
     @Test
     public void exchangeFormTakesCarCityAndKilometres() throws Exception {
         TestSupport.setUp();
-        CarExchangeActivity form = start(CarExchangeActivity.class, new Intent(TestSupport.context(), CarExchangeActivity.class));
+        CarExchangeActivity form = fromSlide(CarExchangeActivity.class, 5);
 
         pickCar(form.carDetailsTagsEditText, form.carNameTextInputLayout);
         form.citySpinner.expand();
@@ -233,6 +230,11 @@ public class FormsTest {
     }
 
     // ---- helpers ----
+
+    /** Taps the home slide at the position and starts the screen it asks for. */
+    private static <T extends Activity> T fromSlide(Class<T> type, int position) throws Exception {
+        return start(type, shadowOf(TestSupport.tapSlide(position)).getNextStartedActivity());
+    }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.squareup.picasso.PicassoProvider;
 import com.talrenex.app.activities.account.LoginActivity;
+import com.talrenex.app.activities.common.MainActivity;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -81,6 +85,25 @@ public final class TestSupport {
         ((Button) activity.findViewById(R.id.submitEmailButton)).performClick();
         idleUntil("the login to be stored", () -> AppUtils.isLoggedIn(context()));
         login.pause().stop().destroy();
+    }
+
+    /**
+     * The home screen (a city chosen at first launch), then a tap on the slide at the position:
+     * 0 hot deals, 1 offers, 2 insurance, 3 finance, 4 loan approval, 5 exchange, 6 variant
+     * picker, 7 expert review. The screen the tap asks for is the home screen's next started one.
+     */
+    public static MainActivity tapSlide(int position) throws Exception {
+        AppUtils.putPref(context(), "city", "Mumbai");
+        AppUtils.putPref(context(), "cityId", "1");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView slides = home.homeTopRecyclerView;
+        idleUntil("the slides", () -> slides.getAdapter() != null && slides.getAdapter().getItemCount() == 8);
+        slides.scrollToPosition(position);
+        slides.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        slides.layout(0, 0, 1080, 600);
+        slides.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mainImageView).performClick();
+        return home;
     }
 
     private static void post(String url, String form) throws Exception {
