@@ -1,10 +1,11 @@
 /*
  * Stand-in for the OneSignal SDK (com.onesignal:OneSignal 3.x), because the served artifacts are
  * built on android.support and Firebase messaging versions that the build can't use, and a push
- * service can't be had here. startInit(...).init() registers nothing; it gives this install a
- * player id (a random UUID, kept for the process), which idsAvailable hands to each handler, at
- * once after init or, before it, when init runs. There is no push registration id (null), and no
- * notification ever arrives.
+ * service can't be had here. startInit(...).init() registers with no service; it keeps the
+ * notification handlers and gives this install a player id (a random UUID, kept for the process),
+ * which idsAvailable hands to each handler, at once after init or, before it, when init runs.
+ * There is no push registration id (null), and no notification arrives from outside:
+ * receiveNotification (called by a test or the start command) hands one to the handlers init kept.
  */
 package com.onesignal;
 
@@ -18,6 +19,8 @@ public class OneSignal {
 
     private static String playerId;
     private static final List<IdsAvailableHandler> pendingHandlers = new ArrayList<>();
+    private static NotificationReceivedHandler receivedHandler;
+    private static NotificationOpenedHandler openedHandler;
 
     private OneSignal() {
     }
@@ -36,6 +39,20 @@ public class OneSignal {
             id = playerId;
         }
         handler.idsAvailable(id, null);
+    }
+
+    /**
+     * A notification arrives: the received handler gets it and, when opened is true, the opened
+     * handler then gets it as the user opening it.
+     */
+    public static void receiveNotification(boolean opened) {
+        OSNotification notification = new OSNotification();
+        if (receivedHandler != null) {
+            receivedHandler.notificationReceived(notification);
+        }
+        if (opened && openedHandler != null) {
+            openedHandler.notificationOpened(new OSNotificationOpenResult());
+        }
     }
 
     private static void registered() {
@@ -58,12 +75,12 @@ public class OneSignal {
         void idsAvailable(String userId, String registrationId);
     }
 
-    /** No notification arrives here, so the handler's callback is not declared. */
     public interface NotificationReceivedHandler {
+        void notificationReceived(OSNotification notification);
     }
 
-    /** No notification is opened here, so the handler's callback is not declared. */
     public interface NotificationOpenedHandler {
+        void notificationOpened(OSNotificationOpenResult result);
     }
 
     public enum OSInFocusDisplayOption {
@@ -103,6 +120,8 @@ public class OneSignal {
         }
 
         public void init() {
+            OneSignal.receivedHandler = receivedHandler;
+            OneSignal.openedHandler = openedHandler;
             registered();
         }
     }

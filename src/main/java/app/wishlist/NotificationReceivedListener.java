@@ -1,11 +1,13 @@
 package app.wishlist;
 
+import com.onesignal.OSNotification;
 import com.onesignal.OneSignal;
 import com.talrenex.app.MNCApp;
 
+import app.util.AppUtils;
+
 /**
- * The app's OneSignal handler for a push notification that arrives. The app reacts to none (the
- * push stand-in delivers none and declares no callback), so it only keeps the application.
+ * The app's OneSignal handler for a push notification that arrives: it notes it in the app's log.
  */
 public class NotificationReceivedListener implements OneSignal.NotificationReceivedHandler {
 
@@ -13,5 +15,10 @@ public class NotificationReceivedListener implements OneSignal.NotificationRecei
 
     public NotificationReceivedListener(MNCApp application) {
         this.application = application;
+    }
+
+    @Override
+    public void notificationReceived(OSNotification notification) {
+        AppUtils.logMessage("Notification received");
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrenex.app.activities.WebViewActivity;
 import com.talrenex.app.activities.account.LoginActivity;
+import com.talrenex.app.activities.account.NotificationActivity;
 import com.talrenex.app.activities.account.ProfileActivity;
 import com.talrenex.app.activities.common.BrowseCarsActivity;
 import com.talrenex.app.activities.common.CarListingActivity;
@@ -34,6 +35,7 @@ import com.talrenex.app.activities.staticpages.AboutUsActivity;
 import com.talrenex.app.activities.staticpages.HowItWorksActivity;
 import com.talrenex.app.activities.staticpages.PoliciesActivity;
 import com.talrenex.app.activities.account.BidDetailsActivity;
+import com.onesignal.OneSignal;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -47,7 +49,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 
 /** The app's start, the home dashboard, the city choice, the drawer and the static pages (issue 10). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +70,19 @@ public class HomeScreenTest {
         assertEquals("fonts/CenturyGothic.ttf", CalligraphyConfig.get().getFontPath());
         TestSupport.idleUntil("the player id", () -> !AppUtils.getPref(TestSupport.context(), "player_id").isEmpty());
         assertNotNull(MNCApp.getInstance().getRequestQueue());
+    }
+
+    /** Job 25: a pushed notification is logged; opening it starts the inbox when signed in, else home. */
+    @Test
+    public void openedNotificationStartsInboxOrHome() throws Exception {
+        TestSupport.setUp();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        OneSignal.receiveNotification(true);
+        assertTrue(ShadowLog.getLogsForTag(AppUtils.TAG).stream().anyMatch(log -> log.msg.equals("Notification received")));
+        assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        TestSupport.signIn("push@example.com", "secret1");
+        OneSignal.receiveNotification(true);
+        assertEquals(NotificationActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 2: the dashboard fills from home_data; the tabs swap the car strip. */
