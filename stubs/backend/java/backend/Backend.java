@@ -81,6 +81,11 @@ public final class Backend {
         return otp == null ? null : (String) otp.get("otp");
     }
 
+    /** The leads taken so far (call backs, notify-me), each with the fields sent: what a test reads. */
+    public static synchronized List<Map<String, Object>> leads() {
+        return running == null ? List.of() : new ArrayList<>(running.leads);
+    }
+
     /** Runs the backend alone until the process is stopped. */
     public static void main(String[] args) throws Exception {
         start();

@@ -85,7 +85,10 @@ public class CarDetailsTest {
         assertEquals("\u20b9 10,78,700", ((TextView) onRoad.findViewById(R.id.mnc_on_road_price)).getText().toString());
     }
 
-    /** Job 9: the heart and "request a call back" need a login; signed in, the heart saves the car. */
+    /**
+     * Job 9: the heart and "request a call back" need a login; signed in, the backend records the
+     * call back for the car and the heart saves it.
+     */
     @Test
     public void wishlistAndCallBackNeedLogin() throws Exception {
         TestSupport.setUp();
@@ -97,9 +100,15 @@ public class CarDetailsTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(details).getComponent().getClassName());
 
         TestSupport.signIn("cars12@example.com", "secret12");
+        AppUtils.putPref(TestSupport.context(), "profilePhoneNo", "9876543210");
         ProductDetailActivity again = openDetailsFromHome();
         again.findViewById(R.id.requestCallbackButton).performClick();
-        assertEquals("Thank you for your request. We will call you back in the next 48 hours", ShadowToast.getTextOfLatestToast());
+        TestSupport.idleUntil("the thank-you message", () -> "Thank you for your request. We will call you back in the next 48 hours"
+                .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, backend.leads().size());
+        assertEquals("call_back", backend.leads().get(0).get("kind"));
+        assertEquals(again.variantId, backend.leads().get(0).get("variant_id"));
+        assertEquals("9876543210", backend.leads().get(0).get("phone_no"));
         again.wishListButton.performClick();
         TestSupport.idleUntil("the wishlist answer", () -> "Added to wishlist".equals(ShadowToast.getTextOfLatestToast()));
         ProductDetailActivity reopened = Robolectric.buildActivity(ProductDetailActivity.class, again.getIntent()).setup().get();

@@ -2,6 +2,9 @@ package com.talrenex.app;
 
 import backend.Backend;
 
+import java.util.List;
+import java.util.Map;
+
 import org.junit.rules.ExternalResource;
 
 /**
@@ -24,5 +27,10 @@ public class StubBackend extends ExternalResource {
     /** The OTP the backend last sent to this mobile number: the SMS the user would read. */
     public String otp(String mobile) {
         return Backend.otp(mobile);
+    }
+
+    /** The leads the backend took, each with the fields the app sent. */
+    public List<Map<String, Object>> leads() {
+        return Backend.leads();
     }
 }
