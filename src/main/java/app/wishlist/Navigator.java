@@ -28,7 +28,10 @@ import com.talrenex.app.views.FloatingViewService;
 
 import app.cars.model.PDUserReviewItem;
 import app.common.StringUtils;
+import app.network.ApiClient;
 import app.util.AppUtils;
+
+import java.util.HashMap;
 
 /**
  * Starts the app's screens with the extras each one reads.
@@ -113,6 +116,20 @@ public class Navigator {
         Intent intent = new Intent(activity, ExpertReviewActivity.class);
         intent.putExtra("modelId", modelId);
         activity.startActivity(intent);
+    }
+
+    /**
+     * A model's page: the product page of its first variant, as api_cp/model_wise_variant lists
+     * them (the call the car picker makes).
+     */
+    public static void openModelPage(Activity activity, String modelId, boolean animated) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("city_id", AppUtils.getCityId(activity));
+        params.put("model_id", modelId);
+        new ApiClient(activity).makeApiCall("http://images.carportal.example/CP-TESTDRIVE/api_cp/model_wise_variant", 0, params, false, false, false)
+                .map(response -> response.toJsonObject().getJSONArray("data").getJSONObject(0).getJSONArray("variants"))
+                .filter(variants -> variants.length() > 0)
+                .subscribe(variants -> openProductDetail(activity, variants.getJSONObject(0).getString("variant_id"), animated));
     }
 
     /**

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrenex.app.activities.WebViewActivity;
 import com.talrenex.app.activities.common.MainActivity;
+import com.talrenex.app.activities.common.ProductDetailActivity;
 import com.talrenex.app.activities.media.BlogActivity;
 import com.talrenex.app.activities.media.BlogCategoryActivity;
 import com.talrenex.app.activities.media.BlogListActivity;
@@ -78,7 +79,10 @@ public class MagazineTest {
         assertEquals("BY R. Mehta", article.authorTextView.getText().toString());
     }
 
-    /** Job 15: the search over expert reviews lists a match, and the match opens that review. */
+    /**
+     * Job 15: the search over expert reviews lists a match, and the match opens that review; the
+     * "prices starting from" line of each model's review opens a car of that model.
+     */
     @Test
     public void searchFindsAnExpertReviewAndOpensIt() throws Exception {
         TestSupport.setUp();
@@ -99,8 +103,11 @@ public class MagazineTest {
         assertEquals("Ridgeline review: seven seats, no fuss", review.titleTextView.getText().toString());
         assertEquals("BY S. RAO", review.writerTextView.getText().toString());
         assertEquals("The family hauler to beat.", review.theBottomlineTextView.getText().toString());
-        TestSupport.idleUntil("the starting price", () -> review.priceTextView.getText().toString()
-                .startsWith("PRICES STARTING FROM"));
+        assertEquals("Corvan Ridgeline", carOfPriceLine(review));
+
+        SearchLiveo.h(advice.searchViewOverLay).setText("breeze");
+        clickRowWithText(advice.searchResultRecyclerView, "Breeze review: the easy city car");
+        assertEquals("Aster Breeze", carOfPriceLine(start(ExpertReviewActivity.class, shadowOf(advice).getNextStartedActivity())));
     }
 
     /** A search that matches nothing empties the list; closing the search brings the cards back. */
@@ -212,6 +219,17 @@ public class MagazineTest {
         ExpertReviewActivity review = start(ExpertReviewActivity.class, shadowOf(list).getNextStartedActivity());
         TestSupport.idleUntil("the review", () -> review.writerTextView.getText().length() > 0);
         return review;
+    }
+
+    /** Taps the review's "prices starting from" line and opens the car it starts: its make and model. */
+    private static String carOfPriceLine(ExpertReviewActivity review) throws Exception {
+        TestSupport.idleUntil("the starting price", () -> review.priceTextView.getText().toString()
+                .startsWith("PRICES STARTING FROM"));
+        review.priceTextView.performClick();
+        TestSupport.idleUntil("the car's page", () -> shadowOf(review).peekNextStartedActivity() != null);
+        ProductDetailActivity car = start(ProductDetailActivity.class, shadowOf(review).getNextStartedActivity());
+        TestSupport.idleUntil("the car", () -> car.variantBrandModelName.getText().length() > 0);
+        return car.variantBrandModelName.getText().toString();
     }
 
     private static void pickCallBackDate(ExpertReviewActivity review) {

@@ -257,7 +257,7 @@ public class ExpertReviewActivity extends BaseActivity implements StatusProvider
 
 
     public void openProductPage() {
-        Navigator.openProductDetail(this, modelId, false);
+        Navigator.openModelPage(this, modelId, false);
     }
 
     public void requestCallBack() {
