@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -89,7 +91,7 @@ public class CarDetailsTest {
 
     /**
      * Job 9: the heart and "request a call back" need a login; signed in, the backend records the
-     * call back for the car and the heart saves it.
+     * call back for the car on the date picked, and the heart saves it.
      */
     @Test
     public void wishlistAndCallBackNeedLogin() throws Exception {
@@ -105,12 +107,14 @@ public class CarDetailsTest {
         AppUtils.putPref(TestSupport.context(), "profilePhoneNo", "9876543210");
         ProductDetailActivity again = openDetailsFromHome();
         again.findViewById(R.id.requestCallbackButton).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idleUntil("the thank-you message", () -> "Thank you for your request. We will call you back in the next 48 hours"
                 .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, backend.leads().size());
         assertEquals("call_back", backend.leads().get(0).get("kind"));
         assertEquals(again.variantId, backend.leads().get(0).get("variant_id"));
         assertEquals("9876543210", backend.leads().get(0).get("phone_no"));
+        assertEquals(again.preferredTestDate, backend.leads().get(0).get("test_prefred_time"));
         again.wishListButton.performClick();
         TestSupport.idleUntil("the wishlist answer", () -> "Added to wishlist".equals(ShadowToast.getTextOfLatestToast()));
         ProductDetailActivity reopened = Robolectric.buildActivity(ProductDetailActivity.class, again.getIntent()).setup().get();

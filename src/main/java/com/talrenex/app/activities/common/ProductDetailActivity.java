@@ -1064,25 +1064,35 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
     }
 
     /**
-     * "Request a call back": a logged-in user's request for this car goes out with the stored
-     * profile (as from the expert review) and is thanked on the answer; anyone else goes to login.
+     * "Request a call back": a logged-in user picks a date, then the request for this car goes out
+     * with the stored profile (as from the expert review) and is thanked on the answer; anyone
+     * else goes to login.
      */
     public void requestCallBack() {
         if (!AppUtils.isLoggedIn(getApplicationContext())) {
             Navigator.openLogin(this, false);
             return;
         }
-        HashMap<String, String> params = new HashMap<>();
-        params.put("first_name", AppUtils.getFirstName(getApplicationContext()));
-        params.put("last_name", AppUtils.getLastName(getApplicationContext()));
-        params.put("email", AppUtils.getEmail(getApplicationContext()));
-        params.put("phone_no", AppUtils.getMobile(getApplicationContext()));
-        params.put("variant_id", variantId);
-        params.put("pro_name_comp", productName);
-        params.put("area_enquiry", AppUtils.getPref(getApplicationContext(), "address"));
-        params.put("test_location", AppUtils.getCity(getApplicationContext()));
-        disposables.getDisposables().add(apiClient.makeApiCall("https://images.autoportal.example/TESTDRIVE/api/requrest_a_call_back", 1, params, false, true, false)
-                .subscribe((parsed) -> StringUtils.showMessage(this, "Thank you for your request. We will call you back in the next 48 hours")));
+        Calendar calendar = Calendar.getInstance();
+        DatePickerDialog datePicker = new DatePickerDialog(this, (picker, year, month, day) -> {
+            preferredTestDate = day + "-" + (month + 1) + "-" + year;
+            HashMap<String, String> params = new HashMap<>();
+            params.put("first_name", AppUtils.getFirstName(getApplicationContext()));
+            params.put("last_name", AppUtils.getLastName(getApplicationContext()));
+            params.put("email", AppUtils.getEmail(getApplicationContext()));
+            params.put("phone_no", AppUtils.getMobile(getApplicationContext()));
+            params.put("test_prefred_time", preferredTestDate);
+            params.put("variant_id", variantId);
+            params.put("pro_name_comp", productName);
+            params.put("area_enquiry", AppUtils.getPref(getApplicationContext(), "address"));
+            params.put("enquiry", "");
+            params.put("test_location", AppUtils.getCity(getApplicationContext()));
+            disposables.getDisposables().add(apiClient.makeApiCall("https://images.autoportal.example/TESTDRIVE/api/requrest_a_call_back", 1, params, false, true, false)
+                    .subscribe((parsed) -> StringUtils.showMessage(this, "Thank you for your request. We will call you back in the next 48 hours")));
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        datePicker.setTitle("Choose Test Drive Date");
+        datePicker.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+        datePicker.show();
     }
 
     public static void openCarFinance(ProductDetailActivity activity, String emi) {
