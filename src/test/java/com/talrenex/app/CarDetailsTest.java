@@ -79,6 +79,11 @@ public class CarDetailsTest {
         assertEquals(", 1497cc", details.engineDisplacement.getText().toString());
         assertEquals("17.8km/litre", details.mileageTextView.getText().toString());
         assertEquals("Automatic", details.transmissionTextView.getText().toString());
+        // the car's yes/no features fill the summary slots; the seed has two, so the third keeps "-"
+        TestSupport.idleUntil("the feature summary", () -> !"-".equals(details.featureTwoTextView.getText().toString()));
+        assertEquals("Air Conditioner", details.featureOneTextView.getText().toString());
+        assertEquals("Touchscreen", details.featureTwoTextView.getText().toString());
+        assertEquals("-", details.featureThreeTextView.getText().toString());
         TestSupport.idleUntil("the variant prices", () -> details.variantRecyclerView.getChildCount() > 0);
         details.variantRecyclerView.getChildAt(0).findViewById(R.id.onRoadPriceButton).performClick();
         Dialog onRoad = ShadowDialog.getLatestDialog();
@@ -233,6 +238,13 @@ public class CarDetailsTest {
         cars.specsLayout.performClick();
         TestSupport.idleUntil("the specification rows", () -> cars.featureSetRecyclerView.getChildCount() > 0);
         assertTrue(texts(cars.featureSetRecyclerView).contains("Engine"));
+        cars.featuresLayout.performClick();
+        TestSupport.idleUntil("the feature groups", () -> rowWithText(cars.featureSetRecyclerView, "Comfort") != null);
+        rowWithText(cars.featureSetRecyclerView, "Comfort").findViewById(R.id.expandButton).performClick();
+        RecyclerView comfort = rowWithText(cars.featureSetRecyclerView, "Comfort").findViewById(R.id.featureRecyclerView);
+        TestSupport.idleUntil("the comfort rows", () -> comfort.getChildCount() > 0);
+        // both cars have air conditioning: a common row, hidden
+        assertEquals(View.GONE, comfort.getChildAt(0).getVisibility());
     }
 
     /** Job 13: the picker's own checks: no variant chosen yet, and the same car twice (mode 5 from a listing). */
