@@ -75,6 +75,10 @@ public class BookingTest {
         assertEquals("4000", ((TextView) checkout.findViewById(R.id.loyalityBonusAmountTextView)).getText().toString());
         chooseOptions(checkout);
         assertEquals(StringUtils.formatPrice("" + (base + 6000 - 4000)), checkout.onRoadPriceTextView.getText().toString());
+        assertEquals(View.VISIBLE, checkout.extraOptionsRecyclerView.getVisibility());
+        assertEquals(1, rows(checkout.extraOptionsRecyclerView));
+        assertEquals("Zero Depreciation", ((TextView) row(checkout.extraOptionsRecyclerView, 0)
+                .findViewById(R.id.titlePriceCheckedTextView)).getText().toString());
         applyCoupon(checkout, "WELCOME5");
         assertEquals("Congratulations! You got a discount worth " + StringUtils.formatPrice("5000"), ShadowToast.getTextOfLatestToast());
         assertEquals(StringUtils.formatPrice("16000"), checkout.bookingAmountTextView.getText().toString());
