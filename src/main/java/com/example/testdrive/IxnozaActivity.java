@@ -389,7 +389,7 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                     simpleTimePicker.setHour(8);
 
                     Calendar calendar = Calendar.getInstance();
-                    int h = calendar.get(Calendar.HOUR);
+                    int h = calendar.get(Calendar.HOUR_OF_DAY);
                     int m = calendar.get(Calendar.MINUTE);
                     if (h < 8)
                         simpleTimePicker.setHour(8);

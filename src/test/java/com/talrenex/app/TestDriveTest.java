@@ -29,7 +29,9 @@ import com.talrenex.app.activities.ixnoza.Navigation;
 
 import java.util.Collections;
 import java.util.Locale;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +49,14 @@ public class TestDriveTest {
     @Rule
     public final StubBackend backend = new StubBackend();
 
+    @After
+    public void ownClock() {
+        TimeZone.setDefault(null);
+    }
+
     /**
      * Job 28: model, place, filter, count, schedule (Done before a start time is chosen first),
-     * licence form (a bad number first), booking.
+     * licence form (a bad number first), booking; booked at 18:10, the start time keeps its hour.
      */
     @Test
     public void bookTestDriveFromHome() throws Exception {
@@ -74,6 +81,7 @@ public class TestDriveTest {
 
         Button schedule = activity.findViewById(R.id.scheduleTestDriveButton);
         assertEquals(View.VISIBLE, schedule.getVisibility());
+        clockAt(18, 10);
         schedule.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.done).performClick();
@@ -82,6 +90,7 @@ public class TestDriveTest {
         noTime.findViewById(R.id.go_to_my_rides).performClick();
         sheet.findViewById(R.id.from_time_scedule).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_ok_tv).performClick();
+        assertTrue(((TextView) sheet.findViewById(R.id.from_time_scedule)).getText().toString().startsWith("18:"));
         sheet.findViewById(R.id.done).performClick();
 
         TestSupport.idleUntil("the licence form", () -> ShadowDialog.getLatestDialog().findViewById(R.id.licenseEditTextIxnoza) != null);
@@ -186,6 +195,12 @@ public class TestDriveTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         return intent;
+    }
+
+    /** The device's clock reads this time of day: its zone becomes the offset from UTC that gives it. */
+    private static void clockAt(int hour, int minute) {
+        long offset = Math.floorMod(hour * 60 + minute - System.currentTimeMillis() / 60_000, 24 * 60);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT+%02d:%02d", offset / 60, offset % 60)));
     }
 
     /** The device reports a GPS fix there, and the geocoder names the place. */
