@@ -63,7 +63,7 @@ public final class CarTagsListener implements TagsEditText.c_2 {
             adapter.notifyDataSetChanged();
         } else if (tags.size() == 3) {
             this.hintLayout.setHint("Year of Manufacture");
-            CarPickerHelper.selectedYear = (String) tags.toArray()[2];
+            CarPickerHelper.selectedVariant = (String) tags.toArray()[2];
             adapter = new ArrayAdapter(this.context, R.layout.layout_spinner_drop_down, CarPickerHelper.yearNames());
             this.tagsView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -75,8 +75,8 @@ public final class CarTagsListener implements TagsEditText.c_2 {
             adapter.notifyDataSetChanged();
             CarPickerHelper.selectedCar = (String) tags.toArray()[0];
             CarPickerHelper.selectedModel = (String) tags.toArray()[1];
-            CarPickerHelper.selectedYear = (String) tags.toArray()[2];
-            CarPickerHelper.selectedVariant = (String) tags.toArray()[3];
+            CarPickerHelper.selectedYear = (String) tags.toArray()[3];
+            CarPickerHelper.selectedVariant = (String) tags.toArray()[2];
             this.callback.onFourValues(CarPickerHelper.selectedCar, CarPickerHelper.selectedModel, CarPickerHelper.selectedYear, CarPickerHelper.selectedVariant);
             StringUtils.hideKeyboard(this.context, this.tagsView);
             this.tagsView.clearFocus();

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cars.model.SelectableItem;
+import app.wishlist.CarPickerHelper;
 import mabbas007.tagsedittext.TagsEditText;
 import org.junit.Rule;
 import org.junit.Test;
@@ -250,6 +251,8 @@ public class FormsTest {
             }
         }
         assertFalse(tags.isCursorVisible());
+        assertEquals("Vxi Petrol Manual", CarPickerHelper.selectedVariant);
+        assertEquals("2017", CarPickerHelper.selectedYear);
     }
 
     /** Waits for the pager to show the page and returns that page's view (laid out at index * width). */
