@@ -2,10 +2,10 @@ package app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Log;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.hypertrack.hyperlog.HyperLog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,8 +18,8 @@ import java.util.HashMap;
 import okhttp3.OkHttpClient;
 
 /**
- * The app's saved user settings (one SharedPreferences file), debug logging, the Volley queue and
- * the headers that authenticated calls send.
+ * The app's saved user settings (one SharedPreferences file), debug logging (to Logcat and the
+ * on-device log store), the Volley queue and the headers that authenticated calls send.
  */
 public class AppUtils {
 
@@ -184,7 +184,7 @@ public class AppUtils {
     }
 
     public static void log(Class<?> cls, String message) {
-        Log.d(cls.getSimpleName(), "" + message);
+        HyperLog.d(cls.getSimpleName(), "" + message);
     }
 
     public static void logChunked(Class<?> cls, String message) {
@@ -194,23 +194,23 @@ public class AppUtils {
     public static void logNamedChunked(String tag, String message) {
         String text = "" + message;
         for (int start = 0; start < text.length() || start == 0; start += LOG_CHUNK_SIZE) {
-            Log.d(tag, text.substring(start, Math.min(text.length(), start + LOG_CHUNK_SIZE)));
+            HyperLog.d(tag, text.substring(start, Math.min(text.length(), start + LOG_CHUNK_SIZE)));
         }
     }
 
     public static void logValue(Object name, Object value) {
-        Log.d(TAG, name + " " + value);
+        HyperLog.d(TAG, name + " " + value);
     }
 
     public static void logNamedValue(String name, Object value) {
-        Log.d(name, "" + value);
+        HyperLog.d(name, "" + value);
     }
 
     public static void logMessage(String message) {
-        Log.d(TAG, "" + message);
+        HyperLog.d(TAG, "" + message);
     }
 
     public static void logCount(String name, int count) {
-        Log.d(TAG, name + " " + count);
+        HyperLog.d(TAG, name + " " + count);
     }
 }

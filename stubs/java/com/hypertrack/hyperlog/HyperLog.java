@@ -43,6 +43,11 @@ public class HyperLog {
         logLevel = level;
     }
 
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+        keep(Log.DEBUG, "D", tag, message);
+    }
+
     public static void i(String tag, String message) {
         Log.i(tag, message);
         keep(Log.INFO, "I", tag, message);

@@ -35,10 +35,12 @@ import com.talrenex.app.activities.staticpages.HowItWorksActivity;
 import com.talrenex.app.activities.staticpages.PoliciesActivity;
 import com.talrenex.app.activities.account.BidDetailsActivity;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import app.util.AppUtils;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
@@ -282,7 +284,10 @@ public class HomeScreenTest {
         assertTrue(refer.isFinishing());
     }
 
-    /** Job 39: the upload-logs button stays hidden once the app has started; while loading it shows. */
+    /**
+     * Job 39: the upload-logs button stays hidden once the app has started; while loading it shows,
+     * and the file it sends holds the lines the app logged.
+     */
     @Test
     public void uploadLogsButtonOnlyWhileLoading() throws Exception {
         TestSupport.setUp();
@@ -296,6 +301,10 @@ public class HomeScreenTest {
             TestSupport.idle(300);
             loading.pushLogsButton.performClick();
             TestSupport.idleUntil("the drawer to close", () -> !loading.drawer.isDrawerOpen(8388611));
+            File[] sent = new File(loading.getFilesDir(), "LogFiles").listFiles();
+            assertEquals(1, sent.length);
+            assertTrue(new String(Files.readAllBytes(sent[0].toPath()), StandardCharsets.UTF_8)
+                    .contains("D/MainActivity: Resumed"));
         } finally {
             MNCApp.loading = false;
         }
