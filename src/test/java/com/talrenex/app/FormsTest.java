@@ -47,7 +47,7 @@ public class FormsTest {
     @Rule
     public final StubBackend backend = new StubBackend();
 
-    /** Job 33: the finance slide opens the car picker in finance mode: "Show Finance Options" lists the bank offers. */
+    /** Job 33: the finance slide opens the car picker in finance mode; "Show Finance Options" lists the bank offers. */
     @Test
     public void financeOptionsListTheBankOffers() throws Exception {
         TestSupport.setUp();
@@ -62,8 +62,8 @@ public class FormsTest {
     }
 
     /**
-     * Job 33: the loan-approval wizard, opened from its home slide, takes the employment, salary, bank, experience, residence
-     * and money answers page by page and ends with the "get approval" button.
+     * Job 33: the loan-approval wizard, opened from its home slide, takes the employment, salary,
+     * bank, experience, residence and money answers page by page and ends with the "get approval" button.
      */
     @Test
     public void loanApprovalWizardTakesEachAnswerToTheApprovalButton() throws Exception {
@@ -127,8 +127,9 @@ public class FormsTest {
     }
 
     /**
-     * Job 34: the insurance slide opens the car picker in insurance mode, which says "Next" and opens the insurance form, whose
-     * questions open one by one: condition, car, previous policy, previous claim, then the options button.
+     * Job 34: the insurance slide opens the car picker in insurance mode, which says "Next" and opens
+     * the insurance form, whose questions open one by one: condition, car, previous policy, previous
+     * claim, then the options button.
      */
     @Test
     public void insuranceFormAsksItsQuestionsInTurn() throws Exception {
@@ -196,8 +197,8 @@ public class FormsTest {
     }
 
     /**
-     * Job 35: the exchange form, opened from its home slide, takes the car (brand, model, variant, year), the city and the km
-     * driven; a new km reading takes the old estimate off the screen.
+     * Job 35: the exchange form, opened from its home slide, takes the car (brand, model, variant,
+     * year), the city and the km driven; a new km reading takes the old estimate off the screen.
      */
     @Test
     public void exchangeFormTakesCarCityAndKilometres() throws Exception {
