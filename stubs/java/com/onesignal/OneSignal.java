@@ -5,7 +5,7 @@
  * notification handlers and gives this install a player id (a random UUID, kept for the process),
  * which idsAvailable hands to each handler, at once after init or, before it, when init runs.
  * There is no push registration id (null), and no notification arrives from outside:
- * receiveNotification (called by a test or the start command) hands one to the handlers init kept.
+ * receiveNotification (which only a test calls) hands one to the handlers init kept.
  */
 package com.onesignal;
 

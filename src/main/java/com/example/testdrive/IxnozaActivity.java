@@ -398,10 +398,10 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
 
                     if (h >= 19)
                         simpleTimePicker.setHour(19);
-                    else
+                    else if (h >= 8)
                         simpleTimePicker.setHour(h);
 
-                    from_time.setText(h + ":" + m + ":00");
+                    from_time.setText(simpleTimePicker.getHour() + ":" + m + ":00");
 
                     simpleTimePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
                         @Override

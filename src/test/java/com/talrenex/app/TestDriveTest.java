@@ -20,6 +20,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.example.testdrive.IxnozaActivity;
 import com.google.android.material.textfield.TextInputLayout;
@@ -56,7 +57,8 @@ public class TestDriveTest {
 
     /**
      * Job 28: model, place, filter, count, schedule (Done before a start time is chosen first),
-     * licence form (a bad number first), booking; booked at 18:10, the start time keeps its hour.
+     * licence form (a bad number first), booking; at 18:10 the start time keeps its hour, at 06:30
+     * it starts at 8.
      */
     @Test
     public void bookTestDriveFromHome() throws Exception {
@@ -91,6 +93,12 @@ public class TestDriveTest {
         sheet.findViewById(R.id.from_time_scedule).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.time_picker_ok_tv).performClick();
         assertTrue(((TextView) sheet.findViewById(R.id.from_time_scedule)).getText().toString().startsWith("18:"));
+        clockAt(6, 30);
+        sheet.findViewById(R.id.from_time_scedule).performClick();
+        Dialog early = ShadowDialog.getLatestDialog();
+        assertEquals(8, ((TimePicker) early.findViewById(R.id.simpleTimePicker)).getHour());
+        early.findViewById(R.id.time_picker_ok_tv).performClick();
+        assertEquals("8:30:00", ((TextView) sheet.findViewById(R.id.from_time_scedule)).getText().toString());
         sheet.findViewById(R.id.done).performClick();
 
         TestSupport.idleUntil("the licence form", () -> ShadowDialog.getLatestDialog().findViewById(R.id.licenseEditTextIxnoza) != null);
