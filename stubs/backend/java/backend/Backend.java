@@ -87,6 +87,11 @@ public final class Backend {
         return running == null ? List.of() : new ArrayList<>(running.leads);
     }
 
+    /** The test drives booked so far, each with the fields sent: what a test reads. */
+    public static synchronized List<Map<String, Object>> bookings() {
+        return running == null ? List.of() : new ArrayList<>(running.bookings);
+    }
+
     /** Runs the backend alone until the process is stopped. */
     public static void main(String[] args) throws Exception {
         start();

@@ -307,29 +307,11 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        if (day == 31) {
-            scheduled_date = (new StringBuilder().append(year).append("-").append("" + (month + 2)).append("-").
-                    append("" + 1).toString());
-        } else if (day == 30 && (month % 2 == 0)) {
-            scheduled_date = (new StringBuilder().append(year).append("-").append("" + (month + 2)).append("-").
-                    append("" + 1).toString());
-        } else {
-            scheduled_date = new StringBuilder().append(year).append("-").append(month + 1).append("-").
-                    append(day + 1).toString();
-        }
         picker.init(year, month, day, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                if (dayOfMonth == 31) {
-                    scheduled_date = (new StringBuilder().append(year).append("-").append("" + (monthOfYear + 2)).append("-").
-                            append("" + 1).toString());
-                } else if (dayOfMonth == 30 && (monthOfYear % 2 == 0)) {
-                    scheduled_date = (new StringBuilder().append(year).append("-").append("" + (monthOfYear + 2)).append("-").
-                            append("" + 1).toString());
-                } else {
-                    scheduled_date = (new StringBuilder().append(year).append("-").append("" + (monthOfYear + 1)).
-                            append("-").append("" + dayOfMonth).toString());
-                }
+                scheduled_date = (new StringBuilder().append(year).append("-").append("" + (monthOfYear + 1)).
+                        append("-").append("" + dayOfMonth).toString());
             }
         });
         // The latest date that can be picked is one month from now.
@@ -356,6 +338,8 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             hour = 8;
             minute = 0;
         }
+        // The date the picker shows once its bounds are set is the date booked until one is picked.
+        scheduled_date = picker.getYear() + "-" + (picker.getMonth() + 1) + "-" + picker.getDayOfMonth();
 
         // Keeps the picker's inner fields from taking focus, so no keyboard opens over the date.
         picker.setDescendantFocusability(DatePicker.FOCUS_BLOCK_DESCENDANTS);

@@ -33,4 +33,9 @@ public class StubBackend extends ExternalResource {
     public List<Map<String, Object>> leads() {
         return Backend.leads();
     }
+
+    /** The test drives the backend booked, each with the fields the app sent. */
+    public List<Map<String, Object>> bookings() {
+        return Backend.bookings();
+    }
 }

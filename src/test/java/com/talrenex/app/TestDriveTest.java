@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -28,6 +29,7 @@ import com.talrenex.app.activities.account.LoginActivity;
 import com.talrenex.app.activities.common.MainActivity;
 import com.talrenex.app.activities.ixnoza.Navigation;
 
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -58,7 +60,7 @@ public class TestDriveTest {
     /**
      * Job 28: model, place, filter, count, schedule (Done before a start time is chosen first),
      * licence form (a bad number first), booking; at 18:10 the start time keeps its hour, at 06:30
-     * it starts at 8.
+     * it starts at 8; a month-end date picked is the date booked.
      */
     @Test
     public void bookTestDriveFromHome() throws Exception {
@@ -86,6 +88,11 @@ public class TestDriveTest {
         clockAt(18, 10);
         schedule.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
+        DatePicker date = sheet.findViewById(R.id.date_picker);
+        Calendar monthEnd = Calendar.getInstance();
+        monthEnd.set(date.getYear(), date.getMonth(), 1);
+        date.updateDate(date.getYear(), date.getMonth(), monthEnd.getActualMaximum(Calendar.DAY_OF_MONTH));
+        String picked = date.getYear() + "-" + (date.getMonth() + 1) + "-" + date.getDayOfMonth();
         sheet.findViewById(R.id.done).performClick();
         Dialog noTime = ShadowDialog.getLatestDialog();
         assertEquals("Select start time", ((TextView) noTime.findViewById(R.id.success_alert_messaage)).getText().toString());
@@ -119,6 +126,7 @@ public class TestDriveTest {
         Dialog booked = ShadowDialog.getLatestDialog();
         assertEquals("Your test drive is booked",
                 ((TextView) booked.findViewById(R.id.success_alert_messaage)).getText().toString());
+        assertEquals(picked + " 8:30:00", backend.bookings().get(0).get("scheduled_date_time"));
         booked.findViewById(R.id.go_to_my_rides).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
