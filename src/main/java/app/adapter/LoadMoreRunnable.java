@@ -24,7 +24,7 @@ public class LoadMoreRunnable implements Runnable {
                 // Count minus one is the inserted row.
                 listener.adapter.notifyItemInserted(listener.adapter.getItemCount() - 1);
             } else if (oldShown && !listener.adapter.loadMoreShown) {
-                listener.adapter.notifyItemRemoved(listener.adapter.getItemCount() - 1);
+                listener.adapter.notifyItemRemoved(listener.adapter.getItemCount());
             }
         }
     }
