@@ -192,7 +192,7 @@ public class StringUtils {
         if (text == null) {
             return "";
         }
-        return text.replace("null", "").trim();
+        return text.replaceAll("\\bnull\\b", "").trim();
     }
 
     /**
