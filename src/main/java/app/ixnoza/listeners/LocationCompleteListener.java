@@ -87,9 +87,10 @@ public class LocationCompleteListener implements OnCompleteListener<Location> {
                     // The geocoder may return no match. In that case address and locationInput
                     // keep their previous values.
                     if (addresses != null && addresses.size() > 0) {
-                        // Address.getLocality() may be null, which would append the text "null"
-                        // after the first address line.
-                        navigation.address = addresses.get(0).getAddressLine(0) + " " + addresses.get(0).getLocality();
+                        // Address.getLocality() may be null, in which case only the first address
+                        // line is used.
+                        String locality = addresses.get(0).getLocality();
+                        navigation.address = addresses.get(0).getAddressLine(0) + (locality != null ? " " + locality : "");
                         navigation.locationInput.setText(navigation.address);
                     }
 
