@@ -98,8 +98,8 @@ public class ApiClient {
             Request stringRequest = new HeaderStringRequest(this, method, url,
                     response -> {
                         try {
-                            // This check is posted to the UI thread and does not end the callback,
-                            // so the parsing below still runs for the same body.
+                            // This check is posted to the UI thread; an empty body then ends the
+                            // callback below, so it is not parsed.
                             activity.runOnUiThread(() -> {
                                 if ((response == null || response.isEmpty())) {
                                     if (shouldCache) {
@@ -114,6 +114,9 @@ public class ApiClient {
                                     StringUtils.showToast(activity, "Error occurred, please try again!");
                                 }
                             });
+                            if (response == null || response.isEmpty()) {
+                                return;
+                            }
                             JSONObject jo = new JSONObject(response);
                             if (jo.has("status")) {
                                 // Any status other than "pass" is a failure. With shouldCache the
@@ -196,7 +199,7 @@ public class ApiClient {
                     Log.e("Error", error.getLocalizedMessage() != null ? error.getLocalizedMessage() : "Null Message");
                     // Checks run top to bottom and the first matching type wins, so exactly one
                     // toast is shown.
-                    if (error instanceof NetworkError) {
+                    if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                         Log.d("Error", " Network Error");
                         activity.runOnUiThread(() -> StringUtils.showToast(activity, "Network Error"));
                     } else if (error instanceof ServerError) {
@@ -269,8 +272,11 @@ public class ApiClient {
                             StringUtils.showToast(activity, "Error occurred, please try again!");
                         }
                     });
-                    // The posted empty-body check above does not stop execution, so parsing runs
-                    // regardless of its result.
+                    if (response == null || response.isEmpty()) {
+                        return;
+                    }
+                    // The posted empty-body check above handles an empty body; parsing runs only
+                    // for a non-empty one.
                     JSONObject jo = new JSONObject(response);
                     if (jo.has("status")) {
                         if (!jo.getString("status").equals("pass")) {
@@ -339,7 +345,7 @@ public class ApiClient {
                         });
                     }
                     Log.e("Error", error.getLocalizedMessage() != null ? error.getLocalizedMessage() : "Null Message");
-                    if (error instanceof NetworkError) {
+                    if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                         Log.d("Error", " Network Error");
                         activity.runOnUiThread(() -> StringUtils.showToast(activity, "Network Error"));
                     } else if (error instanceof ServerError) {
