@@ -49,7 +49,7 @@ public class ErrorResponseListener implements Response.ErrorListener {
             Log.e("Error", error.getLocalizedMessage() != null ? error.getLocalizedMessage() : "Null Message");
             // Checks run top to bottom and the first matching type wins, so only one toast is
             // shown.
-            if (error instanceof NetworkError) {
+            if (error instanceof NetworkError && !(error instanceof NoConnectionError)) {
                 Log.d("Error", " Network Error");
                 request.client.activity.runOnUiThread(new NetworkErrorToast(this));
             } else if (error instanceof ServerError) {
