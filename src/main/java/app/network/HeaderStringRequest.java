@@ -25,7 +25,7 @@ public class HeaderStringRequest extends CachedStringRequest {
         // When addHeaders is false, the request goes out with an empty, immutable header map.
         if (addHeaders) {
             HashMap<String, String> headers = AppUtils.getAuthHeaders(requestConfig.activity);
-            AppUtils.logNamedChunked("Adding Headers:", headers.toString());
+            AppUtils.logNamedChunked("Adding Headers:", headers.keySet().toString());
             return headers;
         }
         return Collections.emptyMap();
