@@ -23,7 +23,7 @@ public class ParamsRequest extends StringRequest {
         AppUtils.logNamedChunked("Auth :", "" + authenticated);
         if (authenticated) {
             HashMap<String, String> headers = AppUtils.getAuthHeaders(client.activity);
-            AppUtils.logNamedChunked("Adding Headers Variant API:", headers.toString());
+            AppUtils.logNamedChunked("Adding Headers Variant API:", headers.keySet().toString());
             return headers;
         }
         // Unauthenticated requests send no extra headers.
