@@ -27,7 +27,7 @@ public class ParamsStringRequest extends CachedStringRequest {
         // requested.
         if (this.statusRequest.hasHeaders) {
             HashMap<String, String> headers = AppUtils.getAuthHeaders(this.statusRequest.requestConfig.activity);
-            AppUtils.logNamedChunked("Adding Headers:", headers.toString());
+            AppUtils.logNamedChunked("Adding Headers:", headers.keySet().toString());
             return headers;
         }
         return Collections.emptyMap();
