@@ -20,8 +20,8 @@ public class VersionErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
 
 
-        // Only an error carrying response bytes whose JSON has a "status" emits anything. Other
-        // errors, including unparsable bodies, reach the emitter not at all.
+        // An error carrying response bytes whose JSON has a "status" emits a value, and an
+        // unparsable body emits an error. Other errors reach the emitter not at all.
         if (volleyError.networkResponse != null) {
             byte[] responseData = volleyError.networkResponse.data;
             if (responseData != null) {
@@ -39,6 +39,7 @@ public class VersionErrorListener implements Response.ErrorListener {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
             }
         }
