@@ -9,10 +9,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class VersionErrorResponseListener implements Response.ErrorListener {
+    public final CheckVersionRequestObservable requestConfig;
     public final ObservableEmitter emitter;
 
 
     public VersionErrorResponseListener(CheckVersionRequestObservable requestConfig, ObservableEmitter emitter) {
+        this.requestConfig = requestConfig;
         this.emitter = emitter;
     }
 
@@ -20,8 +22,9 @@ public class VersionErrorResponseListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
 
 
-        // Only an error carrying response bytes whose JSON has a "status" emits anything. Other
-        // errors, including unparsable bodies, reach the emitter not at all.
+        // Only an error carrying response bytes whose JSON has a "status" emits a value; a body
+        // without a readable status is passed to onError when showErrors is set, as
+        // VersionResponseListener does. Other errors reach the emitter not at all.
         if (volleyError.networkResponse != null) {
             byte[] responseData = volleyError.networkResponse.data;
             if (responseData != null) {
@@ -39,6 +42,9 @@ public class VersionErrorResponseListener implements Response.ErrorListener {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (requestConfig.showErrors) {
+                        emitter.tryOnError(e);
+                    }
                 }
             }
         }
