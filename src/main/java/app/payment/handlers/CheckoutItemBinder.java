@@ -51,6 +51,7 @@ public class CheckoutItemBinder extends LoadMoreAdapter {
         priceSelectionBase.priceCheckBox.setSupportButtonTintList(myList);
 
         // Set before this row's listener is attached.
+        priceSelectionBase.priceCheckBox.setOnCheckedChangeListener(null);
         if (optionPair.checked) {
             priceSelectionBase.priceCheckBox.setChecked(true);
         } else {
