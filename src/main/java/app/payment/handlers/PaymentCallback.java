@@ -76,6 +76,11 @@ public class PaymentCallback implements PaytmPaymentTransactionCallback {
 
                         Navigator.openOrderDetails(activity,orderIdGot,true);
 
+                    }, throwable -> {
+
+                        activity.hideView(activity.paymentVerificationLayout);
+                        StringUtils.showToast(activity, "Transaction Failed");
+
                     }));
         } else {
             activity.hideView(activity.paymentVerificationLayout);
