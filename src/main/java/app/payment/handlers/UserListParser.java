@@ -43,8 +43,8 @@ public class UserListParser implements Observer {
 
             for (int i = 0; i < array.length(); i++) {
                 users.add(new Gson().fromJson(array.getJSONObject(i).toString(), AddressItem.class));
-                // Indexes by i, so this labels the new item only when users started empty.
-                users.get(i).label = "user";
+                // Labels the item just appended, whatever users held before.
+                users.get(users.size() - 1).label = "user";
             }
 
         } catch (JSONException e) {
