@@ -77,6 +77,9 @@ public class CompareSetAdapter extends RecyclerView.Adapter {
                     // recyclerView.findViewHolderForAdapterPosition(i). recyclerView must already be set by
                     // onAttachedToRecyclerView.
                     CompareSetViewHolder viewHolder = (CompareSetViewHolder) recyclerView.findViewHolderForAdapterPosition(i);
+                    if (viewHolder == null) {
+                        continue;
+                    }
                     viewHolder.featureList.setVisibility(View.GONE);
                     viewHolder.arrowIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_down_arrow));
                 }
