@@ -45,6 +45,10 @@ public class ReviewContentAdapter extends RecyclerView.Adapter {
         CodeLabel contentItem = reviews.get(position);
         // Code 0 is a paragraph, 1 a heading, 2 an image, 3 shows nothing, and 4 a separator. Any
         // other code also falls through with nothing shown.
+        viewHolder.paragraphView.setVisibility(View.GONE);
+        viewHolder.headingView.setVisibility(View.GONE);
+        viewHolder.imageLayout.setVisibility(View.GONE);
+        viewHolder.separatorView.setVisibility(View.GONE);
         switch (contentItem.code) {
             case 0:
                 viewHolder.paragraphView.setVisibility(View.VISIBLE);
