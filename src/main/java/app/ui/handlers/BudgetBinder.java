@@ -15,6 +15,7 @@ import com.talrenex.app.activities.common.BrowseCarsActivity;
  */
 public class BudgetBinder extends LoadMoreAdapter {
     public final BrowseCarsActivity activity;
+    private final EmptyLayoutListener emptyLayoutListener = new EmptyLayoutListener(this);
     public BudgetBinder(BrowseCarsActivity activity, int res) {
         super(res);
         this.activity = activity;
@@ -24,7 +25,8 @@ public class BudgetBinder extends LoadMoreAdapter {
     public void bindItem(ViewDataBinding viewDataBinding, Object item) {
         RangeItemBase binding = (RangeItemBase) viewDataBinding;
         BudgetItem budgetItem = (BudgetItem) item;
-        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new EmptyLayoutListener(this));
+        binding.getRoot().getViewTreeObserver().removeOnGlobalLayoutListener(emptyLayoutListener);
+        binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(emptyLayoutListener);
         // The range gets a rupee sign in front, e.g. "5-10" shows as "₹ 5-10".
         binding.rangeTextView.setText(String.format("\u20B9 %s", budgetItem.budget));
         if (budgetItem.selected) {
