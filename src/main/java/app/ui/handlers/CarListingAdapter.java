@@ -44,6 +44,8 @@ public class CarListingAdapter extends LoadMoreAdapter {
         if (!StringUtils.isEmpty(popularCarItem.getWishlistId())) {
             ImageView imageView = carListBaseBinding.wishlistImage;
             AnimatedImageLoader.setImage(mainActivity, R.drawable.ic_in_wishlist, imageView);
+        } else {
+            AnimatedImageLoader.setImage(mainActivity, R.drawable.ic_not_in_wishlist, carListBaseBinding.wishlistImage);
         }
         this.mainActivity.picasso.load(popularCarItem.mainImage).into(carListBaseBinding.mainImage, null);
         ViewCompat.setTransitionName(carListBaseBinding.mainImage, "image");
