@@ -62,6 +62,8 @@ public class CarListingBinder extends LoadMoreAdapter {
         // Any non-null wishlist status shows the listed icon.
         if (car.getWishlistId() != null) {
             carSpecBaseBinding.addToWishListButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_in_wishlist));
+        } else {
+            carSpecBaseBinding.addToWishListButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_not_in_wishlist));
         }
 
         activity.utils.getDisposables().add(StringUtils.clicks(carSpecBaseBinding.addToWishListButton).subscribe((o) -> {
