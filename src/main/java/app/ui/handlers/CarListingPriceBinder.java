@@ -51,6 +51,7 @@ public class CarListingPriceBinder extends LoadMoreAdapter {
         if (hotDeal.usrTotal == null || hotDeal.usrTotal.equalsIgnoreCase("")) {
             binding.ratingIcon.setVisibility(View.GONE);
         } else {
+            binding.ratingIcon.setVisibility(View.VISIBLE);
             binding.ratingIcon.setImageDrawable(StringUtils.getRatingDrawable(this.activity.getApplicationContext(), Float.parseFloat(hotDeal.usrTotal)));
         }
         // View normal item view
