@@ -65,6 +65,7 @@ public class CarListingWishlistBinder extends app.adapter.LoadMoreAdapter{
         if (hotDeal.usrTotal == null || hotDeal.usrTotal.equalsIgnoreCase("")) {
             binding.ratingIcon.setVisibility(View.GONE);
         } else {
+            binding.ratingIcon.setVisibility(View.VISIBLE);
             binding.ratingIcon.setImageDrawable(StringUtils.getRatingDrawable(activity.getApplicationContext(), Float.parseFloat(hotDeal.usrTotal)));
         }
         // View normal item view
