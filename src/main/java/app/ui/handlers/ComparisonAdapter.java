@@ -17,12 +17,17 @@ import app.adapter.LoadMoreAdapter;
 import app.helpers.AnimatedImageLoader;
 import io.reactivex.disposables.Disposable;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Binds comparison cards on the product page. Tapping the card or its "Compare" text opens this
  * card's variant together with the current page's variant.
  */
 public class ComparisonAdapter extends LoadMoreAdapter {
     public final ProductDetailActivity activity;
+    private final Map<CarBenefitsBaseBinding, DrawableBackgroundTarget> imageTargets = new HashMap<>();
+    private final Map<CarBenefitsBaseBinding, Disposable[]> clickDisposables = new HashMap<>();
 
     public ComparisonAdapter(ProductDetailActivity activity, int listItemResourceId) {
         super(listItemResourceId);
@@ -37,12 +42,25 @@ public class ComparisonAdapter extends LoadMoreAdapter {
         RequestBuilder target = Glide.with(activity.getApplicationContext()).load(careBenefit.mainImage);
         // The loaded image is handed to a DrawableBackgroundTarget tied to this card's binding
         // rather than set on a view directly.
-        target.into(new DrawableBackgroundTarget(this, carBenefitsBaseBinding));
+        DrawableBackgroundTarget previousTarget = imageTargets.get(carBenefitsBaseBinding);
+        if (previousTarget != null) {
+            Glide.with(activity.getApplicationContext()).clear(previousTarget);
+        }
+        DrawableBackgroundTarget imageTarget = new DrawableBackgroundTarget(this, carBenefitsBaseBinding);
+        imageTargets.put(carBenefitsBaseBinding, imageTarget);
+        target.into(imageTarget);
         carBenefitsBaseBinding.carImage.setBackgroundColor(activity.getResources().getColor(R.color.white));
         carBenefitsBaseBinding.actionText.setText("Compare");
         SubscriptionHolder subscriptionHolder2 = activity.disposables;
-        // The root and the action text trigger the same navigation, so each bind adds two
-        // subscriptions to the activity's holder.
+        Disposable[] previousClicks = clickDisposables.get(carBenefitsBaseBinding);
+        if (previousClicks != null) {
+            for (Disposable previous : previousClicks) {
+                previous.dispose();
+                subscriptionHolder2.getDisposables().remove(previous);
+            }
+        }
+        // The root and the action text trigger the same navigation, so each bind replaces this
+        // card's two subscriptions in the activity's holder.
         Disposable disposable2 = StringUtils.clicks(carBenefitsBaseBinding.getRoot()).subscribe(o1 -> {
             Navigator.openCompare(activity, careBenefit.variantId, ProductDetailActivity.getVariantId(activity));
         });
@@ -52,6 +70,7 @@ public class ComparisonAdapter extends LoadMoreAdapter {
             Navigator.openCompare(activity, careBenefit.variantId, ProductDetailActivity.getVariantId(activity));
         });
         subscriptionHolder1.getDisposables().add(disposable1);
+        clickDisposables.put(carBenefitsBaseBinding, new Disposable[]{disposable2, disposable1});
         carBenefitsBaseBinding.carName.setText(careBenefit.proNameComp);
         // The prices are plain labelled strings with no size spans, unlike the main-screen car
         // cards.
