@@ -14,13 +14,13 @@ public class FilterArrayFunction implements Function {
   @Override
   public Object apply(Object o) throws Exception {
     JSONObject data = (JSONObject) o;
-    // Returns null rather than throwing when filter is absent, so callers must handle null. A
+    // Returns an empty array rather than throwing when filter is absent. A
     // filter that is present but not an array still throws.
     if (data.has("filter")) {
       final JSONArray carList = data.getJSONArray("filter");
       return carList;
     } else {
-      return null;
+      return new JSONArray();
     }
   }
 }
