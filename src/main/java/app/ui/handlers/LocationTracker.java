@@ -87,6 +87,7 @@ public class LocationTracker extends Service implements LocationListener {
                 }
 
 
+                locationManager.removeUpdates(this);
             }
 
         } catch (
