@@ -59,8 +59,8 @@ public class MainCarItemBinder extends LoadMoreAdapter {
             // A month of 0 also ends up in the catch below and leaves the date empty.
             String monthString = new DateFormatSymbols().getShortMonths()[Integer.parseInt(dateArray[0]) - 1];
             formattedDate = monthString+" "+dateArray[1]+", "+dateArray[2];
-        } catch (ArrayIndexOutOfBoundsException exception) {
-            // an incomplete date leaves the launch date empty
+        } catch (ArrayIndexOutOfBoundsException | NumberFormatException | NullPointerException exception) {
+            // a missing, incomplete or non-numeric date leaves the launch date empty
         }
         String s2 = "Exp. Launch ";
         SpannableString spannableString2 = new SpannableString(s2 + formattedDate);
