@@ -32,10 +32,10 @@ public class MainDealerBinder extends app.adapter.LoadMoreAdapter {
         binding.titleTextView.setText(dealer.proNameComp);
         binding.descTextView.setText(dealer.subHeading);
 
-        // Card taps use a plain listener, while the details button goes through a click stream
-        // kept in the activity's disposables. Both open the same detail screen.
+        // Card taps and the details button both use a plain listener, which a rebind replaces.
+        // Both open the same detail screen.
         binding.hotDealLayout.setOnClickListener(new DealerClickListener(this, dealer));
 
-        activity.utils.getDisposables().add(StringUtils.clicks(binding.detailsButton).subscribe(new DealerClickAction(this, dealer)));
+        binding.detailsButton.setOnClickListener(new DealerClickListener(this, dealer));
     }
 }
