@@ -33,6 +33,8 @@ public class MainNavigationBinder extends app.adapter.LoadMoreAdapter {
         // NullPointerException here.
         if (labelCount.label.equals("About")) {
             activity.showView(aboutView);
+        } else {
+            aboutView.setVisibility(View.GONE);
         }
         // The label text doubles as the menu key passed to handleMenuItem.
         StringUtils.clicks(binding.getRoot()).subscribe(v -> MainActivity.handleMenuItem(activity, labelCount.label));
