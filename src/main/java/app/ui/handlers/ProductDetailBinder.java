@@ -23,7 +23,9 @@ public class ProductDetailBinder extends LoadMoreAdapter {
         UserRatingBaseBinding carBinding = (UserRatingBaseBinding) viewDataBinding;
         PDUserReviewItem userReviewItem = (PDUserReviewItem) item;
         if (!StringUtils.isEmpty(userReviewItem.firstname) || !StringUtils.isEmpty(userReviewItem.lastname)) {
-            carBinding.userName.setText(userReviewItem.firstname + " " + userReviewItem.lastname);
+            carBinding.userName.setText((userReviewItem.firstname == null ? "" : userReviewItem.firstname) + " " + (userReviewItem.lastname == null ? "" : userReviewItem.lastname));
+        } else {
+            carBinding.userName.setText("");
         }
         carBinding.userReviewDate.setText(StringUtils.formatDate(userReviewItem.date));
         carBinding.userReview.setText(userReviewItem.heading);
