@@ -28,7 +28,7 @@ public class SearchOverLayProductBinder extends LoadMoreAdapter {
     activity.picasso.load(iitem.mainImage).into(elementBinding.imageView, null);
     // Unlike the suggestion binder, this starts ProductDetailActivity directly with a variantId
     // extra, ignores login state, and never finishes the overlay.
-    activity.utils.getDisposables().add(StringUtils.clicks(elementBinding.getRoot()).subscribe(vvv -> activity.startActivity(new Intent(activity.getApplicationContext(), ProductDetailActivity.class).putExtra("variantId", iitem.variantId))));
+    elementBinding.getRoot().setOnClickListener(vvv -> activity.startActivity(new Intent(activity.getApplicationContext(), ProductDetailActivity.class).putExtra("variantId", iitem.variantId)));
 
   }
 }
