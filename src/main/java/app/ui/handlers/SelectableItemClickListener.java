@@ -28,7 +28,7 @@ public class SelectableItemClickListener implements View.OnClickListener {
         } else {
             for (int i = 0; i < items.size(); i++) {
                 if (((BudgetItem) items.get(i)).selected) {
-                    ((BudgetItem) items.get(i)).selected = true;
+                    ((BudgetItem) items.get(i)).selected = false;
                 } else {
                     ((BudgetItem) items.get(i)).selected = false;
                 }
