@@ -36,6 +36,7 @@ public class NotificationBinder extends LoadMoreAdapter {
         if (model.image == null || model.image.isEmpty()) {
             dataBinding.imageView.setVisibility(View.GONE);
         } else {
+            dataBinding.imageView.setVisibility(View.VISIBLE);
             fragment.sessionStore.load(model.image).into(dataBinding.imageView, null);
         }
 
@@ -43,6 +44,7 @@ public class NotificationBinder extends LoadMoreAdapter {
         if (model.heading != null && model.heading.equals("")) {
             dataBinding.titleView.setVisibility(View.GONE);
         } else {
+            dataBinding.titleView.setVisibility(View.VISIBLE);
             dataBinding.titleView.setText(model.heading);
 
         }
@@ -52,6 +54,7 @@ public class NotificationBinder extends LoadMoreAdapter {
         if (model.message != null && model.message.equals("")) {
             dataBinding.previewView.setVisibility(View.GONE);
         } else {
+            dataBinding.previewView.setVisibility(View.VISIBLE);
             dataBinding.previewView.setText(model.message);
         }
 
