@@ -1,5 +1,6 @@
 package app.ui.handlers2;
 
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -22,6 +23,8 @@ public class OrderBinder extends LoadMoreAdapter {
 
     public final OrdersFragment fragment;
 
+    private ColorStateList defaultStatusColors;
+
     public OrderBinder(OrdersFragment host, int resId) {
         super(resId);
         this.fragment = host;
@@ -42,6 +45,9 @@ public class OrderBinder extends LoadMoreAdapter {
 
 
         dataBinding.dateView.setText(StringUtils.formatDate(model.addedDate));
+        if (defaultStatusColors == null) {
+            defaultStatusColors = dataBinding.statusView.getTextColors();
+        }
         // A null status clears the text. Otherwise a non-empty statusColor also tints the text and
         // the colour swatch.
         if (model.getOrderStatus() == null) {
@@ -55,6 +61,9 @@ public class OrderBinder extends LoadMoreAdapter {
                 // A 1x1 bitmap of the single colour serves as the swatch. RGB_565 drops any alpha.
                 Bitmap bitmap = Bitmap.createBitmap(new int[]{Color.parseColor(model.statusColor)}, 1, 1, Bitmap.Config.RGB_565);
                 dataBinding.statusColorView.setImageBitmap(bitmap);
+            } else {
+                dataBinding.statusView.setTextColor(defaultStatusColors);
+                dataBinding.statusColorView.setImageDrawable(null);
             }
         }
 
@@ -62,6 +71,7 @@ public class OrderBinder extends LoadMoreAdapter {
         if (StringUtils.isEmpty(model.getExpectedDelivery())) {
             dataBinding.deliveryView.setVisibility(View.GONE);
         } else {
+            dataBinding.deliveryView.setVisibility(View.VISIBLE);
             dataBinding.deliveryView.setText(StringUtils.formatDate(model.getExpectedDelivery()));
         }
 
