@@ -27,10 +27,10 @@ public class IxnozaActivity$12 extends ArrayAdapter<String> {
         // The typeface is set on every call, so a reused row view gets it as well.
         TextView textView = (TextView) view2.findViewById(16908308);
         textView.setTypeface(this.this$0.mTypefaceTTF);
-        // Matching is by substring, so a row reading "LX" is checked when "LXI" is selected. Rows
+        // Matching is by exact name, so a row reading "LX" is checked only when "LX" is selected. Rows
         // are only ever checked here, never unchecked.
         for (int i2 = 0; i2 < this.val$selectedVariantList.size(); i2++) {
-            if (((String) this.val$selectedVariantList.get(i2)).contains(textView.getText().toString())) {
+            if (((String) this.val$selectedVariantList.get(i2)).equals(textView.getText().toString())) {
                 PrintStream printStream = System.out;
                 StringBuilder variantID = new StringBuilder("result booktestkt text1 = ");
                 variantID.append(textView.getText().toString());
