@@ -35,6 +35,9 @@ public class IxnozaActivity$5 implements Callback<JsonObject> {
         StringBuilder variantID = new StringBuilder("isProfileCompleteCall  onResponse ");
         variantID.append(response.body());
         Log.d("IxnozaActivity", variantID.toString());
+        if (response.body() == null) {
+            return;
+        }
         try {
             // The body's string form is parsed as JSON; a missing or non-integer "agreed" throws
             // JSONException, which is only printed, so nothing else happens.
