@@ -122,6 +122,8 @@ public class CarResultProvider {
             @Override
             public void onFailure(Call<CarResultStatusModel> call, Throwable t) {
                 Log.d(TAG, " uddateCarCount onFailure " + t.getMessage() + " getCause= " + t.getCause() + " getStackTrace() = " + t.getStackTrace());
+                if (call.isCanceled())
+                    return;
                 // Transport failures show the same message as an empty body.
                 Toast.makeText(mActivity.getApplicationContext(), " internet is slow please check your internet connection", Toast.LENGTH_SHORT).show();
             }
