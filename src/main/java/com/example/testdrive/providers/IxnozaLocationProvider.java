@@ -60,6 +60,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -278,9 +279,12 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
         // radius goes into every IxnozaLocation.
         if (mSharedPreferences.getDefaultAddress() != null) {
             if (searchAddress == null) {
-                // Observable.create is used without a scheduler, so the reverse geocoding runs
-                // synchronously on the calling thread before subscribe returns.
-                getAddressFromLatLong(l).subscribe(new Consumer<IxnozaAddress>() {
+                // The reverse geocoding runs on an io thread, and its result is handled back on
+                // the main thread.
+                getAddressFromLatLong(l)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<IxnozaAddress>() {
                     @Override
                     public void accept(IxnozaAddress ixnozaAddress) throws Exception {
                         System.out.println("updateLocationUI on Next" + ixnozaAddress.getAddress());
@@ -310,9 +314,10 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
             } else {
                 float zoom = isMapTouched ? mMap.getCameraPosition().zoom : 15;
                 // Search results skip reverse geocoding and the country check. The radius here
-                // comes from the last server response in defaultAddressStatusModel, not from the
-                // saved default address used in the other branch.
-                IxnozaLocation ixnozaLocation = new IxnozaLocation(l, searchAddress, defaultAddressStatusModel.getData().getRadius(), zoom);
+                // comes from the last server response in defaultAddressStatusModel when there is
+                // one, otherwise from the saved default address used in the other branch.
+                IxnozaLocation ixnozaLocation = new IxnozaLocation(l, searchAddress, defaultAddressStatusModel != null
+                        ? defaultAddressStatusModel.getData().getRadius() : mSharedPreferences.getDefaultAddress().getRadius(), zoom);
                 locationPublishSubject.onNext(ixnozaLocation);
                 myLocationEnabledSubject.onNext(didClickMyLocation);
             }
@@ -383,6 +388,11 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
 
     @SuppressLint("MissingPermission")
     private void initLocationListener(GoogleApiClient googleApiClient) {
+        // Until the client is connected, onConnected starts the location updates again.
+        if (!googleApiClient.isConnected()) {
+            googleApiClient.connect();
+            return;
+        }
         // A cached fix is used at once; live updates are requested only when there is none.
         Location l = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         System.out.println("IxnozaLocationProvider initLocationListener " + l + " goingToCurrentLocation " + goingToCurrentLocation);
@@ -397,6 +407,9 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
             locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             // The wrapped listener forwards to onLocationChanged, so live fixes follow the same
             // isMapTouched rule. Updates keep arriving until onDestroy removes them.
+            if (weakLocationListener != null) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, weakLocationListener);
+            }
             weakLocationListener = new WeakLocationListener(new com.google.android.gms.location.LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
