@@ -68,7 +68,7 @@ public class HireCraftTest {
 
         System.out.println(" length =  " + arr.length);
         for (int i = 0; i < arr.length; i++) {
-            arr[i] = arr[arr.length - i - 1];
+            if (i < arr.length / 2) { int t = arr[i]; arr[i] = arr[arr.length - i - 1]; arr[arr.length - i - 1] = t; }
             System.out.println(" length =  " + arr[i]);
         }
     }
@@ -79,7 +79,7 @@ public class HireCraftTest {
         // Arrays.asList is backed by arr, so reversing the list also reverses arr.
         List<String> list = Arrays.asList(arr);
         Collections.reverse(list);
-        String temp[] = (String[])list.toArray();
+        String temp[] = list.toArray(new String[0]);
         for(int i = 0; i < temp.length; i++){
             System.out.println(temp[i]);
         }
