@@ -8,8 +8,9 @@ public class Smartq {
      * Hour and minute are read once, in local time, when the object is built. Later calls compare
      * against that moment.
      */
-    public int currentTimeHOur = new  Time(System.currentTimeMillis()).getHours();
-    public int currentTImeMinute = new  Time(System.currentTimeMillis()).getMinutes();
+    private final Time builtAt = new  Time(System.currentTimeMillis());
+    public int currentTimeHOur = builtAt.getHours();
+    public int currentTImeMinute = builtAt.getMinutes();
     public boolean isItemAvaible = false;
 
     public static void main(String [] ars)
