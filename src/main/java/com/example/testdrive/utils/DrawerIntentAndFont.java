@@ -141,7 +141,7 @@ public class DrawerIntentAndFont {
     }
 
     public static void hideProgressDialog(Context context) {
-        if (!((Activity) context).isFinishing() || !progressDialog.isShowing()) {
+        if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
