@@ -92,7 +92,8 @@ public class SharedPreferences {
     }
 
     public void setIsLogin(boolean isLoggedIn) {
-        mEditor.putBoolean(IS_LOGIN, false);
+        mEditor.putBoolean(IS_LOGIN, isLoggedIn);
+        mEditor.commit(); // commit changes
     }
 
     public void setUserId(String id) {
