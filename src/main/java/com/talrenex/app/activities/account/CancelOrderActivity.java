@@ -85,7 +85,8 @@ public class CancelOrderActivity extends BaseActivity {
                 .map((ApiResponse response) -> {
                     JSONObject jsonObject = response.toJsonObject();
                     return jsonObject.getString("data");
-                }).subscribe(this::showMessageAndFinish));
+                }).subscribe(this::showMessageAndFinish,
+                        throwable -> StringUtils.showMessage(this, "Could not cancel the order, please try again")));
     }
 
     /**
