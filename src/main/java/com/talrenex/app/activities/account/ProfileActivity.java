@@ -58,6 +58,8 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,6 +95,9 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
     public UserDetailItem userInfo = null;
 
     public final void showEditNameDialog() {
+        if (this.userInfo == null) {
+            return;
+        }
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_edit_user, null);
         Button button = (Button) inflate.findViewById(R.id.submitButton);
@@ -226,7 +231,7 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
             return jsonObject.getJSONObject("data").getJSONArray("user_data").getJSONObject(0);
         }).map((Function<JSONObject, UserDetailItem>) jsonObject -> {
             return (UserDetailItem) new Gson().fromJson(jsonObject.toString(), UserDetailItem.class);
-        }).subscribe((Consumer<UserDetailItem>) this::setUserDetails);
+        }).subscribe((Consumer<UserDetailItem>) this::setUserDetails, (Consumer<Throwable>) Throwable::printStackTrace);
         subscriptionHolder9.getDisposables().add(userDisposable);
         SubscriptionHolder subscriptionHolder10 = this.utils;
         Disposable ordersDisposable = extraDataObservable.map((Function<JSONArray, JSONArray>) jsonArray -> {
@@ -238,7 +243,7 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
             if (stringCallback != null) {
                 stringCallback.onValue(jsonArray.toString());
             }
-        });
+        }, (Consumer<Throwable>) Throwable::printStackTrace);
         subscriptionHolder10.getDisposables().add(ordersDisposable);
         Observable cityObservable = this.apiClient.fetchJson("http://images.autoshop.example/DEMO-TESTDRIVE/api_demo/city", 0, false, false, false)
                 .observeOn(Schedulers.single()).map(new JsonDataMapper(this)).share();
@@ -318,7 +323,9 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
         if (requestCode == 234 && resultCode == -1) {
             System.out.println(new StringBuilder("city name ").append(data.getStringExtra("CITY_NAME")).append(" city id ").append(data.getStringExtra("CITY_ID")).toString());
             this.cityNameTextView.setText(data.getStringExtra("CITY_NAME"));
-            this.userInfo.city = data.getStringExtra("CITY_NAME");
+            if (this.userInfo != null) {
+                this.userInfo.city = data.getStringExtra("CITY_NAME");
+            }
             AppUtils.putPref(getApplicationContext(), "city", data.getStringExtra("CITY_NAME"));
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -371,7 +378,12 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
         // Decode image size only
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri), null, o);
+        InputStream boundsStream = getContentResolver().openInputStream(imageUri);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, o);
+        } finally {
+            closeStream(boundsStream);
+        }
         // Find the correct scale value. It should be the power of 2.
         final int REQUIRED_SIZE = 100;
         int width_tmp = o.outWidth, height_tmp = o.outHeight;
@@ -388,8 +400,23 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
         }
         BitmapFactory.Options o2 = new BitmapFactory.Options();
         o2.inSampleSize = scale;
-        return BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri),
-                null, o2);
+        InputStream imageStream = getContentResolver().openInputStream(imageUri);
+        try {
+            return BitmapFactory.decodeStream(imageStream,
+                    null, o2);
+        } finally {
+            closeStream(imageStream);
+        }
+    }
+
+    private static void closeStream(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public void setAboutListener(StringCallback listener) {
