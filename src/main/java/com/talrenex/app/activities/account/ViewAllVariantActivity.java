@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class ViewAllVariantActivity extends BaseActivity {
@@ -75,6 +76,8 @@ public class ViewAllVariantActivity extends BaseActivity {
     public List<CarListingGroup> primaryFilterModels = new ArrayList<>();
 
     public boolean filtersEnabled = false;
+
+    private Disposable sortSubmitDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -141,7 +144,19 @@ public class ViewAllVariantActivity extends BaseActivity {
         AlertDialog2.DialogBuilder dialogBuilder = new AlertDialog2.DialogBuilder(this);
         dialogBuilder.customView(popupView, 0, 0, 0, 0);
         AlertDialog2 alertDialog2 = dialogBuilder.show();
-        utils.getDisposables().add(StringUtils.clicks(submitButton).subscribe(new SortResultConsumer(this, alertDialog2)));
+        if (sortSubmitDisposable != null) {
+            sortSubmitDisposable.dispose();
+        }
+        sortSubmitDisposable = StringUtils.clicks(submitButton).subscribe(new SortResultConsumer(this, alertDialog2));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (sortSubmitDisposable != null) {
+            sortSubmitDisposable.dispose();
+            sortSubmitDisposable = null;
+        }
+        super.onDestroy();
     }
 
     public final void loadExtraVariants(HashMap<String, String> data) {
@@ -270,11 +285,13 @@ public class ViewAllVariantActivity extends BaseActivity {
         LinearLayoutManager primaryLayoutManager = new LinearLayoutManager(getApplicationContext());
         LinearLayoutManager secondaryLayoutManager = new LinearLayoutManager(getApplicationContext());
         filterSecondaryRecyclerView.setLayoutManager(secondaryLayoutManager);
-        filterSecondaryRecyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(),
-                LinearLayoutManager.VERTICAL,
-                8,
-                R.drawable.line_divider_grey,
-                false));
+        if (filterSecondaryRecyclerView.getItemDecorationCount() == 0) {
+            filterSecondaryRecyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(),
+                    LinearLayoutManager.VERTICAL,
+                    8,
+                    R.drawable.line_divider_grey,
+                    false));
+        }
         primaryFilterAdapter =
                 new PrimaryFilterAdapter(getApplicationContext(), primaryFilterModels,
                         new FilterItemClickListener(this),
