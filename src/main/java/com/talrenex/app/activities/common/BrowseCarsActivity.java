@@ -95,7 +95,7 @@ public class BrowseCarsActivity extends BaseActivity {
                     return list;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BrowseCarsListConsumer(this,  ignoreMake)));
+                .subscribe(new BrowseCarsListConsumer(this,  ignoreMake), Throwable::printStackTrace));
 
         utils.getDisposables().add(apiResponse.map((Function<JSONObject, JSONArray>) jsonObject-> jsonObject.getJSONObject("data").getJSONArray("pro_type"))
                 .map((Function<JSONArray, List<MakeTypeItem>>) jsonArray -> {
@@ -104,7 +104,7 @@ public class BrowseCarsActivity extends BaseActivity {
                     return list;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showBodyTypes));
+                .subscribe(this::showBodyTypes, Throwable::printStackTrace));
 
         utils.getDisposables().add(apiResponse.map((Function<JSONObject, JSONArray>) jsonObject-> jsonObject.getJSONObject("data").getJSONArray("budget"))
                 .map((Function<JSONArray, List<BudgetItem>>) jsonArray -> {
@@ -113,7 +113,7 @@ public class BrowseCarsActivity extends BaseActivity {
                     return list;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showBudgets));
+                .subscribe(this::showBudgets, Throwable::printStackTrace));
 
 
     }
@@ -209,7 +209,7 @@ public class BrowseCarsActivity extends BaseActivity {
                 selectedBrands.put("brandHashMap", item.brandId);
                 if (selectedBrands.containsKey("brandHashMap")) {
                     String mapValue = selectedBrands.get("brandHashMap");
-                    if (!StringUtils.isEmpty(makeId) && !mapValue.contains(makeId)) {
+                    if (!StringUtils.isEmpty(makeId) && !("_" + makeId + "_").contains("_" + mapValue + "_")) {
                         selectedBrands.put("brandHashMap", mapValue + "_" + makeId);
                     } else if (!StringUtils.isEmpty(makeId)) {
                         selectedBrands.put("brandHashMap", makeId);
@@ -224,7 +224,7 @@ public class BrowseCarsActivity extends BaseActivity {
                 selectedMakeTypes.put("makeTypeHashMap", item.proTypeId);
                 if (selectedMakeTypes.containsKey("makeTypeHashMap")) {
                     String mapValue = selectedMakeTypes.get("makeTypeHashMap");
-                    if (!StringUtils.isEmpty(makeTypeId) && !mapValue.contains(makeTypeId)) {
+                    if (!StringUtils.isEmpty(makeTypeId) && !("_" + makeTypeId + "_").contains("_" + mapValue + "_")) {
                         selectedMakeTypes.put("makeTypeHashMap", mapValue + "_" + makeTypeId);
                     } else if (!StringUtils.isEmpty(makeTypeId)) {
                         selectedMakeTypes.put("makeTypeHashMap", makeTypeId);
@@ -240,7 +240,7 @@ public class BrowseCarsActivity extends BaseActivity {
                 selectedBudgets.put("budgetHashMap", item.id);
                 if (selectedBudgets.containsKey("budgetHashMap")) {
                     String mapValue = selectedBudgets.get("budgetHashMap");
-                    if (!StringUtils.isEmpty(budgetId) && !mapValue.contains(budgetId)) {
+                    if (!StringUtils.isEmpty(budgetId) && !("_" + budgetId + "_").contains("_" + mapValue + "_")) {
                         selectedBudgets.put("budgetHashMap", mapValue + "_" + budgetId);
                     } else if (!StringUtils.isEmpty(budgetId)) {
                         selectedBudgets.put("budgetHashMap", budgetId);
