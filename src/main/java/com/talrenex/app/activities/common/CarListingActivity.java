@@ -93,6 +93,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -385,6 +386,8 @@ public class CarListingActivity extends BaseActivity {
             // rows.
             if (items.size() == 0) {
                 showView(emptyWishlistLayout);
+            } else {
+                emptyWishlistLayout.setVisibility(View.GONE);
             }
 
             wishlistAdapter.items.addAll(items);
@@ -406,6 +409,7 @@ public class CarListingActivity extends BaseActivity {
         System.out.println("updateJustLaunchedAdapter laodmore" + loadMoreData);
         // A first page also hides the load-more row.
         if (!loadMoreData) {
+            canLoadMore = true;
             justLaunchedAdapter.clearItems(true);
             justLaunchedAdapter.hideLoadMore();
         }
@@ -513,17 +517,17 @@ public class CarListingActivity extends BaseActivity {
                         // The item whose id equals the brand extra exactly is preselected, so a
                         // joined value such as "4_9" matches no item. Only the brand group name is
                         // compared ignoring case.
-                        if (brandFilter.equals(dataArrayJSONObject.getInt("id") + "")) {
+                        if ((dataArrayJSONObject.getInt("id") + "").equals(brandFilter)) {
                             item.selected = true;
                         }
                     } else if (filterName.equals("budget")) {
 
-                        if (budgetFilter.equals(dataArrayJSONObject.getInt("id") + "")) {
+                        if ((dataArrayJSONObject.getInt("id") + "").equals(budgetFilter)) {
                             item.selected = true;
                         }
                     } else {
                         if (filterName.equals("pro_type")) {
-                            if (proTypeFilter.equals(dataArrayJSONObject.getInt("id") + "")) {
+                            if ((dataArrayJSONObject.getInt("id") + "").equals(proTypeFilter)) {
                                 item.selected = true;
                             }
                         }
@@ -545,8 +549,10 @@ public class CarListingActivity extends BaseActivity {
 
         filterSecondaryRecyclerView.setLayoutManager(secondarylayoutManager);
 
-        filterSecondaryRecyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(),
-                1, 8, R.drawable.line_divider_grey, false));
+        if (filterSecondaryRecyclerView.getItemDecorationCount() == 0) {
+            filterSecondaryRecyclerView.addItemDecoration(new DividerItemDecoration(getApplicationContext(),
+                    1, 8, R.drawable.line_divider_grey, false));
+        }
 
         // The secondary list already has its layout manager, since resetting shows the first
         // group's items in it. On the first call primaryFilterAdapter may still be null, which
@@ -967,11 +973,11 @@ public class CarListingActivity extends BaseActivity {
                 // Merge the filters passed in with the intent into the selected ones
                 if (filterParams.containsKey("brand")) {
                     // An intent value missing from the collected one is appended with "_":
-                    // collected "4" and intent "9" give "4_9". contains is a substring test, so
-                    // intent "2" counts as present in "12" and is not appended.
+                    // collected "4" and intent "9" give "4_9". Ids are compared whole, so intent
+                    // "2" does not count as present in "12".
                     String brandFilterValue = filterParams.get("brand");
                     if (!StringUtils.isEmpty(brandFilter)) {
-                        if (!brandFilterValue.contains(brandFilter)) {
+                        if (!containsIds(brandFilterValue, brandFilter)) {
                             brandFilterValue = brandFilterValue + "_" + brandFilter;
                             filterParams.put("brand", brandFilterValue);
                         }
@@ -1056,6 +1062,11 @@ public class CarListingActivity extends BaseActivity {
 
     public final void setupScrollListener() {
         nestedScrollView.setOnScrollChangeListener(new CarListingScrollListener(this));
+    }
+
+    private static boolean containsIds(String joinedIds, String ids) {
+        List<String> present = Arrays.asList(joinedIds.split("_"));
+        return present.containsAll(Arrays.asList(ids.split("_")));
     }
 
     @Override
