@@ -387,7 +387,18 @@ public class CarSelectionActivity extends BaseActivity {
                                     StringUtils.showView(activity.carDetailsLayout);
                                 });
                             }
-                        }, error -> {});
+                        }, error -> {
+                            StringUtils.showToast(activity, "No Variants available");
+                            activity.variantSelectionSpinner.setVisibility(View.GONE);
+                            activity.carDetailsLayout.setVisibility(View.GONE);
+                            if (activity.mode == 2) {
+                                activity.firstVariantId = "";
+                            } else if (activity.mode == 3 || activity.mode == 5) {
+                                activity.secondVariantId = "";
+                            } else if (activity.mode == 4) {
+                                activity.selectedVariantId = "";
+                            }
+                        });
 
                 activity.utils.getDisposables().add(variantSubscription);
 
@@ -443,6 +454,9 @@ public class CarSelectionActivity extends BaseActivity {
                                 fuelTypes.getJSONObject(m).getInt("fuel_type_id")
                         );
                     }
+                }, error -> {
+                    fuelSelectionSegmentGroup.removeAllViews();
+                    StringUtils.showToast(this, "No fuel types available");
                 });
 
         utils.getDisposables().add(fuelSubscription);
@@ -467,7 +481,7 @@ public class CarSelectionActivity extends BaseActivity {
         Disposable priceSubscription = sharedRequest
                 .map(new CarPriceExtractor(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<JSONObject>) this::showOnRoadPrice);
+                .subscribe((Consumer<JSONObject>) this::showOnRoadPrice, error -> onroadPriceTextView.setText("-"));
 
         utils.getDisposables().add(priceSubscription);
 
@@ -476,9 +490,16 @@ public class CarSelectionActivity extends BaseActivity {
                 .map((Function<JSONObject, JSONArray>) logResponse -> logResponse.getJSONArray("data").getJSONObject(2).getJSONArray("variant_details"))
                 .map(new CarVariantParser(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<List<SpecificationItem>>) this::populateSpecs);
+                .subscribe((Consumer<List<SpecificationItem>>) this::populateSpecs, error -> clearSpecs());
 
         utils.getDisposables().add(specsSubscription);
+    }
+
+    private void clearSpecs() {
+        engineCapacityTextView.setText("-");
+        mileageTextView.setText("-");
+        torqueTextView.setText("-");
+        topSpeedTextView.setText("-");
     }
 
     /**
@@ -523,6 +544,7 @@ public class CarSelectionActivity extends BaseActivity {
             onroadPriceTextView.setText(price);
         } catch (JSONException e) {
             e.printStackTrace();
+            onroadPriceTextView.setText("-");
         }
     }
 
