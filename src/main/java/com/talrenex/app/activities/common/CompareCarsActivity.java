@@ -349,13 +349,13 @@ public class CompareCarsActivity extends BaseActivity {
                     .map(ApiResponse::toJsonObject)
                     .share();
             utils.getDisposables().add(objectObservable.map(root -> root.getJSONObject("data").getJSONArray("main_data"))
-                    .subscribe(this::bindCarDetails));
+                    .subscribe(this::bindCarDetails, Throwable::printStackTrace));
             utils.getDisposables().add(objectObservable
                     .map(root -> root.getJSONObject("data").getJSONArray("specification"))
-                    .subscribe(this::parseSpecifications));
+                    .subscribe(this::parseSpecifications, Throwable::printStackTrace));
             utils.getDisposables().add(objectObservable
                     .map(root -> root.getJSONObject("data").getJSONArray("feature"))
-                    .subscribe(this::parseFeatures));
+                    .subscribe(this::parseFeatures, Throwable::printStackTrace));
             // car1Price holds the city id sent with the car 1 variant request. It stays "1" when
             // no city is stored.
             String car1Price = "1";
@@ -500,9 +500,10 @@ public class CompareCarsActivity extends BaseActivity {
                 List<CompareItem> specForType = featuresByType.get(specType);
                 specForType.add(item);
             }
-            // Unlike specifications, the features adapter is attached as soon as it is built.
+            // Unlike specifications, the features adapter is attached as soon as it is built,
+            // unless the specifications tab is shown.
             featuresAdapter = new CompareSetAdapter(getApplicationContext(), featuresByType, false);
-            featureSetRecyclerView.setAdapter(featuresAdapter);
+            featureSetRecyclerView.setAdapter(specsIndicator.getVisibility() == View.VISIBLE ? specsAdapter : featuresAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -698,6 +699,11 @@ public class CompareCarsActivity extends BaseActivity {
                 } else {
                     variantId2 = data.getStringExtra("variantId");
                 }
+                carList1.clear();
+                specsByType.clear();
+                featuresByType.clear();
+                carList2.clear();
+                carDetailsList.clear();
                 loadData();
             }
         }
@@ -738,8 +744,8 @@ public class CompareCarsActivity extends BaseActivity {
             collapseWxShowPriceCar2.setText(StringUtils.formatPrice(carDetailsList.get(1).exshowroomPrice));
 
             String onRoadPrice = StringUtils.formatPrice(carDetailsList.get(0).onroadPrice);
-            collapseCarNameSpinner1.setItems(carList1);
-            collapseCarNameSpinner2.setItems(carList2);
+            syncCollapsedSpinner(collapseCarNameSpinner1, carList1, variantId1);
+            syncCollapsedSpinner(collapseCarNameSpinner2, carList2, variantId2);
             // The 16-character suffix " (On Road Price)" is drawn smaller and in black
             SpannableStringBuilder str = new SpannableStringBuilder(onRoadPrice + " " + "(On Road Price)");
             // For a price string of length 10 the span covers 10 to 26, which is the whole " (On
@@ -807,8 +813,9 @@ public class CompareCarsActivity extends BaseActivity {
             e.printStackTrace();
         }
         System.out.println("variantItemList1 " + carList1.size() + "firstLoadCar1 " + isFirstLoadCar1);
-        // Spinner items and the selection are set only on the first non-empty load. Later loads
-        // refill carList1 without calling setItems on carNameSpinner1 here.
+        // Spinner items and the selection are set on the first non-empty load. Later loads
+        // refill carList1 without calling setItems on carNameSpinner1 here; only the collapsed
+        // spinner is set again, to the current variant.
         if (carList1.size() != 0 && isFirstLoadCar1) {
             carNameSpinner1.setItems(carList1);
             collapseCarNameSpinner1.setItems(carList1);
@@ -824,6 +831,8 @@ public class CompareCarsActivity extends BaseActivity {
             carNameSpinner1.setSelectedIndex(index);
             collapseCarNameSpinner1.setSelectedIndex(index);
             isFirstLoadCar1 = false;
+        } else {
+            syncCollapsedSpinner(collapseCarNameSpinner1, carList1, variantId1);
         }
         carNameSpinner1.setOnItemSelectedListener((materialSpinner, position, id, view) -> {
             variantId1 = carList1.get(position).variantId;
@@ -893,6 +902,8 @@ public class CompareCarsActivity extends BaseActivity {
             carNameSpinner2.setSelectedIndex(index);
             collapseCarNameSpinner2.setSelectedIndex(index);
             isFirstLoadCar2 = false;
+        } else {
+            syncCollapsedSpinner(collapseCarNameSpinner2, carList2, variantId2);
         }
         carNameSpinner2.setOnItemSelectedListener((materialSpinner, position, id, view) -> {
             variantId2 = carList2.get(position).variantId;
@@ -921,6 +932,16 @@ public class CompareCarsActivity extends BaseActivity {
             loadData();
              });
 
+    }
+
+    private void syncCollapsedSpinner(MaterialSpinner spinner, List<VariantItem> list, String variantId) {
+        if (list.isEmpty()) return;
+        spinner.setItems(list);
+        for (int k = 0; k < list.size(); k++)
+            if (list.get(k).variantId.equals(variantId)) {
+                spinner.setSelectedIndex(k);
+                break;
+            }
     }
 
     /**
