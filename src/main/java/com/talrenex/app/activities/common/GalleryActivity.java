@@ -88,6 +88,9 @@ public class GalleryActivity extends BaseActivity {
    */
   public final void showNextImage(Object o) {
     AppUtils.logChunked(GalleryActivity.class, "next");
+    if (galleryItems.isEmpty()) {
+      return;
+    }
     AppUtils.logChunked(GalleryActivity.class, galleryItems.get(currentIndex).mainImage);
     if (currentIndex != galleryItems.size() - 1) {
       currentIndex += 1;
@@ -101,6 +104,9 @@ public class GalleryActivity extends BaseActivity {
    */
   public final void showPreviousImage(Object o) {
     AppUtils.logChunked(GalleryActivity.class, "prev");
+    if (galleryItems.isEmpty()) {
+      return;
+    }
     AppUtils.logChunked(GalleryActivity.class, galleryItems.get(currentIndex).mainImage);
     if (currentIndex != 0) {
       currentIndex -= 1;
@@ -180,7 +186,7 @@ public class GalleryActivity extends BaseActivity {
     centerImageView.setOnTouchListener(new GalleryGestureListener(this, this));
     // Created here, so onTouchEvent depends on setupGallery having run in onCreate.
     scaleDetector = new ScaleGestureDetector(this, new ScaleListener());
-    countTextView.setText(currentIndex + 1 + "/" + galleryItems.size());
+    countTextView.setText((galleryItems.isEmpty() ? 0 : currentIndex + 1) + "/" + galleryItems.size());
   }
 
   /**
@@ -242,7 +248,7 @@ public class GalleryActivity extends BaseActivity {
     if (contentUri != null) {
       Intent shareIntent = new Intent();
       shareIntent.setAction(Intent.ACTION_SEND);
-      shareIntent.setType("image/jpeg");
+      shareIntent.setType("image/png");
       shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
       // The text carries variantId from the intent, so the recipient gets a variant link along
       // with the image.
