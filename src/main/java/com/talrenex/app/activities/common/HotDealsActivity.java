@@ -102,7 +102,7 @@ public class HotDealsActivity extends BaseActivity {
           .map(ApiResponse::toJsonObject)
           .map(jsonObject -> jsonObject.getJSONObject("data"))
           .map(data -> data.getJSONArray("hot_deals"))
-          .subscribe(this::addDeals);
+          .subscribe(this::addDeals, Throwable::printStackTrace);
       subscriptions.getDisposables().add(disposable);
     }
   }
