@@ -172,6 +172,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public BuyingAdviceRVAdapter buyingAdviceAdapter;
     public LoadOfferRVAdapter offersAdapter;
     public YoutubePlayerAdapter youtubeAdapter;
+    private boolean homeScreenInitialized;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -231,6 +232,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public void onDestroy() {
         if (this.disposable != null && !this.disposable.isDisposed()) {
             this.disposable.dispose();
+        }
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            // already unregistered from the drawer's Home entry
         }
 
         super.onDestroy();
@@ -309,7 +315,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else if (menuItem.equalsIgnoreCase(menuItems[3])) {
             startActivity(new Intent(getApplicationContext(), CarSelectionActivity.class).putExtra("mode", 2));
         } else if (menuItem.equalsIgnoreCase(menuItems[4])) {
-            Navigator.openTestDrive(this, cityId, "openIxnoza", "", "");
+            Navigator.openTestDrive(this, AppUtils.getCityId(getApplicationContext()), "openIxnoza", "", "");
         } else if (menuItem.equalsIgnoreCase(menuItems[7])) {
             Navigator.openDealerLogin(this);
         } else if (menuItem.equalsIgnoreCase(menuItems[2])) {
@@ -375,6 +381,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     public void initHomeScreen() {
+        if (homeScreenInitialized) {
+            return;
+        }
+        homeScreenInitialized = true;
         setupNavigation();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
@@ -403,7 +413,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         utils.getDisposables().add(subscription);
 
         subscription = StringUtils.clicks(testDriveButton)
-                .subscribe(click -> Navigator.openTestDrive(this, cityId, "openIxnoza", "", ""));
+                .subscribe(click -> Navigator.openTestDrive(this, AppUtils.getCityId(getApplicationContext()), "openIxnoza", "", ""));
         utils.getDisposables().add(subscription);
 
         subscription = StringUtils.clicks(compareButton)
@@ -454,53 +464,53 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         //Initialize Screen
 
-        Disposable subscription = requestObservable.subscribe(object -> initHomeScreen());
+        Disposable subscription = requestObservable.subscribe(object -> initHomeScreen(), Throwable::printStackTrace);
 
         utils.getDisposables().add(subscription);
 
         subscription = requestObservable.map(object -> object.getJSONArray("slider"))
-                .subscribe(this::updateSlider);
+                .subscribe(this::updateSlider, Throwable::printStackTrace);
         utils.getDisposables().add(subscription);
 
         subscription = requestObservable.map(object -> object.getJSONArray("hot_deals"))
-                .subscribe(this::updateHotDeals);
+                .subscribe(this::updateHotDeals, Throwable::printStackTrace);
 
         utils.getDisposables().add(subscription);
 
         subscription = requestObservable.map(object -> object.getJSONArray("just_launch"))
-                .subscribe(this::updateJustLaunched);
+                .subscribe(this::updateJustLaunched, Throwable::printStackTrace);
 
         utils.getDisposables().add(subscription);
 
         subscription = requestObservable.map(object -> object.getJSONArray("popular_cars"))
-                .subscribe(this::updatePopularCars);
+                .subscribe(this::updatePopularCars, Throwable::printStackTrace);
 
         utils.getDisposables().add(subscription);
 
         subscription = requestObservable.map(object -> object.getJSONArray("upcoming_cars"))
-                .subscribe(this::updateUpcomingCars);
+                .subscribe(this::updateUpcomingCars, Throwable::printStackTrace);
 
         utils.getDisposables().add(subscription);
 
         subscription = requestObservable.map(object -> object.getJSONArray("latest_news"))
-                .subscribe(this::updateLatestNews);
+                .subscribe(this::updateLatestNews, Throwable::printStackTrace);
 
         utils.getDisposables().add(subscription);
 
         subscription = requestObservable.map(object -> object.getJSONArray("buying_advice"))
-                .subscribe(this::updateBuyingAdvice);
+                .subscribe(this::updateBuyingAdvice, Throwable::printStackTrace);
 
         utils.getDisposables().add(subscription);
 
 
         subscription = requestObservable.map(object -> object.getJSONArray("offers_data"))
-                .subscribe(this::updateOffers);
+                .subscribe(this::updateOffers, Throwable::printStackTrace);
 
         utils.getDisposables().add(subscription);
 
 
         subscription = requestObservable.map(object -> object.getJSONObject("hotdeals_background"))
-                .subscribe(this::updateHotDealsBackground);
+                .subscribe(this::updateHotDealsBackground, Throwable::printStackTrace);
 
         utils.getDisposables().add(subscription);
 
