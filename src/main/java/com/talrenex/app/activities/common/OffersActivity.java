@@ -150,9 +150,9 @@ public class OffersActivity extends BaseActivity implements SwipeRefreshLayout.O
                         // onRefresh resets it.
                         offerItems.add(new Gson().fromJson(array.getString(i), OfferItem.class));
                     }
-                    // Past the first page, the previous footer row is taken off before new items
-                    // are appended.
-                    if (page != 1) {
+                    // Past the first page, a footer row left by the previous page is taken off
+                    // before new items are appended.
+                    if (page != 1 && adapter.showFooter) {
                         adapter.removeFooter();
                     }
 
@@ -173,7 +173,8 @@ public class OffersActivity extends BaseActivity implements SwipeRefreshLayout.O
                     if (offerItems.size() != 0) {
                         adapter.removeFooter();
                     }
-                }));
+                    page++;
+                }, throwable -> swipeRefresh.setRefreshing(false)));
     }
 
     @Override
