@@ -54,6 +54,7 @@ import com.synnapps.carouselview.CarouselView;
 import app.util.AppUtils;
 import app.common.StringUtils;
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import app.ui.handlers.ProductReviewsCallback;
 import app.ui.handlers.ProductImageCallback;
@@ -362,6 +363,12 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
         }
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.getDisposables().clear();
+        super.onDestroy();
+    }
+
     public void loadVariantDetails() {
 
         String city;
@@ -479,31 +486,38 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(1).getJSONArray("broucher"))
                         .filter((Predicate<JSONArray>) brochures -> brochures.length() > 0)
                         .map((Function<JSONArray, String>) brochures -> brochures.getJSONObject(0).getString("main_broucher"))
-                        .subscribe((Consumer<String>) this::scheduleBrochureDownload));
+                        .subscribe((Consumer<String>) this::scheduleBrochureDownload, throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(2).getJSONArray("color"))
-                        .subscribe(this::updateColors));
+                        .subscribe(this::updateColors, throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(3).getJSONArray("variant"))
-                        .subscribe(this::updateSpinners));
+                        .subscribe(this::updateSpinners, throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(4).getJSONArray("all_variant_with_price"))
-                        .subscribe(this::updateVariants));
+                        .subscribe(this::updateVariants, throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(5).getJSONArray("specification"))
-                        .subscribe(this::updateSpecifications));
+                        .subscribe(this::updateSpecifications, throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(6).getJSONArray("feature"))
-                        .subscribe(this::updateFeatures));
+                        .subscribe(this::updateFeatures, throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(7).getJSONArray("compare_varaints"))
-                        .subscribe(this::updateCompareCars));
+                        .subscribe(this::updateCompareCars, throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(8).getJSONArray("user_review"))
@@ -511,7 +525,8 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
                         .map((Function<JSONArray, String>) reviews -> reviews.getJSONObject(0).getString("total_user_rating"))
                         .filter((Predicate<String>) rating -> StringUtils.isNumeric(rating))
                         .map((Function<String, Integer>) rating -> (int) Float.parseFloat(rating))
-                        .subscribe(new ProductIntConsumer(this)));
+                        .subscribe(new ProductIntConsumer(this), throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(9).getJSONArray("expert_review"))
@@ -519,11 +534,13 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
                         .map((Function<JSONArray, String>) reviews -> reviews.getJSONObject(0).getString("total_expert_rating"))
                         .filter((Predicate<String>) rating -> StringUtils.isNumeric(rating))
                         .map((Function<String, Float>) rating -> Float.parseFloat(rating))
-                        .subscribe((Consumer<Float>) this::updateExpertRating));
+                        .subscribe((Consumer<Float>) this::updateExpertRating, throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(10).getJSONArray("years"))
-                        .subscribe(this::updateYears));
+                        .subscribe(this::updateYears, throwable -> {
+                        }));
 
         extraData.take(1L).subscribe(new CarFinanceObserver(this));
         extraData.take(1L).subscribe(new CarLeasingObserver(this));
@@ -533,21 +550,25 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(14).getJSONArray("video"))
                         .filter((Predicate<JSONArray>) videos -> videos.length() > 0)
                         .map((Function<JSONArray, String>) videos -> videos.getJSONObject(0).getString("variant_video"))
-                        .subscribe(this::updateVideo));
+                        .subscribe(this::updateVideo, throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(15).getJSONArray("pro_offers"))
-                        .subscribe(this::updateOffers));
+                        .subscribe(this::updateOffers, throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(16).getJSONArray("360"))
                         .filter((Predicate<JSONArray>) images -> images.length() > 0)
                         .map((Function<JSONArray, String>) images -> images.getJSONObject(0).getString("main_image"))
-                        .subscribe((Consumer<String>) this::onBrochureUrl));
+                        .subscribe((Consumer<String>) this::onBrochureUrl, throwable -> {
+                        }));
 
         disposables.getDisposables().add(
                 extraData.map((Function<JSONArray, JSONArray>) extras -> extras.getJSONObject(17).getJSONArray("news"))
-                        .subscribe(this::updateMagazines));
+                        .subscribe(this::updateMagazines, throwable -> {
+                        }));
 
         apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/user_review", 0, hashMap, false, true, isLoggedIn)
                 .subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
@@ -633,13 +654,13 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
 
             // only the first two offers are listed, the rest open in a dialog
             if (offers.size() > 2) {
-                List<PDOfferItem> newOffersList = offers.subList(0, 2);
+                List<PDOfferItem> newOffersList = new ArrayList<>(offers.subList(0, 2));
                 offerAdapter = new OfferDetailsAdapter(0, newOffersList);
                 offerRecyclerView.setAdapter(offerAdapter);
                 int moreOffersCount = offers.size() - 2;
                 moreOffersButton.setText("+" + moreOffersCount + " more offers");
 
-                StringUtils.clicks(moreOffersButton).subscribe((Consumer<Object>) this::showOffersDialog);
+                moreOffersButton.setOnClickListener(view -> showOffersDialog(view));
             }
         } else {
             Log.d("Length is", "" + purchaseOptionsJson.length());
@@ -1088,7 +1109,8 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
             params.put("enquiry", "");
             params.put("test_location", AppUtils.getCity(getApplicationContext()));
             disposables.getDisposables().add(apiClient.makeApiCall("https://images.autoportal.example/TESTDRIVE/api/requrest_a_call_back", 1, params, false, true, false)
-                    .subscribe((parsed) -> StringUtils.showMessage(this, "Thank you for your request. We will call you back in the next 48 hours")));
+                    .subscribe((parsed) -> StringUtils.showMessage(this, "Thank you for your request. We will call you back in the next 48 hours"),
+                            throwable -> StringUtils.showMessage(this, "Your request could not be sent, please try again")));
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePicker.setTitle("Choose Test Drive Date");
         datePicker.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
@@ -1226,13 +1248,18 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
         }
     }
 
+    @Override
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+        hideView(youtubeView);
+    }
+
     /**
      * Shows the brochure button; a tap downloads the PDF through DownloadService and DownloadReceiver
      * opens it.
      */
     public final void scheduleBrochureDownload(String brochureUrl) {
         showView(downloadBrochureButton);
-        disposables.getDisposables().add(StringUtils.clicks(downloadBrochureButton).subscribe(clicked -> {
+        downloadBrochureButton.setOnClickListener(view -> {
             downloadDialog = StringUtils.progressFlash(this, "Downloading Brochure...");
             downloadDialog.show();
             Intent intent = new Intent(this, DownloadService.class);
@@ -1240,6 +1267,6 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
             intent.putExtra("type", "pdf");
             intent.putExtra("receiver", new DownloadReceiver(new Handler()));
             startService(intent);
-        }));
+        });
     }
 }
