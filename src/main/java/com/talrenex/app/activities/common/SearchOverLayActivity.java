@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -80,6 +81,8 @@ public class SearchOverLayActivity extends BaseActivity {
     public LoadMoreAdapter searchAdapter;
     public LoadMoreAdapter recentSearchAdapter;
     public LoadMoreAdapter lastViewedAdapter;
+
+    private Disposable suggestionDisposable;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -236,7 +239,10 @@ public class SearchOverLayActivity extends BaseActivity {
         searchForButton.setText(new StringBuilder("Search For \"").append(query.toString()).append("\"").toString());
         HashMap<String, String> params = new HashMap<>();
         params.put("query", query.toString());
-        utils.getDisposables().add(searchHelper.makeApiCallWithParams("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/search_suggestion", 0, params, false, false, false).throttleFirst(300L, TimeUnit.MILLISECONDS).observeOn(Schedulers.computation()).map(response -> {
+        if (suggestionDisposable != null) {
+            suggestionDisposable.dispose();
+        }
+        suggestionDisposable = searchHelper.makeApiCallWithParams("https://images.autoportal.example/DEMO-TESTDRIVE/api_app/search_suggestion", 0, params, false, false, false).throttleFirst(300L, TimeUnit.MILLISECONDS).observeOn(Schedulers.computation()).map(response -> {
             return response.toJsonObject().getJSONArray("data");
         }).map(data -> {
             List<SearchSuggestionItem> suggestionItems = new ArrayList<>();
@@ -249,7 +255,10 @@ public class SearchOverLayActivity extends BaseActivity {
             searchAdapter.clearItems(true);
             searchAdapter.items.addAll(result);
             searchAdapter.notifyDataSetChanged();
-        }));
+        }, onError -> {
+            Log.e("SearchSuggestion", "" + onError.getMessage());
+        });
+        utils.getDisposables().add(suggestionDisposable);
     }
 
     /**
