@@ -250,7 +250,7 @@ public class GetApprovalActivity extends BaseActivity {
                     StringUtils.hideKeyboard(getApplicationContext(), salaryEditText);
                     salaryEditText.setFocusable(false);
                     salaryEditText.setFocusableInTouchMode(true);
-                    getAprrovalViewPager.setCurrentItem(1);
+                    getAprrovalViewPager.setCurrentItem(approvalPages.size() - 1);
                     return true;
                 }
                 return false;
