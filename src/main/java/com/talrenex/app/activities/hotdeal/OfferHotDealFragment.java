@@ -45,6 +45,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,6 +79,7 @@ public class OfferHotDealFragment extends Fragment {
      */
     public Target bumperOfferTarget;
     public Target dealOfMonthTarget;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -102,6 +104,7 @@ public class OfferHotDealFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         // Clears every bound view field; a second unbind throws IllegalStateException.
         unbinder.unbind();
     }
@@ -124,12 +127,12 @@ public class OfferHotDealFragment extends Fragment {
                 )
                 .share();
         // A missing key makes getJSONArray/getJSONObject throw JSONException, which ends that
-        // stream with an error; none of these subscribe calls passes an error handler.
-        observable.map(response -> response.getJSONArray("banner")).subscribe(this::showBanners);
-        observable.map(response -> response.getJSONArray("category")).subscribe(this::showCategories);
-        observable.map(response -> response.getJSONObject("deal_of_month")).subscribe(this::showDealOfMonth);
-        observable.map(response -> response.getJSONArray("easy_finance")).subscribe(this::showEasyFinance);
-        observable.map(response -> response.getJSONObject("bumper_offer")).subscribe(this::showBumperOffer);
+        // stream with an error; each subscribe call logs such an error.
+        disposables.add(observable.map(response -> response.getJSONArray("banner")).subscribe(this::showBanners, Throwable::printStackTrace));
+        disposables.add(observable.map(response -> response.getJSONArray("category")).subscribe(this::showCategories, Throwable::printStackTrace));
+        disposables.add(observable.map(response -> response.getJSONObject("deal_of_month")).subscribe(this::showDealOfMonth, Throwable::printStackTrace));
+        disposables.add(observable.map(response -> response.getJSONArray("easy_finance")).subscribe(this::showEasyFinance, Throwable::printStackTrace));
+        disposables.add(observable.map(response -> response.getJSONObject("bumper_offer")).subscribe(this::showBumperOffer, Throwable::printStackTrace));
     }
 
     /**
