@@ -132,6 +132,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
     public LatLng userLatLng;
     public String address, playerId = "", fuelFilter, pendingQuery = "", pendingSearch;
     public TextView carNoView;
+    private Snackbar offlineSnack;
     public ImageView tutorialImage;
     public Context context;
     public String petrolFlag, dieselFlag, cngFlag, lpgFlag,
@@ -382,7 +383,11 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
                     .getActionView().setTextColor(Color.RED);
             View sbView = snack.getView();
             carNoView.setTextColor(Color.WHITE);
+            offlineSnack = snack;
             snack.show();
+        } else if (offlineSnack != null) {
+            offlineSnack.dismiss();
+            offlineSnack = null;
         }
     }
 
@@ -406,26 +411,15 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        // The default date is the day after today. Day 31, or day 30 with an even month index,
-        // rolls to day 1 of the next month. For example, month index 3, day 15 gives
-        // "<year>-4-16".
-        if (day == 31) {
-            selectedDate = year + "-" + (month + 2) + "-" + 1;
-        } else if (day == 30 && month % 2 == 0) {
-            selectedDate = year + "-" + (month + 2) + "-" + 1;
-
-        } else {
-            selectedDate = year + "-" + (month + 1) + "-" + (day + 1);
-        }
-        // Picker changes keep the picked day as it is, except for the same two roll-over cases.
+        // The default date is the day after today, rolling over month and year ends. For example,
+        // month index 3, day 15 gives "<year>-4-16".
+        Calendar nextDay = Calendar.getInstance();
+        nextDay.add(Calendar.DAY_OF_MONTH, 1);
+        selectedDate = nextDay.get(Calendar.YEAR) + "-" + (nextDay.get(Calendar.MONTH) + 1) + "-"
+                + nextDay.get(Calendar.DAY_OF_MONTH);
+        // Picker changes keep the picked day as it is.
         datepicker.init(year, month, day, (datePicker, selectedYear, selectedMonth, selectedDay) -> {
-            if (selectedDay == 31) {
-                selectedDate = selectedYear + "-" + (selectedMonth + 2) + "-" + 1;
-            } else if (selectedDay == 30 && selectedMonth % 2 == 0) {
-                selectedDate = selectedYear + "-" + (selectedMonth + 2) + "-" + 1;
-            } else {
-                selectedDate = selectedYear + "-" + (selectedMonth + 1) + "-" + selectedDay;
-            }
+            selectedDate = selectedYear + "-" + (selectedMonth + 1) + "-" + selectedDay;
         });
         Calendar calendar1 = Calendar.getInstance();
         // The latest selectable date is one month from now.
@@ -486,12 +480,12 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         if (String.valueOf(yearRange).isEmpty())
             yearRange = "2000-2020";
         // The trimmed fuel value loses its last character. For example, "P,D," becomes "P,D". The
-        // field itself is overwritten, so a second call without resetting fuelType removes one
-        // more character.
+        // field itself keeps its value, so repeated calls send the same filter.
+        String fuel = "";
         if (!String.valueOf(fuelType).isEmpty() && !fuelType.equalsIgnoreCase("")) {
-            fuelType = fuelType.trim();
-            if (fuelType.length() > 0) {
-                fuelType = fuelType.substring(0, fuelType.length() - 1);
+            fuel = fuelType.trim();
+            if (fuel.length() > 0) {
+                fuel = fuel.substring(0, fuel.length() - 1);
             }
         } else {
             fuelType = "";
@@ -502,7 +496,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
             radius = "10";
         map22.put("variant", variant);
         map22.put("year", String.valueOf(yearRange));
-        map22.put("fuel", fuelType);
+        map22.put("fuel", fuel);
         // The key "lang" carries the latitude.
         map22.put("lang", String.valueOf(latitude));
         map22.put("long", String.valueOf(longitude));
@@ -715,7 +709,6 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         ButterKnife.bind(this);
         tutorialImage = findViewById(R.id.map_tutorial_screen);
         OneSignal.idsAvailable(new IdsAvailableListener(this));
-        showSnack(ConnectivityReceiver.isConnected());
         filterButton = findViewById(R.id.btnFilter);
 
         searchCarButton = findViewById(R.id.btn_search_car);
@@ -725,6 +718,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         carInput = findViewById(R.id.autoCar);
         locationInput = findViewById(R.id.placeautocomplete);
         carNoView = findViewById(R.id.car_no);
+        showSnack(ConnectivityReceiver.isConnected());
         locationInput.setOnClickListener(new NavigationClickListener(this));
 
         // Asks for location early on API 23 and above. The result does not gate the rest of setup.
@@ -861,7 +855,9 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
                         if (apiClient == null) {
                             buildApiClient();
                         }
-                        map.setMyLocationEnabled(true);
+                        if (map != null) {
+                            map.setMyLocationEnabled(true);
+                        }
                     }
                 } else {
                     Toast.makeText(this, R.string.permission_denied, Toast.LENGTH_SHORT).show();
@@ -886,6 +882,8 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -907,6 +905,12 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
 
     @Override
     public void onDestroy() {
+        if (apiClient != null) {
+            if (apiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
+            }
+            apiClient.disconnect();
+        }
         super.onDestroy();
     }
 
