@@ -241,7 +241,7 @@ public class BlogActivity extends BaseActivity implements StatusProvider, Html.I
                     }
                 })
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::showBlog)
+                        .subscribe(this::showBlog, Throwable::printStackTrace)
         );
 
 
@@ -273,7 +273,7 @@ public class BlogActivity extends BaseActivity implements StatusProvider, Html.I
                     }
                 })
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this::updateSuggestedItems)
+                        .subscribe(this::updateSuggestedItems, Throwable::printStackTrace)
         );
 
 
@@ -405,8 +405,7 @@ public class BlogActivity extends BaseActivity implements StatusProvider, Html.I
             String source = (String) objects[0];
             drawable = (LevelListDrawable) objects[1];
             AppUtils.logChunked(ImageLoadTask.class, "doInBackground " + source);
-            try {
-                InputStream is = new URL(source).openStream();
+            try (InputStream is = new URL(source).openStream()) {
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 return bitmap;
             } catch (FileNotFoundException e) {
