@@ -28,6 +28,7 @@ import app.common.StringUtils;
 import app.adapter.LoadMoreAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,8 @@ public class BlogCategoryActivity extends BaseActivity {
 
     public LinearLayout bottomLayout;
 
+    private Disposable searchDisposable;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,7 +81,10 @@ public class BlogCategoryActivity extends BaseActivity {
             // The query carries the whole current text, not just the latest change.
             queryParams.put("query", sequence.toString());
 
-            utils.getDisposables().add(
+            if (searchDisposable != null) {
+                searchDisposable.dispose();
+            }
+            searchDisposable =
                     apiClient.makeApiCall("http://images.carsite.example/APP-TESTDRIVE/api_app/expert_review_search", 0, queryParams, false, false, false)
                             .delay(300, TimeUnit.MILLISECONDS).observeOn(Schedulers.io())
                             .map(new Function<ApiResponse, JSONArray>() {
@@ -100,8 +106,8 @@ public class BlogCategoryActivity extends BaseActivity {
                         // Results are added to the entries already held in items.
                         searchAdapter.items.addAll(items);
                         searchAdapter.notifyDataSetChanged();
-                    })
-            );
+                    }, throwable -> AppUtils.logNamedChunked("Result", String.valueOf(throwable)));
+            utils.getDisposables().add(searchDisposable);
         }).n().a(1).a(() -> {
             StringUtils.showAnimated(searchRelativeLayout);
             // Only restores the layout when bottomLayout is hidden, which is the state a text
