@@ -43,8 +43,8 @@ public class BlogListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_blog_list);
-       setSupportActionBar(toolbar);
         ButterKnife.bind(this);
+       setSupportActionBar(toolbar);
         apiClient  = new ApiClient(this);
         categoryId = getIntent().getExtras().getString("categoryId");
         blogRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -95,7 +95,11 @@ public class BlogListActivity extends BaseActivity {
                                reviewAdapter.allItems.addAll(reviewItems);
                                reviewAdapter.notifyDataSetChanged();
                            }
-                   ));
+                           , (throwable) -> {
+                               if(isScrolled){
+                                   page--;
+                               }
+                           }));
        } else {
            HashMap<String,String> params = new HashMap<>();
            params.put("blog_category_id",categoryId);
@@ -119,7 +123,11 @@ public class BlogListActivity extends BaseActivity {
                                categoryAdapter.allItems.addAll(categoryItems);
                                categoryAdapter.notifyDataSetChanged();
                            }
-                           , (throwable) -> {}));
+                           , (throwable) -> {
+                               if(isScrolled){
+                                   page--;
+                               }
+                           }));
        }
 
     }
