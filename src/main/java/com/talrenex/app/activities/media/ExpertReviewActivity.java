@@ -203,7 +203,7 @@ public class ExpertReviewActivity extends BaseActivity implements StatusProvider
                 .map((jsonRatingArray) -> jsonRatingArray.getJSONObject(0))
                 .map((jsonRatings) -> new Gson().fromJson(jsonRatings.toString(), ExpertReviewDataItem.class))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::bindReview));
+                .subscribe(this::bindReview, (throwable) -> throwable.printStackTrace()));
 
         utils.getDisposables().add(dataObservable
                 .map((jsonObject) -> jsonObject.getJSONArray("data"))
@@ -281,6 +281,8 @@ public class ExpertReviewActivity extends BaseActivity implements StatusProvider
             utils.getDisposables().add(apiClient.makeApiCall("https://images.autoportal.example/TESTDRIVE/api/requrest_a_call_back", 1, params, false, true, false)
                     .subscribe((parsed) -> {
                         StringUtils.showMessage(this, "Thank you for your request. We will call you back in the next 48 hours");
+                    }, (throwable) -> {
+                        StringUtils.showMessage(this, "Unable to send your request. Please try again later");
                     }));
         }, yy, mm, dd);
         datePicker.setTitle("Choose Test Drive Date");
