@@ -150,7 +150,7 @@ public class AddressActivity extends BaseActivity {
                         .getJSONArray("shipping_details"))
                 .map((Function<JSONArray, List<AddressItem>>) new UserListLoader(this, allAddresses))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showAddresses);
+                .subscribe(this::showAddresses, Throwable::printStackTrace);
         utils.getDisposables().add(cacheDisposable);
 
         // Sends whatever shippingId holds at click time. If no address has loaded, it sends null.
@@ -167,7 +167,7 @@ public class AddressActivity extends BaseActivity {
                             .map((response) -> response.toJsonObject().getJSONObject("data"))
                             .map((object) -> (PaytmOrderItem) new Gson().fromJson(object.toString(), PaytmOrderItem.class))
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(this::startPayment);
+                            .subscribe(this::startPayment, Throwable::printStackTrace);
                     utils.getDisposables().add(disposable);
                 }));
     }
