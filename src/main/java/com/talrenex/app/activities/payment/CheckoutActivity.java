@@ -200,7 +200,7 @@ public class CheckoutActivity extends BaseActivity {
                 .map((Function<JSONObject, CartVariantItem>) objects ->
                         (CartVariantItem) new com.google.gson.Gson().fromJson(objects.toString(), CartVariantItem.class))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showVariantDetails));
+                .subscribe(this::showVariantDetails, this::onCartLoadFailed));
 
         //pricebreakup details (parsed on the response's thread, so it reaches the screen before the benefits that add to it)
         utils.getDisposables().add(cartRequest
@@ -209,7 +209,7 @@ public class CheckoutActivity extends BaseActivity {
                 .map((Function<JSONObject, CartPriceBreakupItem>) objects ->
                         (CartPriceBreakupItem) new com.google.gson.Gson().fromJson(objects.toString(), CartPriceBreakupItem.class))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showPriceDetails));
+                .subscribe(this::showPriceDetails, this::onCartLoadFailed));
         //benefits details
         utils.getDisposables().add(cartRequest
                 .observeOn(Schedulers.computation())
@@ -218,8 +218,7 @@ public class CheckoutActivity extends BaseActivity {
                 .map((Function<JSONObject, CartBenefitsItem>) objects ->
                         (CartBenefitsItem) new com.google.gson.Gson().fromJson(objects.toString(), CartBenefitsItem.class))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showBenefits, throwable -> {
-                }));
+                .subscribe(this::showBenefits, this::onCartLoadFailed));
 
         //extra options
         utils.getDisposables().add(cartRequest
@@ -380,15 +379,15 @@ public class CheckoutActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map((Function<JSONArray, JSONArray>) objects -> {
                     if (objects.length() > 0) {
-                        couponApplied = true;
+                        // the flag is set once the coupon row has been applied
                     } else {
                         // the coupon row is only present once a discount was applied
                         boolean hadCouponRow = couponDiscount != 0;
                         couponDiscount = 0;
                         couponApplied = false;
                         StringUtils.showToast(CheckoutActivity.this, "Invalid Promo Code");
-                        bookingAmountTextView.setText(refundableBookingAmount);
-                        bookingAmount2TextView.setText(refundableBookingAmount);
+                        bookingAmountTextView.setText(StringUtils.formatPrice(refundableBookingAmount));
+                        bookingAmount2TextView.setText(StringUtils.formatPrice(refundableBookingAmount));
                         if (hadCouponRow) {
                             benefitItems.remove(benefitItems.size() - 1);
                             benefitsAdapter.notifyDataSetChanged();
@@ -428,6 +427,7 @@ public class CheckoutActivity extends BaseActivity {
         benefitsAdapter.notifyDataSetChanged();
         bookingAmount2TextView.setText(StringUtils.formatPrice(discountedBookingAmount));
         bookingAmountTextView.setText(StringUtils.formatPrice(discountedBookingAmount));
+        couponApplied = true;
     }
 
 
@@ -573,6 +573,11 @@ public class CheckoutActivity extends BaseActivity {
             utils.compositeDisposable = new CompositeDisposable();
         }
         utils.compositeDisposable.add(expectedDeliveryDisposable);
+    }
+
+    private void onCartLoadFailed(Throwable throwable) {
+        StringUtils.showToast(CheckoutActivity.this, "Unable to load cart details");
+        buyNowButton.setEnabled(false);
     }
 
     public static void showRefundableDialog(CheckoutActivity activity) {
