@@ -254,11 +254,11 @@ public class ProductUserReviewActivity extends BaseActivity implements AppBarLay
         List<VariantItem> variantArray = new ArrayList<>();
         List<String> variantName = new ArrayList<>();
         try {
-            // An entry lacking variant_benefits makes getString throw. The catch then ends the
-            // loop, keeping the variants collected so far.
+            // An entry lacking variant_benefits reads as empty and is skipped below. Other JSON
+            // errors end the loop in the catch, keeping the variants collected so far.
             for (int i=0; i < proDetArray.length(); i++)
             {
-                String benifitsArray =  proDetArray.getJSONObject(i).getString("variant_benefits");
+                String benifitsArray =  proDetArray.getJSONObject(i).optString("variant_benefits");
                 // Variants with an empty benefits string are skipped and never appear in the
                 // spinner.
                 if(!StringUtils.isEmpty(benifitsArray)) {
