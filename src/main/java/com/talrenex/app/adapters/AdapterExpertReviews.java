@@ -39,8 +39,8 @@ public class AdapterExpertReviews extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Always shows a fixed number of reviews
-        return 3;
+        // Shows at most a fixed number of reviews
+        return Math.min(3, reviews.size());
     }
 
     @Override
