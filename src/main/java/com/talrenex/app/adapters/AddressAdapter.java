@@ -98,6 +98,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
 
         // Addresses labelled "user" come from the profile and cannot be deleted
         if (addresses.get(position).label != null && addresses.get(position).label.equalsIgnoreCase("user")) {
+            holder.defaultOrShippingAddress.setVisibility(View.VISIBLE);
             holder.nameTextView.setText(StringUtils.formatText(mAddress.firstname + " " + mAddress.lastname));
         } else {
             holder.defaultOrShippingAddress.setVisibility(View.GONE);
@@ -114,6 +115,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
             // INVISIBLE keeps the button's space, so the row layout does not shift.
             holder.deleteAddressButton.setVisibility(View.INVISIBLE);
         } else {
+            holder.deleteAddressButton.setVisibility(View.VISIBLE);
             holder.deleteAddressButton.setOnClickListener(view -> deleteListener.onIndex(position));
         }
     }
