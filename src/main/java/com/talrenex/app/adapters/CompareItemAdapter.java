@@ -59,12 +59,16 @@ public class CompareItemAdapter
     String data = ((CompareItem)this.items.get(position)).dataValue.trim();
     // Yes/no values of both cars, separated by '|'
     ArrayList<String> dbValues = new ArrayList(Arrays.asList(new String[] { "Y|Y", "N|N", "Y|N", "N|Y" }));
+    holder.rootLayout.setVisibility(0);
+    holder.rootLayout.setLayoutParams(holder.shownLayoutParams);
     // contains is case-sensitive, so only these four uppercase pairs take the icon branch. "y|n"
     // is shown as text.
     if (dbValues.contains(data))
     {
       holder.featureOneTextView.setVisibility(8);
       holder.featureTwoTextView.setVisibility(8);
+      holder.carOneFeatureCheckImageView.setVisibility(0);
+      holder.carTwoFeatureCheckImageView.setVisibility(0);
       System.out.println(AnimatedImageLoader.startBuilder("data ").append(data.toString()).toString());
       String[] arrayData = data.split("\\|");
       // Collapsed rows are set to GONE and also get 0x0 layout params. Text rows are never
@@ -96,7 +100,9 @@ public class CompareItemAdapter
     {
       holder.carOneFeatureCheckImageView.setVisibility(8);
       holder.carTwoFeatureCheckImageView.setVisibility(8);
-      // With empty data, both text values are left unset.
+      holder.featureOneTextView.setVisibility(0);
+      holder.featureTwoTextView.setVisibility(0);
+      // With empty data, both text values show "-".
       if (!data.equals(""))
       {
         AppUtils.logChunked(CompareItemAdapter.class, data);
@@ -122,6 +128,11 @@ public class CompareItemAdapter
         holder.featureOneTextView.setText(StringUtils.formatText(carOneValue));
         holder.featureTwoTextView.setText(StringUtils.formatText(carTwoValue));
       }
+      else
+      {
+        holder.featureOneTextView.setText(StringUtils.formatText("-"));
+        holder.featureTwoTextView.setText(StringUtils.formatText("-"));
+      }
     }
   }
   
@@ -140,6 +151,7 @@ public class CompareItemAdapter
     public TextView featureOneTextView;
     public TextView featureTwoTextView;
     public LinearLayout rootLayout;
+    private ViewGroup.LayoutParams shownLayoutParams;
     
     public FeatureViewHolder(View itemView)
     {
@@ -147,6 +159,7 @@ public class CompareItemAdapter
       // ButterKnife.bind finds CompareItemAdapter$FeatureViewHolder_ViewBinding by name and fills
       // the fields below.
       ButterKnife.bind(this, itemView);
+      shownLayoutParams = rootLayout.getLayoutParams();
     }
   }
 }
