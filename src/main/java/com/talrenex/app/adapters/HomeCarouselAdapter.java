@@ -56,6 +56,9 @@ public class HomeCarouselAdapter extends RecyclerView.Adapter {
             AppUtils.logNamedChunked(HomeCarouselAdapter.class + " onBindViewHolder ", item.mainImage);
             requestManager.load(item.mainImage).into(myViewHolder.mainImageView, null);
             myViewHolder.mainImageView.getViewTreeObserver().addOnGlobalLayoutListener(new CarouselLayoutListener(this));
+        } else {
+            requestManager.cancelRequest(myViewHolder.mainImageView);
+            myViewHolder.mainImageView.setImageDrawable(null);
         }
         // Set outside the image check, so every row is clickable, including rows without an image.
         // The listener keeps the position from bind time.
