@@ -78,11 +78,11 @@ public class SimpleListAdapter extends RecyclerView.Adapter {
         simpleViewHolder.itemView.setOnClickListener(view -> listener.onIndex(position));
 
         // Show the marker when any entry of this section is set.
-        for (int i = 0; i < groups.get(position).items.size(); i++) {
+        simpleViewHolder.listItemIv.setVisibility(View.INVISIBLE);
+        for (int i = 0; groups != null && i < groups.get(position).items.size(); i++) {
 
             // Each unset entry hides the marker, and the first set entry shows it and stops the
-            // loop. With an empty section the loop never runs, so the marker keeps its earlier
-            // visibility.
+            // loop. With an empty section the loop never runs, so the marker stays hidden.
             if((groups.get(position).items.get(i).selected)) {
                 simpleViewHolder.listItemIv.setVisibility(View.VISIBLE);
                 break;
