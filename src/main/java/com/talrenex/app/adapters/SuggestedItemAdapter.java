@@ -107,13 +107,20 @@ public class SuggestedItemAdapter extends RecyclerView.Adapter {
         }
     }
 
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (imageLoader == null) {
+            imageLoader = ImageApplication.createPicasso(activity);
+        }
+    }
+
     /**
-     * The loader is built only in the constructors, so reattaching this adapter reuses the same
-     * instance.
+     * The loader is shut down here and built again when this adapter is attached once more.
      */
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         imageLoader.shutdown();
+        imageLoader = null;
     }
 
     public class SuggestedReviewViewHolder extends RecyclerView.ViewHolder {
