@@ -104,21 +104,28 @@ public class AboutFragment extends Fragment {
         // behind. For example, address "A", city "B", state "S" and pincode "123" give "A, B, S -
         // 123". With an empty city they give "A, S - 123".
         if (StringUtils.isEmpty(address)) {
+            address = "";
         } else {
             address = address + ", ";
         }
 
         if (StringUtils.isEmpty(city)) {
+            city = "";
         } else {
             city = city + ", ";
         }
 
+        if (StringUtils.isEmpty(state)) {
+            state = "";
+        }
+
         if (StringUtils.isEmpty(pincode)) {
+            pincode = "";
         } else {
             pincode = " - " + pincode;
         }
 
-        addressTextView.setText(StringUtils.formatText(address + city + state + pincode));
+        addressTextView.setText(StringUtils.formatText((address + city + state).replaceAll(", $", "") + pincode));
     }
 
     // Accessors used by the handler classes
@@ -407,7 +414,7 @@ public class AboutFragment extends Fragment {
                                     // Lets other components that show the email refresh it.
                                     Intent intent = new Intent("UPDATE_USER_EMAIL");
                                     getActivity().sendBroadcast(intent);
-                                });
+                                }, Throwable::printStackTrace);
                         subs.getDisposables().add(disposable);
 
                     } else {
