@@ -178,6 +178,7 @@ public class ColorRadioGroup extends LinearLayout {
             return;
         }
 
+        checking = true;
         if (checkedId != -1) {
             setChildChecked(checkedId, false);
         }
@@ -185,6 +186,7 @@ public class ColorRadioGroup extends LinearLayout {
         if (id != -1) {
             setChildChecked(id, true);
         }
+        checking = false;
 
         // A clear also reports isChecked as true, with checkedId -1.
         setCheckedIdInternal(id, true);
