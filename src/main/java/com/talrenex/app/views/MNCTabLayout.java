@@ -53,7 +53,7 @@ public class MNCTabLayout extends TabLayout {
             for(int i=0;i<count;i++){
                 TabLayout.Tab tab = this.newTab();
                 tab.setText(pagerAdapter.getPageTitle(i));
-                this.addTab(tab);
+                this.addTab(tab, i == viewPager.getCurrentItem());
                 ViewGroup tabView = (ViewGroup) tabStrip.getChildAt(i);
                 ((AppCompatTextView) tabView.getChildAt(1)).setTypeface(customTypeface, Typeface.NORMAL);
             }
