@@ -84,11 +84,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             final int bottom = parent.getHeight() - parent.getPaddingBottom();
 
             final int childCount = parent.getChildCount();
-            for (int i = 0; i < childCount; i++) {
+            for (int i = 0; i < childCount - 1; i++) {
                 final View child = parent.getChildAt(i);
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int left = child.getRight() + params.rightMargin;
-                final int right = left + divider.getIntrinsicHeight();
+                final int right = left + divider.getIntrinsicWidth();
 
                 divider.setBounds(left, top + dpToPx(dividerInset), right, bottom - dpToPx(dividerInset));
                 divider.draw(c);
@@ -97,7 +97,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 final View child = parent.getChildAt(childCount - 1);
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int left = child.getRight() + params.rightMargin;
-                final int right = left + divider.getIntrinsicHeight();
+                final int right = left + divider.getIntrinsicWidth();
 
                 divider.setBounds(left, top + dpToPx(dividerInset), right, bottom - dpToPx(dividerInset));
                 divider.draw(c);
