@@ -26,7 +26,7 @@ public class CachingStringRequest extends CachedStringRequest {
         AppUtils.logNamedChunked("Auth :", "" + source.authenticated);
         if (source.authenticated) {
             HashMap<String, String> headers = AppUtils.getAuthHeaders(source.client.activity);
-            AppUtils.logNamedChunked("Adding Headers Variant API:", headers.toString());
+            AppUtils.logNamedChunked("Adding Headers Variant API:", headers.keySet().toString());
             return headers;
         }
         // Unauthenticated requests send no extra headers.
