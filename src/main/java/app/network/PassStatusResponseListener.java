@@ -28,9 +28,12 @@ public class PassStatusResponseListener implements Response.Listener<String> {
         System.out.println("onResponse success" + response);
         JSONObject jsonObject;
         try {
-            // Posted to the UI thread because it shows a toast. It runs later, so the parsing
-            // below does not wait for it.
+            // Posted to the UI thread because it shows a toast. It handles an empty body, which
+            // therefore ends here; any other body is parsed below.
             this.holder.client.activity.runOnUiThread(new NullResponseSecondaryRunnable(this, response));
+            if (response == null || response.isEmpty()) {
+                return;
+            }
             jsonObject = new JSONObject(response);
             if (!jsonObject.has("status")) {
                 this.holder.client.activity.runOnUiThread(new MissingStatusSecondaryRunnable(this));
