@@ -27,9 +27,12 @@ public class VersionResponseListener implements Response.Listener<String> {
         System.out.println("onResponse success" + response);
         JSONObject jsonObject;
         try {
-            // Posted to the UI thread because it shows a toast. It runs later, so the parsing
-            // below does not wait for it.
+            // Posted to the UI thread because it shows a toast. It handles an empty body, which
+            // therefore ends here; any other body is parsed below.
             this.requestConfig.requestConfig.activity.runOnUiThread(new NullResponseToastRunnable(this, response));
+            if (response == null || response.isEmpty()) {
+                return;
+            }
             jsonObject = new JSONObject(response);
             if (!jsonObject.has("status")) {
                 this.requestConfig.requestConfig.activity.runOnUiThread(new MissingStatusToastRunnable(this));
