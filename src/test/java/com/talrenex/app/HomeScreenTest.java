@@ -45,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import app.util.AppUtils;
+import backend.Backend;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The app's start, the home dashboard, the city choice, the drawer and the static pages (issue 10). */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +168,15 @@ public class HomeScreenTest {
         assertTrue(select.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(select).getResultCode());
         assertEquals("", AppUtils.getCity(TestSupport.context()));
+    }
+
+    /** Job 3: offline, the city list tells the user there is no internet connection. */
+    @Test
+    public void cityListOfflineSaysNoInternet() throws Exception {
+        TestSupport.setUp();
+        Backend.stop();
+        Robolectric.buildActivity(SelectCityActivity.class).setup();
+        TestSupport.idleUntil("the offline message", () -> "No Internet Connection".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Job 4: each drawer item opens its screen; About opens the inner drawer. */
