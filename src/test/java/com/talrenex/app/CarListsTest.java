@@ -1,6 +1,7 @@
 package com.talrenex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,12 +30,16 @@ import com.talrenex.app.activities.common.SearchOverLayActivity;
 import com.talrenex.app.activities.setup.SelectCityActivity;
 import com.talrenex.app.views.FloatingViewService;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.handlers.CarListingScrollListener;
 import app.util.AppUtils;
 import br.com.liveo.searchliveo.SearchLiveo;
+import com.hypertrack.hyperlog.HyperLog;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -88,6 +93,12 @@ public class CarListsTest {
         SearchOverLayActivity search = (SearchOverLayActivity) fromHome(R.id.searchRelativeLayout);
         assertEquals("breeze", idleUntilRows("recent searches", search.recentSearchRecyclerView, 1).get(0).replace(" | ", ""));
         assertTrue(idleUntilRows("viewed cars", search.lastViewedRecyclerView, 1).get(0).contains("Trail Diesel"));
+
+        // the signed-in requests leave the user's token out of the device log
+        String token = AppUtils.getPref(TestSupport.context(), "token");
+        assertFalse(token.isEmpty());
+        File log = HyperLog.getDeviceLogsInFile(TestSupport.context());
+        assertFalse(new String(Files.readAllBytes(log.toPath()), StandardCharsets.UTF_8).contains(token));
     }
 
     /** Opened from a result list, the search screen closes and hands the new term back to that list. */
