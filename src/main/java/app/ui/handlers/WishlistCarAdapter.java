@@ -45,6 +45,8 @@ public class WishlistCarAdapter extends LoadMoreAdapter {
             System.out.println("Checking wishlist");
             ImageView imageView = itemBinding.wishlistImage;
             AnimatedImageLoader.setImage(mainActivity, R.drawable.ic_in_wishlist, imageView);
+        } else {
+            AnimatedImageLoader.setImage(mainActivity, R.drawable.ic_not_in_wishlist, itemBinding.wishlistImage);
         }
 
         ViewCompat.setTransitionName(itemBinding.mainImage, "image");
