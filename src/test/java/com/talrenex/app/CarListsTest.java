@@ -217,6 +217,8 @@ public class CarListsTest {
         TestSupport.signIn("notify@example.com", "secret1");
         CarListingActivity list = upcomingList();
         idleUntilRows("upcoming cars", list.carResultRecyclerView, 1);
+        // A rebind of the rows, as each page load makes, leaves the button working.
+        list.upcomingAdapter.notifyDataSetChanged();
         row(list.carResultRecyclerView, 0).findViewById(R.id.actionButton).performClick();
         TestSupport.idleUntil("the notify-me answer",
                 () -> "We'll notify you when it is launched".equals(ShadowToast.getTextOfLatestToast()));
