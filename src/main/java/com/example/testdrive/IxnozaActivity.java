@@ -1581,8 +1581,9 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
             isProfileCompleteCall.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    if (response.body() != null)
-                        System.out.println("IxnozaActivityisProfileCompleted onResponse= " + response.body().toString());
+                    if (response.body() == null)
+                        return;
+                    System.out.println("IxnozaActivityisProfileCompleted onResponse= " + response.body().toString());
                     try {
                         JSONObject jsonObject = new JSONObject(response.body().toString());
                         JSONObject jsonObjectData = jsonObject.getJSONObject("data");
@@ -1829,8 +1830,9 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                 isProfileCompleteCall.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                        if (response.body() != null)
-                            System.out.println("IxnozaActivityisProfileCompleted onResponse= " + response.body().toString());
+                        if (response.body() == null)
+                            return;
+                        System.out.println("IxnozaActivityisProfileCompleted onResponse= " + response.body().toString());
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().toString());
                             JSONObject jsonObjectData = jsonObject.getJSONObject("data");
