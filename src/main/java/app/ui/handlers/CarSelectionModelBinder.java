@@ -10,8 +10,6 @@ import app.databinding2.ModelImageBinding;
 
 import com.talrenex.app.activities.common.CarSelectionActivity;
 
-import app.common.StringUtils;
-
 /**
  * Binds one model tile. A tap stores the model name as the selected brand, swaps the two indicator
  * images, moves the bottom sheet and reloads data for that model.
@@ -29,7 +27,7 @@ public class CarSelectionModelBinder extends LoadMoreAdapter {
         CSModelItem csModelItem = (CSModelItem) item;
         activity.picasso.load(csModelItem.mainImage).into(binding.imageView, null);
         binding.nameView.setText(csModelItem.getModelName());
-        activity.utils.getDisposables().add(StringUtils.clicks(binding.getRoot()).subscribe(o -> {
+        binding.getRoot().setOnClickListener(o -> {
             activity.selectedBrand = csModelItem.modelName;
             activity.selectedModelTextView.setText(activity.selectedBrand);
             activity.imageView33.setVisibility(View.INVISIBLE);
@@ -39,6 +37,6 @@ public class CarSelectionModelBinder extends LoadMoreAdapter {
             // Both follow-up loads are keyed by the model id, not by the name stored above.
             CarSelectionActivity.fetchFuelTypes(this.activity, csModelItem.modelId);
             CarSelectionActivity.setSegmentListeners(this.activity, csModelItem.modelId);
-        }));
+        });
     }
 }
