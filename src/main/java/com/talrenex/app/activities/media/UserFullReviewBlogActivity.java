@@ -38,7 +38,7 @@ public class UserFullReviewBlogActivity extends BaseActivity {
             return;
         }
         headingTextView.setText(review.heading);
-        nameTextView.setText(new StringBuilder("BY ").append(review.firstname).append(" ").append(review.lastname).toString());
+        nameTextView.setText(new StringBuilder("BY ").append(review.firstname == null ? "" : review.firstname).append(" ").append(review.lastname == null ? "" : review.lastname).toString());
         dateTextView.setText(review.date);
         try {
             ratingBar.setRating(Float.parseFloat(review.total));
