@@ -286,6 +286,18 @@ public class CarListsTest {
         assertTrue(rows.toString(), rows.stream().allMatch(r -> r.contains("Corvan Ridgeline")));
     }
 
+    /** Budgets are chosen one at a time: tapping another budget replaces the first. */
+    @Test
+    public void browseTakesTheLastBudgetTapped() throws Exception {
+        TestSupport.setUp();
+        BrowseCarsActivity browse = (BrowseCarsActivity) fromHome(R.id.browseButton);
+        idleUntilRows("budgets", browse.budgetRecyclerView, 3);
+        clickRow(browse.budgetRecyclerView, "Under 6 Lakh");
+        clickRow(browse.budgetRecyclerView, "Above 10 Lakh");
+        browse.findViewById(R.id.browseButton).performClick();
+        assertEquals("3", shadowOf(browse).getNextStartedActivity().getStringExtra("budget"));
+    }
+
     @Test
     public void browseWithNothingChosen() throws Exception {
         TestSupport.setUp();
