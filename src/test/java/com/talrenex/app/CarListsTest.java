@@ -359,6 +359,21 @@ public class CarListsTest {
         assertEquals(false, offers.swipeRefresh.isRefreshing());
     }
 
+    /** Scrolling to the end of the offers asks for more; with none left the tiles stay and one footer shows. */
+    @Test
+    public void offersLoadMoreKeepsTheTiles() throws Exception {
+        OffersActivity offers = (OffersActivity) fromSlide(1);
+        TestSupport.idleUntil("the offers", () -> offers.adapter.getItemCount() == 5);
+        for (int load = 0; load < 2; load++) {
+            int page = offers.page;
+            offers.loadOffers(true);
+            TestSupport.idleUntil("the next page", () -> offers.page == page + 1);
+        }
+        assertEquals(6, offers.adapter.getItemCount());
+        List<String> rows = idleUntilRows("the offer tiles", offers.offerRecyclerView, 5);
+        assertTrue(rows.toString(), rows.get(4).contains("bumper offer"));
+    }
+
     // ---- helpers ----
 
     /** The home screen once its data has come: its buttons are wired then (initHomeScreen). */
