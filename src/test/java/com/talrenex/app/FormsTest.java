@@ -95,6 +95,9 @@ public class FormsTest {
         View incentives = page(pager, 10);
         assertEquals("Monthly Incentives", ((TextView) incentives.findViewById(R.id.questionTextView)).getText().toString());
         drag(incentives.findViewById(R.id.experienceBar), 0.4f);
+        EditText incentivesAmount = incentives.findViewById(R.id.salaryEditText);
+        incentivesAmount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(10, pager.getCurrentItem());
 
         assertEquals(View.VISIBLE, wizard.getApprovalButton.getVisibility());
         assertEquals(View.GONE, wizard.nextPageButton.getVisibility());
