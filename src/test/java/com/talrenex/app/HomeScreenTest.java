@@ -53,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
@@ -132,6 +133,28 @@ public class HomeScreenTest {
         assertEquals("home@example.com", again.emailTextView.getText().toString());
         again.profileLayout.performClick();
         assertEquals(ProfileActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 2: a name changed while the home screen is behind shows in its drawer on return; a closed home hears no more. */
+    @Test
+    public void drawerTakesNameChangedWhileHomeIsBehind() throws Exception {
+        TestSupport.setUp();
+        TestSupport.signIn("home@example.com", "secret1");
+        AppUtils.putPref(TestSupport.context(), "city", "Mumbai");
+        AppUtils.putPref(TestSupport.context(), "cityId", "1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TestSupport.idleUntil("the home data", () -> main.carTabRecyclerView.getChildCount() > 0);
+        controller.pause();
+        // what the profile's name edit does
+        AppUtils.putPref(TestSupport.context(), "name", "Meera Rao");
+        TestSupport.context().sendBroadcast(new Intent("UPDATE_USER_NAME"));
+        TestSupport.idle(100);
+        controller.resume();
+        assertEquals("Meera Rao", main.nameTextView.getText().toString());
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("UPDATE_USER_NAME"))
+                .contains(main.receiver));
     }
 
     /** Job 3: the first launch with no stored city asks for one; the chosen city is shown and stored. */
