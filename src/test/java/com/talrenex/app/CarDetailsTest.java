@@ -313,6 +313,24 @@ public class CarDetailsTest {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.selectCityACTextView));
     }
 
+    /** Job 13: another variant picked for car 2 on the specifications tab: the tab keeps its rows, both headers name it. */
+    @Test
+    public void compareReloadsForAnotherVariant() throws Exception {
+        TestSupport.setUp();
+        Intent intent = new Intent(TestSupport.context(), CompareCarsActivity.class)
+                .putExtra("variant_id1", "1").putExtra("variant_id2", "5");
+        CompareCarsActivity cars = Robolectric.buildActivity(CompareCarsActivity.class, intent).setup().get();
+        TestSupport.idleUntil("the two cars", () -> cars.carModelName2.getText().length() > 0 && cars.carList2.size() == 2);
+        cars.specsLayout.performClick();
+        cars.carNameSpinner2.getListView().performItemClick(null, 0, 0);
+        assertEquals("6", cars.variantId2);
+        TestSupport.idleUntil("the new comparison", () -> cars.carDetailsList.size() == 2 && cars.carList1.size() > 0
+                && cars.carList2.size() == 2 && !cars.specsByType.isEmpty() && !cars.featuresByType.isEmpty());
+        TestSupport.idleUntil("the specification rows", () -> texts(cars.featureSetRecyclerView).contains("Engine"));
+        assertTrue(texts(cars.featureSetRecyclerView), !texts(cars.featureSetRecyclerView).contains("Comfort"));
+        assertEquals(cars.carNameSpinner2.getText().toString(), cars.collapseCarNameSpinner2.getText().toString());
+    }
+
     /** Job 37: the variant slide starts the picker in mode 4 for request 300; the home screen opens the car it returns. */
     @Test
     public void pickVariantForHome() throws Exception {
