@@ -542,10 +542,13 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         showSnack(isConnected);
     }
 
+    // The offline snackbar on screen, hidden again when the connection returns.
+    private Snackbar offlineSnackbar;
+
     // Showing the status in Snackbar
     private void showSnack(boolean isConnected) {
-        // A snackbar appears only when disconnected. It stays until dismissed, and its action
-        // opens wireless settings. Reconnecting does not hide it here.
+        // A snackbar appears only when disconnected. It stays until dismissed or the connection
+        // returns, and its action opens wireless settings.
         if (!isConnected) {
             Snackbar snackbar = Snackbar.make(findViewById(R.id.map_tutorial_screen), R.string.internet_not_connected,
                     Snackbar.LENGTH_INDEFINITE);
@@ -558,7 +561,11 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
                     });
             View snackBarView = snackbar.getView();
             ((TextView) snackBarView.findViewById(com.google.android.material.R.id.snackbar_text)).setTextColor(Color.WHITE);
+            offlineSnackbar = snackbar;
             snackbar.show();
+        } else if (offlineSnackbar != null) {
+            offlineSnackbar.dismiss();
+            offlineSnackbar = null;
         }
     }
 
