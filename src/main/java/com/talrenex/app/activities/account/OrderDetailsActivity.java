@@ -57,7 +57,8 @@ import app.wishlist.Navigator;
 import app.adapter.LoadMoreAdapter;
 import ui.decoration.DividerItemDecoration;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -511,19 +512,21 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 			// Newlines are stripped from the encoded image before it is sent as a form value.
 			String imageStr = StringUtils.encodeBitmap(bitmap).replaceAll("\n","");
 			uploadDocument(imageStr);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 	
-	public final Bitmap decodeSampledBitmap(final Uri uri) throws FileNotFoundException {
+	public final Bitmap decodeSampledBitmap(final Uri uri) throws IOException {
 		// First decode with inJustDecodeBounds=true to check dimensions
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		int inSampleSize = 1;
 		options.inJustDecodeBounds = true;
 		// This bounds-only pass fills outWidth and outHeight without allocating pixels. It uses up
 		// its stream, so the real decode below opens the Uri a second time.
-		BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+		try (InputStream boundsStream = getContentResolver().openInputStream(uri)) {
+			BitmapFactory.decodeStream(boundsStream, null, options);
+		}
 		
 		// Calculate inSampleSize
 		// Raw width and height of image
@@ -546,7 +549,9 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 		// Decode bitmap with inSampleSize set
 		final BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
 		decodeOptions.inSampleSize = inSampleSize;
-		return BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, decodeOptions);
+		try (InputStream imageStream = getContentResolver().openInputStream(uri)) {
+			return BitmapFactory.decodeStream(imageStream, null, decodeOptions);
+		}
 	}
 	
 	@Override
