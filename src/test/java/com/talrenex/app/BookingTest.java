@@ -187,6 +187,7 @@ public class BookingTest {
         applyCoupon(checkout, "OLD2020");
         assertEquals("Invalid Promo Code", ShadowToast.getTextOfLatestToast());
         assertEquals("21000", checkout.bookingAmount2TextView.getText().toString().replaceAll("[^0-9]", ""));
+        assertEquals(StringUtils.formatPrice("21000"), checkout.bookingAmount2TextView.getText().toString());
 
         // without a city the buy button asks for one; once chosen, it goes on to the address
         AppUtils.putPref(TestSupport.context(), "cityId", "");
