@@ -339,7 +339,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
                         // An empty result also leaves locationInput unchanged.
                         if (addresses != null && addresses.size() > 0) {
                             address = addresses.get(0)
-                                    .getAddressLine(0) + " " + addresses.get(0).getLocality();
+                                    .getAddressLine(0) + (addresses.get(0).getLocality() != null ? " " + addresses.get(0).getLocality() : "");
                             locationInput.setText(address);
                         }
                     } catch (IOException ioException) {
@@ -762,7 +762,7 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
                         1);
                 if (addresses != null && addresses.size() > 0) {
                     address = addresses.get(0)
-                            .getAddressLine(0) + " " + addresses.get(0).getLocality();
+                            .getAddressLine(0) + (addresses.get(0).getLocality() != null ? " " + addresses.get(0).getLocality() : "");
                     locationInput.setText(address);
                 }
             } catch (IOException ioException) {
