@@ -26,10 +26,11 @@ public class ReviewContentAdapter extends RecyclerView.Adapter {
 
     public List<CodeLabel> reviews;
     public Picasso imageLoader;
-
+    private final Context context;
 
     public ReviewContentAdapter(Context context, List<CodeLabel> reviews) {
-        // context is used only to build the loader and is not stored.
+        // context builds the loader, here and again when the adapter is attached once more.
+        this.context = context;
         imageLoader = ImageApplication.createPicasso(context);
         this.reviews = reviews;
     }
@@ -101,8 +102,16 @@ public class ReviewContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (imageLoader == null) {
+            imageLoader = ImageApplication.createPicasso(context);
+        }
+    }
+
+    @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        // Called when the adapter leaves its RecyclerView, on the loader built in the constructor.
+        // The loader is shut down here and built again when this adapter is attached once more.
         imageLoader.shutdown();
+        imageLoader = null;
     }
 }
