@@ -34,9 +34,9 @@ public class CarListingBinder extends LoadMoreAdapter {
         CarSpecBaseBinding carSpecBaseBinding = (CarSpecBaseBinding) viewDataBinding;
         final SearchResultItem car = (SearchResultItem) item;
         activity.picasso.load(car.getEmi()).into(carSpecBaseBinding.carImage, null);
-        activity.utils.getDisposables().add(StringUtils.clicks(carSpecBaseBinding.addToCompareButton).subscribe((o) -> {
+        carSpecBaseBinding.addToCompareButton.setOnClickListener((o) -> {
             Navigator.openCompare(activity, car.variantId);
-        }));
+        });
         activity.showView(carSpecBaseBinding.viewAllLayout);
         carSpecBaseBinding.adapterPriceType.setText(R.string.browse_ex_show_room_price);
         // Brand and model are joined by a space, e.g. "Alpha" and "Beta" show "Alpha Beta".
@@ -52,6 +52,7 @@ public class CarListingBinder extends LoadMoreAdapter {
         // The rating icon is shown only when usrTotal is non-empty, and that value must parse as a
         // float or the bind throws.
         if (car.usrTotal != null && !car.usrTotal.equalsIgnoreCase("")) {
+            carSpecBaseBinding.ratingIcon.setVisibility(View.VISIBLE);
             carSpecBaseBinding.ratingIcon.setImageDrawable(StringUtils.getRatingDrawable(activity.getApplicationContext(), Float.parseFloat(car.usrTotal)));
         } else {
             carSpecBaseBinding.ratingIcon.setVisibility(View.GONE);
@@ -66,7 +67,7 @@ public class CarListingBinder extends LoadMoreAdapter {
             carSpecBaseBinding.addToWishListButton.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_not_in_wishlist));
         }
 
-        activity.utils.getDisposables().add(StringUtils.clicks(carSpecBaseBinding.addToWishListButton).subscribe((o) -> {
+        carSpecBaseBinding.addToWishListButton.setOnClickListener((o) -> {
             if (AppUtils.isLoggedIn(activity)) {
                 // Both add and remove require login here.
                 if (!StringUtils.isEmpty(car.wishlistId)) {
@@ -87,7 +88,7 @@ public class CarListingBinder extends LoadMoreAdapter {
                 Toast.makeText(activity.getApplicationContext(), "you have to login first", Toast.LENGTH_SHORT).show();
                 Navigator.openLogin(activity, false);
             }
-        }));
+        });
 
         carSpecBaseBinding.viewAllLayout.setOnClickListener(new ViewAllVariantsClickListener(this, car));
     }
