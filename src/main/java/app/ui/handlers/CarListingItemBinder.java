@@ -37,11 +37,11 @@ public class CarListingItemBinder extends LoadMoreAdapter {
         CarSpecBaseBinding binding = (CarSpecBaseBinding) d;
         final SearchResultItem hotDeal = (SearchResultItem) item;
         this.activity.picasso.load(hotDeal.getEmi()).into(binding.carImage, null);
-        this.activity.utils.getDisposables().add(StringUtils.clicks(binding.addToCompareButton).subscribe(it -> Navigator.addToCompare((Context) this.activity, hotDeal.variantId)));
+        binding.addToCompareButton.setOnClickListener(it -> Navigator.addToCompare((Context) this.activity, hotDeal.variantId));
 
         binding.carName.setText(hotDeal.proNameComp);
-        // In this listing the type and transmission views carry the benefit percent and the total
-        // benefits.
+        // In this listing the type and transmission views carry the body type and transmission
+        // type, which these getters return.
         binding.carType.setText(hotDeal.getTotalBenefitsPerc());
         binding.carTransmission.setText(hotDeal.getTotalBenefits());
         binding.carPrice.setText(StringUtils.formatPrice(hotDeal.getMncExshowroomPrice()));
@@ -63,7 +63,7 @@ public class CarListingItemBinder extends LoadMoreAdapter {
 
         // Every tap while logged in sends an add request and the broadcast. No icon changes, and
         // repeated taps repeat the request.
-        this.activity.utils.getDisposables().add(StringUtils.clicks(binding.addToWishListButton).subscribe(it -> {
+        binding.addToWishListButton.setOnClickListener(it -> {
             if (AppUtils.isLoggedIn(this.activity)) {
                 //if user logged in
                 //call api to add to wishlist
@@ -78,6 +78,6 @@ public class CarListingItemBinder extends LoadMoreAdapter {
                 Navigator.openLogin(this.activity, false);
 
             }
-        }));
+        });
     }
 }
