@@ -37,8 +37,8 @@ public class CarListingPriceBinder extends LoadMoreAdapter {
         CarSpecBaseBinding binding = (CarSpecBaseBinding) d;
         final JustLaunchedListItem hotDeal = (JustLaunchedListItem) some;
         this.activity.picasso.load(hotDeal.mainImage).into(binding.carImage, null);
-        // Click subscriptions are collected in the activity's disposables.
-        this.activity.utils.getDisposables().add(StringUtils.clicks(binding.addToCompareButton).subscribe(it -> Navigator.addToCompare(this.activity, hotDeal.variantId)));
+        // Each bind replaces the row's click listeners.
+        binding.addToCompareButton.setOnClickListener(it -> Navigator.addToCompare(this.activity, hotDeal.variantId));
 
         binding.carName.setText(hotDeal.proName);
         binding.adapterPriceType.setText("Ex- Showroom Price");
@@ -60,10 +60,12 @@ public class CarListingPriceBinder extends LoadMoreAdapter {
         //set the starting icon for wishlist
         if (hotDeal.getWishlistId() != null) {
             AnimatedImageLoader.setImage(this.activity, R.drawable.ic_in_wishlist, binding.addToWishListButton);
+        } else {
+            AnimatedImageLoader.setImage(this.activity, R.drawable.ic_not_in_wishlist, binding.addToWishListButton);
         }
         // A non-empty wishlistId means the item is in the wishlist, so a tap removes it. The icon
         // changes only when ProductWishlistCallback runs.
-        this.activity.utils.getDisposables().add(StringUtils.clicks(binding.addToWishListButton).subscribe(it -> {
+        binding.addToWishListButton.setOnClickListener(it -> {
             if (AppUtils.isLoggedIn(this.activity)) {
                 //if user logged in
                 //call api to toggle wishlist
@@ -93,6 +95,6 @@ public class CarListingPriceBinder extends LoadMoreAdapter {
 
                 Navigator.openLogin(this.activity, false);
             }
-        }));
+        });
     }
 }
