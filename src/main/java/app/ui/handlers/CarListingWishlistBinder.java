@@ -38,10 +38,10 @@ public class CarListingWishlistBinder extends app.adapter.LoadMoreAdapter{
 
         activity.picasso.load(hotDeal.mainImage).into(binding.carImage, null);
 
-        // Click subscriptions are collected in the activity's disposables.
-        activity.utils.getDisposables().add(StringUtils.clicks(binding.addToCompareButton).subscribe(it -> {
+        // Each bind replaces the row's click listeners.
+        binding.addToCompareButton.setOnClickListener(it -> {
             Navigator.addToCompare(activity, hotDeal.variantId);
-        }));
+        });
         // Pairs the car image with "variant_" plus the id. For example, variant 42 gives
         // "variant_42".
         androidx.core.view.ViewCompat.setTransitionName(binding.carImage, AnimatedImageLoader.startBuilder("variant_").append(hotDeal.variantId).toString());
@@ -76,10 +76,12 @@ public class CarListingWishlistBinder extends app.adapter.LoadMoreAdapter{
         //set the starting icon for wishlist
         if (hotDeal.getWishlistId() != null) {
             AnimatedImageLoader.setImage(this.activity, R.drawable.ic_in_wishlist, binding.addToWishListButton);
+        } else {
+            AnimatedImageLoader.setImage(this.activity, R.drawable.ic_not_in_wishlist, binding.addToWishListButton);
         }
         // A non-empty wishlistId means the item is in the wishlist, so a tap removes it. The icon
         // changes only when WishlistRemoveCallback runs.
-        activity.utils.getDisposables().add(StringUtils.clicks(binding.addToWishListButton).subscribe(it -> {
+        binding.addToWishListButton.setOnClickListener(it -> {
             if (AppUtils.isLoggedIn(activity)) {
                 //if user logged in
                 //call api to toggle wishlist
@@ -112,6 +114,6 @@ public class CarListingWishlistBinder extends app.adapter.LoadMoreAdapter{
 
                 Navigator.openLogin(activity, false);
             }
-        }));
+        });
     }
 }
