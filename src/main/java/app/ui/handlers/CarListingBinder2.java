@@ -76,9 +76,11 @@ public class CarListingBinder2 extends LoadMoreAdapter {
         // three parts, throws.
         String[] split = data.getLaunchingDate().split("/");
         textView.setText(AnimatedImageLoader.startBuilder(new DateFormatSymbols().getMonths()[Integer.parseInt(split[0]) - 1], " ").append(split[2]).toString());
-        // The in-wishlist icon is only set here, never reset.
+        // Any non-null wishlist id shows the in-wishlist icon; a null one resets it.
         if (data.wishlistId != null) {
             AnimatedImageLoader.setImage(this.activity, R.drawable.ic_in_wishlist, binding2.backgroundImageView);
+        } else {
+            AnimatedImageLoader.setImage(this.activity, R.drawable.ic_not_in_wishlist, binding2.backgroundImageView);
         }
         SubscriptionHolder subscriptionHolder2 = this.activity.utils;
         releaseClick(subscriptionHolder2, binding2.backgroundImageView);
