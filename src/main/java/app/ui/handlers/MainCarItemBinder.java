@@ -39,6 +39,8 @@ public class MainCarItemBinder extends LoadMoreAdapter {
         carBinding.priceText.setText(car.proNameComp);
         if (!StringUtils.isEmpty(car.wishlistId)) {
             carBinding.wishlistImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_in_wishlist));
+        } else {
+            carBinding.wishlistImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_not_in_wishlist));
         }
 
         activity.picasso.load(car.getMainImage()).into(carBinding.mainImage, null);
