@@ -232,6 +232,8 @@ public class CarListingActivity extends BaseActivity {
 
     public boolean initialized = false;
 
+    private Disposable sortSubmitDisposable;
+
     public CarListingActivity() {
         String[] filters = {"Fuel Type", "Brand", "Body Type", "Transmission", "Budget", "Upcoming Status", "Model", "Seating", "EMI"};
     }
@@ -271,11 +273,13 @@ public class CarListingActivity extends BaseActivity {
         alertDialogBuilder.customView(dialogView, 0, 0, 0, 0);
         AlertDialog2 alertDialog = alertDialogBuilder.show();
 
-        // Each opening of the dialog adds one more click subscription to the activity's
-        // disposables.
-        utils.getDisposables().add(
-        StringUtils.clicks(submitBtn)
-                .subscribe(new SortChangeConsumer(this, alertDialog)));
+        // Only the last dialog's click subscription is kept; it is disposed when the next dialog
+        // opens and in onDestroy.
+        if (sortSubmitDisposable != null) {
+            sortSubmitDisposable.dispose();
+        }
+        sortSubmitDisposable = StringUtils.clicks(submitBtn)
+                .subscribe(new SortChangeConsumer(this, alertDialog));
     }
 
 
@@ -992,7 +996,7 @@ public class CarListingActivity extends BaseActivity {
                 if (filterParams.containsKey("budget")) {
                     String budgetFilterValue = filterParams.get("budget");
                     if (!StringUtils.isEmpty(budgetFilter)) {
-                        if (!budgetFilterValue.contains(budgetFilter)) {
+                        if (!containsIds(budgetFilterValue, budgetFilter)) {
                             budgetFilterValue = budgetFilterValue + "_" + budgetFilter;
                             filterParams.put("budget", budgetFilterValue);
                         }
@@ -1006,7 +1010,7 @@ public class CarListingActivity extends BaseActivity {
                 if (filterParams.containsKey("pro_type")) {
                     String proTypeFilterValue = filterParams.get("pro_type");
                     if (!StringUtils.isEmpty(proTypeFilter)) {
-                        if (!proTypeFilterValue.contains(proTypeFilter)) {
+                        if (!containsIds(proTypeFilterValue, proTypeFilter)) {
                             proTypeFilterValue = proTypeFilterValue + "_" + proTypeFilter;
                             filterParams.put("pro_type", proTypeFilterValue);
                         }
@@ -1152,6 +1156,15 @@ public class CarListingActivity extends BaseActivity {
         // Every resume, the first one included, fetches the first page and rebuilds the filter
         // groups.
         fetchCars(collectFilters(), false, true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (sortSubmitDisposable != null) {
+            sortSubmitDisposable.dispose();
+            sortSubmitDisposable = null;
+        }
+        super.onDestroy();
     }
 
     /**
