@@ -41,6 +41,7 @@ import app.payment.handlers.UserListParser;
 import app.payment.handlers.UserShippingAddedPredicate;
 import app.network.ApiClient;
 import app.network.BaseActivity;
+import app.wishlist.SubscriptionHolder;
 import app.cars.model.AddressItem;
 import app.cars.model.PaytmOrderItem;
 import ext.dialogs.alert.core.AlertDialog2;
@@ -92,6 +93,11 @@ public class AddressActivity extends BaseActivity {
      * time.
      */
     public HashMap<String, String> paytmParams = new HashMap<>();
+    /**
+     * Click subscriptions of the last add or update dialog only, cleared when the next dialog
+     * opens and in onDestroy.
+     */
+    public SubscriptionHolder dialogSubscriptions = new SubscriptionHolder();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -272,7 +278,8 @@ public class AddressActivity extends BaseActivity {
             AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
             builder.customView(view, 0, 0, 0, 0);
             dialog = builder.show();
-            utils.getDisposables().add(StringUtils.clicks(closeButton)
+            dialogSubscriptions.clear();
+            dialogSubscriptions.getDisposables().add(StringUtils.clicks(closeButton)
                      .subscribe(ob -> dialog.dismiss()));
 
             StringUtils.clicks(submitButton)
@@ -514,10 +521,11 @@ public class AddressActivity extends BaseActivity {
         builder.customView(view, 0, 0, 0, 0);
         // Stored on the activity so updateAddress dismisses this dialog.
         activity.dialog = builder.show();
-        activity.utils.getDisposables().add(StringUtils.clicks(closeButton)
+        activity.dialogSubscriptions.clear();
+        activity.dialogSubscriptions.getDisposables().add(StringUtils.clicks(closeButton)
                  .subscribe(ob -> activity.dialog.dismiss()));
 
-        activity.utils.getDisposables().add(StringUtils.clicks(submitButton)
+        activity.dialogSubscriptions.getDisposables().add(StringUtils.clicks(submitButton)
                 .subscribe(new AddressSubmitConsumer(
                         activity,firstNameEditText,lastNameEditText,
                         mobileEditText,emailEditText,cityEditText,
@@ -540,5 +548,11 @@ public class AddressActivity extends BaseActivity {
     public void onRestart() {
         super.onRestart();
         loadData();
+    }
+
+    @Override
+    public void onDestroy() {
+        dialogSubscriptions.clear();
+        super.onDestroy();
     }
 }
