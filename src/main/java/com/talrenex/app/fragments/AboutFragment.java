@@ -50,7 +50,6 @@ import me.omidh.ripplevalidatoredittext.RippleValidatorEditText;
 import me.omidh.ripplevalidatoredittext.validator.RVEValidator;
 
 import org.json.JSONObject;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -65,6 +64,7 @@ public class AboutFragment extends Fragment {
     public UserDetailItem userProfile;
     public Unbinder unbinder;
     public SubscriptionHolder subscriptions = new SubscriptionHolder();
+    private Disposable dialogCloseDisposable;
 
     public LatLng selectedLatLng;
 
@@ -315,6 +315,10 @@ public class AboutFragment extends Fragment {
         // registers new click subscriptions every time the view is created.
         unbinder.unbind();
         subscriptions.clear();
+        if (dialogCloseDisposable != null) {
+            dialogCloseDisposable.dispose();
+            dialogCloseDisposable = null;
+        }
     }
 
 
@@ -432,16 +436,13 @@ public class AboutFragment extends Fragment {
         dialogBuilder.customView(titleView, 0, 0, 0, 0);
         dialog = dialogBuilder.show();
 
-        SubscriptionHolder subs3 = subscriptions;
-        // This subscription goes straight to the disposables field rather than through
-        // getComposite.
-        Disposable disposable3 = StringUtils.clicks(closeButton).subscribe(o -> {
+        // Only the last dialog's close subscription is kept; it is disposed when the next dialog
+        // opens and in onDestroyView.
+        if (dialogCloseDisposable != null) {
+            dialogCloseDisposable.dispose();
+        }
+        dialogCloseDisposable = StringUtils.clicks(closeButton).subscribe(o -> {
             dialog.dismiss();
         });
-        // Recreate the container when it is missing or already disposed
-        if (subs3.compositeDisposable == null || subs3.compositeDisposable.isDisposed()) {
-            subs3.compositeDisposable = new CompositeDisposable();
-        }
-        subs3.compositeDisposable.add(disposable3);
     }
 }
