@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: register, log in (e-mail, phone OTP typed and read from the SMS), profile, orders, notifications, dealer login. */
+/** Register, log in (e-mail, phone OTP typed and read from the SMS), profile, orders, notifications, dealer login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -392,7 +392,7 @@ public class AccountTest {
         return out;
     }
 
-    /** A paid booking made on the backend the way the checkout does (that flow is another issue's): returns its invoice. */
+    /** A paid booking made on the backend the way the checkout does (BookingTest covers that flow): returns its invoice. */
     private static String bookedOrder(String token) throws Exception {
         post("configuration", "variant_id=1&city=1", token);
         post("add_shipping_details", "name=Meera&telephone=9123456780&address=Marine+Lines&city=Mumbai&pincode=400002", token);

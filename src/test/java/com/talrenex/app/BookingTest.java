@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Booking a car: checkout, address, payment, order details and cancellation (issue 14). */
+/** Booking a car: checkout, address, payment, order details and cancellation. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Car details, gallery, user reviews, compare and the floating compare bubble (issue 12). */
+/** Car details, gallery, user reviews, compare and the floating compare bubble. */
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailsTest {
 

@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 16: the finance, insurance and exchange forms. */
+/** The finance, insurance and exchange forms. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
 

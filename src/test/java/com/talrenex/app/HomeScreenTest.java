@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The app's start, the home dashboard, the city choice, the drawer and the static pages (issue 10). */
+/** The app's start, the home dashboard, the city choice, the drawer and the static pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

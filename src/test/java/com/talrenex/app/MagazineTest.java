@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 15: the car advice magazine, expert reviews, the call back and the in-app web page. */
+/** The car advice magazine, expert reviews, the call back and the in-app web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MagazineTest {
 
