@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.andrognito.flashbar.Flashbar;
 
-import app.photo.i_2;
+import app.photo.PhotoPicker;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -431,10 +431,10 @@ public class StringUtils {
 
     /**
      * Lets the user pick a photo or document; the chosen file comes back to the activity through
-     * {@link i_2.b_2}.
+     * {@link PhotoPicker.Listener}.
      */
     public static void pickDocument(Activity activity) {
-        i_2.pick(activity);
+        PhotoPicker.pick(activity);
     }
 
     public static void share(Context context, String text) {

@@ -27,7 +27,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.talrenex.app.R;
 
 import app.util.AppUtils;
-import app.photo.i_2;
+import app.photo.PhotoPicker;
 import app.common.StringUtils;
 import com.google.gson.Gson;
 import com.squareup.picasso.RequestCreator;
@@ -71,7 +71,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
+public class OrderDetailsActivity extends BaseActivity implements PhotoPicker.Listener {
 	@BindView(R.id.cancelOrderButton)
 	public Button cancelOrderButton;
 	@BindView(R.id.completeApplicationButton)
@@ -506,7 +506,7 @@ public class OrderDetailsActivity extends BaseActivity implements i_2.b_2 {
 	}
 	
 	@Override
-	public void a(final Uri imageUri) {
+	public void onPhotoPicked(final Uri imageUri) {
 		try {
 			Bitmap bitmap = decodeSampledBitmap(imageUri);
 			// Newlines are stripped from the encoded image before it is sent as a form value.

@@ -44,7 +44,7 @@ import app.wishlist.Navigator;
 import app.wishlist.SubscriptionHolder;
 
 import app.util.AppUtils;
-import app.photo.i_2;
+import app.photo.PhotoPicker;
 import ext.dialogs.alert.core.AlertDialog2;
 import app.common.StringUtils;
 import com.google.gson.Gson;
@@ -69,7 +69,7 @@ import me.omidh.ripplevalidatoredittext.RippleValidatorEditText;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ProfileActivity extends BaseActivity implements i_2.b_2 {
+public class ProfileActivity extends BaseActivity implements PhotoPicker.Listener {
     public static String ordersJson = "";
     public static String profileJson = "";
     public static boolean ordersLoaded = false;
@@ -366,7 +366,7 @@ public class ProfileActivity extends BaseActivity implements i_2.b_2 {
     }
 
     @Override
-    public void a(Uri imageUri) {
+    public void onPhotoPicked(Uri imageUri) {
         try {
             uploadImage(StringUtils.encodeBitmap(decodeSampledBitmap(imageUri)).replaceAll("\n", ""));
         } catch (FileNotFoundException e) {

@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Photo picker (profile picture, order documents). {@link #pick} opens the system picker from a small headless fragment,
- * which hands the chosen file to the activity when the activity implements {@link b_2}.
+ * which hands the chosen file to the activity when the activity implements {@link Listener}.
  */
-public class i_2 {
+public class PhotoPicker {
 
     public static final String FRAGMENT_TAG = "app.photo.picker";
 
@@ -21,8 +21,8 @@ public class i_2 {
     /**
      * Receives the picked file.
      */
-    public interface b_2 {
-        void a(Uri uri);
+    public interface Listener {
+        void onPhotoPicked(Uri uri);
     }
 
     public static void pick(Activity activity) {
@@ -49,8 +49,8 @@ public class i_2 {
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
             if (requestCode == REQUEST_PICK && resultCode == Activity.RESULT_OK && data != null && data.getData() != null
-                    && getActivity() instanceof b_2) {
-                ((b_2) getActivity()).a(data.getData());
+                    && getActivity() instanceof Listener) {
+                ((Listener) getActivity()).onPhotoPicked(data.getData());
             }
         }
     }
