@@ -22,11 +22,11 @@ public class TagsEditText extends MultiAutoCompleteTextView {
     /**
      * Receives the ended tags, in order, each time they change.
      */
-    public interface c_2 {
-        void a(Collection<String> tags);
+    public interface TagsEditListener {
+        void onTagsChanged(Collection<String> tags);
     }
 
-    private c_2 tagsListener;
+    private TagsEditListener tagsListener;
     private List<String> tags = new ArrayList<>();
 
     public TagsEditText(Context context) {
@@ -55,14 +55,14 @@ public class TagsEditText extends MultiAutoCompleteTextView {
                 if (!newTags.equals(tags)) {
                     tags = newTags;
                     if (tagsListener != null) {
-                        tagsListener.a(new ArrayList<>(tags));
+                        tagsListener.onTagsChanged(new ArrayList<>(tags));
                     }
                 }
             }
         });
     }
 
-    public void setTagsListener(c_2 tagsListener) {
+    public void setTagsListener(TagsEditListener tagsListener) {
         this.tagsListener = tagsListener;
     }
 

@@ -18,7 +18,7 @@ import mabbas007.tagsedittext.TagsEditText;
  * Drives a step-by-step car picker in a tags field. Each change in the tag count swaps the hint
  * and the suggestion list for the next step.
  */
-public final class CarTagsListener implements TagsEditText.c_2 {
+public final class CarTagsListener implements TagsEditText.TagsEditListener {
     public final Context context;
 
     public final TagsEditText tagsView;
@@ -38,7 +38,7 @@ public final class CarTagsListener implements TagsEditText.c_2 {
      * The number of tags decides the step. Each step sets the selection from the tag at its
      * position and loads the next suggestion list.
      */
-    public void a(Collection<String> tags) {
+    public void onTagsChanged(Collection<String> tags) {
         ArrayAdapter adapter;
         // With no tags left, the brand is reset and the brand list returns. This also covers
         // removing the last tag.
