@@ -632,16 +632,16 @@ public class IxnozaActivity extends BaseActivity implements ConnectivityReceiver
         Calendar now = Calendar.getInstance();
         String year = new SimpleDateFormat("yyyy").format(now.getTime());
         Float max = Float.parseFloat(year);
-        rangeSeekbar.b(Float.parseFloat(year));
+        rangeSeekbar.setMaxStartValue(Float.parseFloat(year));
         Float min = max - 4;
 
-        rangeSeekbar.c(min);
+        rangeSeekbar.setMinStartValue(min);
 
-        rangeSeekbar.a();
+        rangeSeekbar.apply();
 
-        rangeSeekbar.c(Float.parseFloat(mFilterMinYear));
-        rangeSeekbar.b(Float.parseFloat(mFilterMaxYear));
-        rangeSeekbar.a();
+        rangeSeekbar.setMinStartValue(Float.parseFloat(mFilterMinYear));
+        rangeSeekbar.setMaxStartValue(Float.parseFloat(mFilterMaxYear));
+        rangeSeekbar.apply();
         TestDriveInterface apis = TestDriveApiClient.getClient().create(TestDriveInterface.class);
         // Only the newest fuel request is kept. A cancelled Retrofit call reports to onFailure,
         // which does nothing here.

@@ -3,8 +3,8 @@
  * of that library is served here. It is a bar with two thumbs between a minimum and a maximum
  * (layout attributes app:min_value and app:max_value, declared in stubs/res/values/attrs.xml) that
  * reports the chosen range, in whole steps, to its OnRangeSeekbarChangeListener. It has only the
- * members the app calls: c(float) and b(float) set the start of the lower and upper thumb, and a()
- * applies them.
+ * members the app calls: setMinStartValue and setMaxStartValue set the start of the lower and
+ * upper thumb, and apply() applies them.
  */
 package com.crystal.crystalrangeseekbar.widgets;
 
@@ -76,26 +76,27 @@ public class CrystalRangeSeekbar extends View {
     }
 
     /**
-     * Sets where the upper thumb starts; a() applies it.
+     * Sets where the upper thumb starts; apply() applies it.
      */
-    public CrystalRangeSeekbar b(float maxStartValue) {
+    public CrystalRangeSeekbar setMaxStartValue(float maxStartValue) {
         this.maxStartValue = maxStartValue;
         return this;
     }
 
     /**
-     * Sets where the lower thumb starts; a() applies it.
+     * Sets where the lower thumb starts; apply() applies it.
      */
-    public CrystalRangeSeekbar c(float minStartValue) {
+    public CrystalRangeSeekbar setMinStartValue(float minStartValue) {
         this.minStartValue = minStartValue;
         return this;
     }
 
     /**
-     * Applies the start values set by b and c, each kept between the bar's minimum and maximum
-     * and the lower one not above the upper one, and reports the range.
+     * Applies the start values set by setMaxStartValue and setMinStartValue, each kept between
+     * the bar's minimum and maximum and the lower one not above the upper one, and reports the
+     * range.
      */
-    public void a() {
+    public void apply() {
         selectedMin = clamp(minStartValue);
         selectedMax = clamp(maxStartValue);
         if (selectedMin > selectedMax) {

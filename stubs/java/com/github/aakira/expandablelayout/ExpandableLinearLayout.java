@@ -2,8 +2,8 @@
  * A stand-in for com.github.aakira.expandablelayout.ExpandableLinearLayout, because no version of
  * that library is served here. It is a LinearLayout that is either expanded (shown) or collapsed
  * (gone); it starts collapsed unless the layout sets app:ael_expanded="true" (declared in
- * stubs/res/values/attrs.xml). It has only the members the app calls: a() tells whether it is
- * expanded and c() switches between the two states.
+ * stubs/res/values/attrs.xml). It has only the members the app calls: isExpanded() tells whether
+ * it is expanded and toggle() switches between the two states.
  */
 package com.github.aakira.expandablelayout;
 
@@ -38,14 +38,14 @@ public class ExpandableLinearLayout extends LinearLayout {
     /**
      * Whether the layout is expanded now.
      */
-    public boolean a() {
+    public boolean isExpanded() {
         return expanded;
     }
 
     /**
      * Collapses the layout when it is expanded, and expands it otherwise.
      */
-    public void c() {
+    public void toggle() {
         expanded = !expanded;
         setVisibility(expanded ? VISIBLE : GONE);
     }

@@ -67,12 +67,12 @@ public class BidDetailsActivity extends AppCompatActivity {
      * check sees ahead of that call: ic_add when true, ic_subtract otherwise.
      */
     public void onViewClicked() {
-        if (expandableLayout.a()) {
+        if (expandableLayout.isExpanded()) {
             benefitsImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_add));
         } else {
             benefitsImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_subtract));
         }
-        expandableLayout.c();
+        expandableLayout.toggle();
     }
 
     public void setupLists() {

@@ -1025,18 +1025,18 @@ public class Navigation extends BaseActivity implements ConnectivityReceiver.Con
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy");
             String strDate = simpleDateFormat.format(calendar.getTime());
             float initialYear = Float.parseFloat(strDate) - 4;
-            rangeSeekbar.b(Float.parseFloat(strDate));
-            rangeSeekbar.c(initialYear);
-            rangeSeekbar.a();
+            rangeSeekbar.setMaxStartValue(Float.parseFloat(strDate));
+            rangeSeekbar.setMinStartValue(initialYear);
+            rangeSeekbar.apply();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // minYear and maxYear are then applied with the same calls. Both must be numeric, or
         // parseFloat throws. The defaults are 2014 and 2018.
-        rangeSeekbar.c(Float.parseFloat(minYear));
-        rangeSeekbar.b(Float.parseFloat(maxYear));
-        rangeSeekbar.a();
+        rangeSeekbar.setMinStartValue(Float.parseFloat(minYear));
+        rangeSeekbar.setMaxStartValue(Float.parseFloat(maxYear));
+        rangeSeekbar.apply();
 
 
         HashMap<String, String> data_integerValue = new HashMap<>();
