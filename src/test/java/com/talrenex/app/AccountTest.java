@@ -59,7 +59,7 @@ public class AccountTest {
     @Rule
     public final StubBackend backend = new StubBackend();
 
-    // ---- job 19 (and 18, e-mail): register, then log in with the new account ----
+    // ---- register, then log in with the new account ----
 
     @Test
     public void registerThenLogInByEmailReturnsHome() throws Exception {
@@ -105,7 +105,7 @@ public class AccountTest {
         assertEquals("password contain at least 6 characters", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- job 18 / 28: e-mail login started by "Book Test Drive" opens the test-drive screen ----
+    // ---- e-mail login started by "Book Test Drive" opens the test-drive screen ----
 
     @Test
     public void logInFromTestDriveOpensTestDriveScreen() throws Exception {
@@ -146,7 +146,7 @@ public class AccountTest {
         assertFalse(AppUtils.isLoggedIn(TestSupport.context()));
     }
 
-    // ---- job 18: mobile number and the OTP the backend sent, typed ----
+    // ---- mobile number and the OTP the backend sent, typed ----
 
     @Test
     public void logInByPhoneWithTypedOtp() throws Exception {
@@ -176,7 +176,7 @@ public class AccountTest {
         assertFalse(AppUtils.isLoggedIn(TestSupport.context()));
     }
 
-    // ---- job 20: the OTP read from the SMS (SMS Retriever broadcast) fills and submits itself ----
+    // ---- the OTP read from the SMS (SMS Retriever broadcast) fills and submits itself ----
 
     @Test
     public void otpFromSmsLogsIn() throws Exception {
@@ -199,7 +199,7 @@ public class AccountTest {
         assertEquals("9876543210", text(login, R.id.emailMobEditText));
     }
 
-    // ---- job 18: Google and Facebook sign-in, as far as the stand-ins go ----
+    // ---- Google and Facebook sign-in, as far as the stand-ins go ----
 
     @Test
     public void socialSignInFailuresLeaveUserOut() throws Exception {
@@ -217,7 +217,7 @@ public class AccountTest {
         assertFalse(AppUtils.isLoggedIn(TestSupport.context()));
     }
 
-    // ---- job 21: profile header, edit name ----
+    // ---- profile header, edit name ----
 
     @Test
     public void profileShowsAndEditsName() throws Exception {
@@ -236,7 +236,7 @@ public class AccountTest {
         assertEquals("Meera Rao", AppUtils.getPref(TestSupport.context(), "name"));
     }
 
-    // ---- job 22: About tab: mobile, e-mail, address through the map picker, logout ----
+    // ---- About tab: mobile, e-mail, address through the map picker, logout ----
 
     @Test
     public void aboutEditsContactDetailsAndLogsOut() throws Exception {
@@ -275,7 +275,7 @@ public class AccountTest {
         assertTrue(profile.isFinishing());
     }
 
-    // ---- job 23: Orders tab, a card opens the order ----
+    // ---- Orders tab, a card opens the order ----
 
     @Test
     public void ordersTabListsOrdersAndOpensOne() throws Exception {
@@ -294,7 +294,7 @@ public class AccountTest {
         assertEquals(invoice, details.getStringExtra("invoiceNo"));
     }
 
-    // ---- job 24: notifications from the profile's bell ----
+    // ---- notifications from the profile's bell ----
 
     @Test
     public void notificationsShowInTabs() throws Exception {
@@ -308,7 +308,7 @@ public class AccountTest {
         assertTrue(shown.toString(), shown.contains("Volt bookings open") && shown.contains("New app version"));
     }
 
-    // ---- jobs 30 and 36: the drawer's Dealer Login opens the dealers' bids ----
+    // ---- the drawer's Dealer Login opens the dealers' bids ----
 
     @Test
     public void dealerLoginOpensBids() throws Exception {

@@ -61,7 +61,7 @@ public class BookingTest {
     }
 
     /**
-     * Job 26: from a car's details the user books it: the options ticked change the on-road price,
+     * From a car's details the user books it: the options ticked change the on-road price,
      * a coupon lowers the booking amount, an address is added from the map picker, and the
      * unpaid payment ends in the app's failure message.
      */
@@ -95,7 +95,7 @@ public class BookingTest {
         assertNull(shadowOf(address).getNextStartedActivity());
     }
 
-    /** Job 27: a paid booking is verified and opens its order details, priced as chosen. */
+    /** A paid booking is verified and opens its order details, priced as chosen. */
     @Test
     public void paidBookingShowsOrderDetails() throws Exception {
         TestSupport.setUp();
@@ -110,7 +110,7 @@ public class BookingTest {
         assertTrue(order.priceItems.stream().anyMatch(b -> "Zero Depreciation".equals(b.title)));
     }
 
-    /** Job 27: a document is picked and uploaded for the order, then deleted. */
+    /** A document is picked and uploaded for the order, then deleted. */
     @Test
     public void documentUploadedAndDeleted() throws Exception {
         TestSupport.setUp();
@@ -140,7 +140,7 @@ public class BookingTest {
     }
 
     /**
-     * Job 27: backing out of the cancel screen leaves the order as it is; without a reason nothing
+     * Backing out of the cancel screen leaves the order as it is; without a reason nothing
      * is sent; with one the order is cancelled and the screen then shows it cancelled.
      */
     @Test

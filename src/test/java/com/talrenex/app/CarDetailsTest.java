@@ -62,7 +62,7 @@ public class CarDetailsTest {
     @Rule
     public final StubBackend backend = new StubBackend();
 
-    /** Job 9: a just-launched car on the home screen opens its details page. */
+    /** A just-launched car on the home screen opens its details page. */
     @Test
     public void carDetailsFromHomeScreen() throws Exception {
         TestSupport.setUp();
@@ -95,7 +95,7 @@ public class CarDetailsTest {
     }
 
     /**
-     * Job 9: the heart and "request a call back" need a login; signed in, the backend records the
+     * The heart and "request a call back" need a login; signed in, the backend records the
      * call back for the car on the date picked, and the heart saves it.
      */
     @Test
@@ -127,7 +127,7 @@ public class CarDetailsTest {
         assertEquals("wish", reopened.variantDetails.wishlistId);
     }
 
-    /** Job 9: the brochure is downloaded and handed to a PDF viewer. */
+    /** The brochure is downloaded and handed to a PDF viewer. */
     @Test
     public void brochureDownload() throws Exception {
         TestSupport.setUp();
@@ -147,7 +147,7 @@ public class CarDetailsTest {
         assertEquals("application/pdf", viewer.getType());
     }
 
-    /** Job 9: the shared link opens the page; a start without an id says so. */
+    /** The shared link opens the page; a start without an id says so. */
     @Test
     public void deepLinkAndMissingId() throws Exception {
         TestSupport.setUp();
@@ -163,7 +163,7 @@ public class CarDetailsTest {
         assertEquals("Invalid Product ID", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 10: the "view gallery" button opens the photos with a counter, next/prev and share. */
+    /** The "view gallery" button opens the photos with a counter, next/prev and share. */
     @Test
     public void gallery() throws Exception {
         TestSupport.setUp();
@@ -196,7 +196,7 @@ public class CarDetailsTest {
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
-    /** Job 12: a popular car's user reviews, sortable; a car without reviews says so. */
+    /** A popular car's user reviews, sortable; a car without reviews says so. */
     @Test
     public void userReviews() throws Exception {
         TestSupport.setUp();
@@ -223,7 +223,7 @@ public class CarDetailsTest {
         assertEquals(View.GONE, reviews.ratedIndicatorView.getVisibility());
     }
 
-    /** Job 13: home "Compare": two cars picked (brand, model, fuel, transmission), then side by side. */
+    /** Home "Compare": two cars picked (brand, model, fuel, transmission), then side by side. */
     @Test
     public void compareTwoCarsFromHome() throws Exception {
         TestSupport.setUp();
@@ -262,7 +262,7 @@ public class CarDetailsTest {
         assertEquals(View.GONE, comfort.getChildAt(0).getVisibility());
     }
 
-    /** Job 13: the picker's own checks: no variant chosen yet, and the same car twice (mode 5 from a listing). */
+    /** The picker's own checks: no variant chosen yet, and the same car twice (mode 5 from a listing). */
     @Test
     public void comparePickerChecks() throws Exception {
         TestSupport.setUp();
@@ -290,7 +290,7 @@ public class CarDetailsTest {
         assertNull(shadowOf(picker5).getNextStartedActivity());
     }
 
-    /** Job 13: "price in my city" needs a login; the login it opens comes back, then the city list shows. */
+    /** "Price in my city" needs a login; the login it opens comes back, then the city list shows. */
     @Test
     public void comparePriceInMyCityNeedsLogin() throws Exception {
         TestSupport.setUp();
@@ -313,7 +313,7 @@ public class CarDetailsTest {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.selectCityACTextView));
     }
 
-    /** Job 13: another variant picked for car 2 on the specifications tab: the tab keeps its rows, both headers name it. */
+    /** Another variant picked for car 2 on the specifications tab: the tab keeps its rows, both headers name it. */
     @Test
     public void compareReloadsForAnotherVariant() throws Exception {
         TestSupport.setUp();
@@ -331,7 +331,7 @@ public class CarDetailsTest {
         assertEquals(cars.carNameSpinner2.getText().toString(), cars.collapseCarNameSpinner2.getText().toString());
     }
 
-    /** Job 37: the variant slide starts the picker in mode 4 for request 300; the home screen opens the car it returns. */
+    /** The variant slide starts the picker in mode 4 for request 300; the home screen opens the car it returns. */
     @Test
     public void pickVariantForHome() throws Exception {
         TestSupport.setUp();
@@ -362,7 +362,7 @@ public class CarDetailsTest {
         assertEquals("review 1", review.expertFullReviewTv.getText().toString());
     }
 
-    /** Job 14: two "add to compare" taps in a car list float the comparison; the trash closes it. */
+    /** Two "add to compare" taps in a car list float the comparison; the trash closes it. */
     @Test
     public void floatingCompareBubble() throws Exception {
         TestSupport.setUp();

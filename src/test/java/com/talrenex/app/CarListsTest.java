@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5–8 and 11: search, the car lists with filter and sort, wishlist, browse and all variants. */
+/** Search, the car lists with filter and sort, wishlist, browse and all variants. */
 @RunWith(RobolectricTestRunner.class)
 public class CarListsTest {
 

@@ -47,7 +47,7 @@ public class FormsTest {
     @Rule
     public final StubBackend backend = new StubBackend();
 
-    /** Job 33: the finance slide opens the car picker in finance mode; "Show Finance Options" lists the bank offers. */
+    /** The finance slide opens the car picker in finance mode; "Show Finance Options" lists the bank offers. */
     @Test
     public void financeOptionsListTheBankOffers() throws Exception {
         TestSupport.setUp();
@@ -62,7 +62,7 @@ public class FormsTest {
     }
 
     /**
-     * Job 33: the loan-approval wizard, opened from its home slide, takes the employment, salary,
+     * The loan-approval wizard, opened from its home slide, takes the employment, salary,
      * bank, experience, residence and money answers page by page and ends with the "get approval" button.
      */
     @Test
@@ -130,7 +130,7 @@ public class FormsTest {
     }
 
     /**
-     * Job 34: the insurance slide opens the car picker in insurance mode, which says "Next" and opens
+     * The insurance slide opens the car picker in insurance mode, which says "Next" and opens
      * the insurance form, whose questions open one by one: condition, car, previous policy, previous
      * claim, then the options button.
      */
@@ -178,7 +178,7 @@ public class FormsTest {
         assertEquals(View.VISIBLE, form.showInsuraceOptionsButton.getVisibility());
     }
 
-    /** Job 34: the insurance list shows its plans; the filter button opens the filter sheet and Done closes it. */
+    /** The insurance list shows its plans; the filter button opens the filter sheet and Done closes it. */
     @Test
     public void insuranceListShowsPlansAndItsFilterSheet() throws Exception {
         TestSupport.setUp();
@@ -200,7 +200,7 @@ public class FormsTest {
     }
 
     /**
-     * Job 35: the exchange form, opened from its home slide, takes the car (brand, model, variant,
+     * The exchange form, opened from its home slide, takes the car (brand, model, variant,
      * year), the city and the km driven; a new km reading takes the old estimate off the screen.
      */
     @Test

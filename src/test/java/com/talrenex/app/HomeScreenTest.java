@@ -66,7 +66,7 @@ public class HomeScreenTest {
     @Rule
     public final StubBackend backend = new StubBackend();
 
-    /** Job 1 (and 25): the application sets the font, registers for push and stores the player id. */
+    /** The application sets the font, registers for push and stores the player id. */
     @Test
     public void appStartsWithFontPushIdAndQueue() throws Exception {
         TestSupport.setUp();
@@ -77,7 +77,7 @@ public class HomeScreenTest {
         assertNotNull(MNCApp.getInstance().getRequestQueue());
     }
 
-    /** Job 25: a pushed notification is logged; opening it starts the inbox when signed in, else home. */
+    /** A pushed notification is logged; opening it starts the inbox when signed in, else home. */
     @Test
     public void openedNotificationStartsInboxOrHome() throws Exception {
         TestSupport.setUp();
@@ -90,7 +90,7 @@ public class HomeScreenTest {
         assertEquals(NotificationActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 2: the dashboard fills from home_data; the tabs swap the car strip. */
+    /** The dashboard fills from home_data; the tabs swap the car strip. */
     @Test
     public void homeShowsBackendData() throws Exception {
         TestSupport.setUp();
@@ -120,7 +120,7 @@ public class HomeScreenTest {
         assertEquals(1, all.getIntExtra("type", -1));
     }
 
-    /** Job 2: the profile header opens Login when logged out and the profile when logged in. */
+    /** The profile header opens Login when logged out and the profile when logged in. */
     @Test
     public void profileHeaderFollowsLogin() throws Exception {
         TestSupport.setUp();
@@ -135,7 +135,7 @@ public class HomeScreenTest {
         assertEquals(ProfileActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 2: a name changed while the home screen is behind shows in its drawer on return; a closed home hears no more. */
+    /** A name changed while the home screen is behind shows in its drawer on return; a closed home hears no more. */
     @Test
     public void drawerTakesNameChangedWhileHomeIsBehind() throws Exception {
         TestSupport.setUp();
@@ -157,7 +157,7 @@ public class HomeScreenTest {
                 .contains(main.receiver));
     }
 
-    /** Job 3: the first launch with no stored city asks for one; the chosen city is shown and stored. */
+    /** The first launch with no stored city asks for one; the chosen city is shown and stored. */
     @Test
     public void firstLaunchAsksForCity() throws Exception {
         TestSupport.setUp();
@@ -180,7 +180,7 @@ public class HomeScreenTest {
         assertEquals("2", AppUtils.getCityId(TestSupport.context()));
     }
 
-    /** Job 3: leaving the city list with back chooses nothing. */
+    /** Leaving the city list with back chooses nothing. */
     @Test
     public void cityListBackChoosesNothing() throws Exception {
         TestSupport.setUp();
@@ -193,7 +193,7 @@ public class HomeScreenTest {
         assertEquals("", AppUtils.getCity(TestSupport.context()));
     }
 
-    /** Job 3: offline, the city list tells the user there is no internet connection. */
+    /** Offline, the city list tells the user there is no internet connection. */
     @Test
     public void cityListOfflineSaysNoInternet() throws Exception {
         TestSupport.setUp();
@@ -202,7 +202,7 @@ public class HomeScreenTest {
         TestSupport.idleUntil("the offline message", () -> "No Internet Connection".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 4: each drawer item opens its screen; About opens the inner drawer. */
+    /** Each drawer item opens its screen; About opens the inner drawer. */
     @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
         TestSupport.setUp();
@@ -248,7 +248,7 @@ public class HomeScreenTest {
         assertEquals(234, shadowOf(main).getNextStartedActivityForResult().requestCode);
     }
 
-    /** Job 17: the drawer's Hot Deals puts the offers fragment, filled from hot_deal_new, in the home. */
+    /** The drawer's Hot Deals puts the offers fragment, filled from hot_deal_new, in the home. */
     @Test
     public void hotDealsShowsOfferFragment() throws Exception {
         TestSupport.setUp();
@@ -269,7 +269,7 @@ public class HomeScreenTest {
         assertEquals("6", shadowOf(main).getNextStartedActivity().getStringExtra("variantId"));
     }
 
-    /** Job 16: a road-test card on the Reviews tab plays its video. */
+    /** A road-test card on the Reviews tab plays its video. */
     @Test
     public void roadTestVideoPlays() throws Exception {
         TestSupport.setUp();
@@ -285,7 +285,7 @@ public class HomeScreenTest {
         TestSupport.idleUntil("the cued video", () -> "mrdRoadTest2".equals(player.youTubePlayerView.getContentDescription()));
     }
 
-    /** Job 31: About Us, How it works, Contact, FAQ and every policy row from the About drawer. */
+    /** About Us, How it works, Contact, FAQ and every policy row from the About drawer. */
     @Test
     public void staticPagesOpenFromAboutDrawer() throws Exception {
         TestSupport.setUp();
@@ -326,7 +326,7 @@ public class HomeScreenTest {
         }
     }
 
-    /** Job 38: the refer page (no screen opens it in the code) shows its text and goes back. */
+    /** The refer page (no screen opens it in the code) shows its text and goes back. */
     @Test
     public void referPageGoesBack() throws Exception {
         TestSupport.setUp();
@@ -337,7 +337,7 @@ public class HomeScreenTest {
     }
 
     /**
-     * Job 39: the upload-logs button stays hidden once the app has started; while loading it shows,
+     * The upload-logs button stays hidden once the app has started; while loading it shows,
      * and the file it sends holds the lines the app logged.
      */
     @Test

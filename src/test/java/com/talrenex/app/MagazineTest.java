@@ -47,7 +47,7 @@ public class MagazineTest {
     @Rule
     public final StubBackend backend = new StubBackend();
 
-    /** Job 15: home "Car Advice", then the "Driving Tips" card lists that category's articles. */
+    /** Home "Car Advice", then the "Driving Tips" card lists that category's articles. */
     @Test
     public void carAdviceListsTheArticlesOfAChosenCategory() throws Exception {
         TestSupport.setUp();
@@ -62,7 +62,7 @@ public class MagazineTest {
         assertTrue(row.toString(), row.contains("BY R. MEHTA"));
     }
 
-    /** Job 15: an article of the list opens in full, with its category and text from blog_data. */
+    /** An article of the list opens in full, with its category and text from blog_data. */
     @Test
     public void anArticleOpensWithItsFullText() throws Exception {
         TestSupport.setUp();
@@ -80,7 +80,7 @@ public class MagazineTest {
     }
 
     /**
-     * Job 15: the search over expert reviews lists a match, and the match opens that review; the
+     * The search over expert reviews lists a match, and the match opens that review; the
      * "prices starting from" line of each model's review opens a car of that model.
      */
     @Test
@@ -131,7 +131,7 @@ public class MagazineTest {
         assertEquals(View.GONE, advice.searchResultRecyclerView.getVisibility());
     }
 
-    /** Job 15: on an expert review, "request a call back" asks a date and sends the stored profile. */
+    /** On an expert review, "request a call back" asks a date and sends the stored profile. */
     @Test
     public void expertReviewRequestsACallBack() throws Exception {
         TestSupport.setUp();
@@ -161,7 +161,7 @@ public class MagazineTest {
     }
 
     /**
-     * Job 32: the drawer's About / Contact Us opens the contact page in the in-app web view with
+     * The drawer's About / Contact Us opens the contact page in the in-app web view with
      * its title shown; a link opens inside it, and back steps through that history before leaving.
      */
     @Test

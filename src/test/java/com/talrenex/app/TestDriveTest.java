@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Booking a test drive from the home screen (job 28) and the legacy map screen (job 29). */
+/** Booking a test drive from the home screen and the legacy map screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TestDriveTest {
 
@@ -58,7 +58,7 @@ public class TestDriveTest {
     }
 
     /**
-     * Job 28: model, place, filter, count, schedule (Done before a start time is chosen first),
+     * Model, place, filter, count, schedule (Done before a start time is chosen first),
      * licence form (a bad number first), booking; at 18:10 the start time keeps its hour, at 06:30
      * it starts at 8; a month-end date picked is the date booked.
      */
@@ -171,7 +171,7 @@ public class TestDriveTest {
         assertEquals(View.GONE, activity.findViewById(R.id.carNumberTextView).getVisibility());
     }
 
-    /** Job 29: the legacy map screen comes up, and its search opens the schedule sheet, which wants a start time. */
+    /** The legacy map screen comes up, and its search opens the schedule sheet, which wants a start time. */
     @Test
     public void legacyMapSearchOpensScheduleSheet() throws Exception {
         TestSupport.setUp();
