@@ -30,6 +30,7 @@ import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -57,6 +58,14 @@ public class StringUtils {
             });
             emitter.setCancellable(() -> view.setOnClickListener(null));
         });
+    }
+
+    /**
+     * True when every "_"-joined id of ids is a whole id of joinedIds: "2" is in "12_2" but not in
+     * "12".
+     */
+    public static boolean containsIds(String joinedIds, String ids) {
+        return Arrays.asList(joinedIds.split("_")).containsAll(Arrays.asList(ids.split("_")));
     }
 
     /**

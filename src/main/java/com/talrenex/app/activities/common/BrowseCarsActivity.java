@@ -209,7 +209,7 @@ public class BrowseCarsActivity extends BaseActivity {
                 selectedBrands.put("brandHashMap", item.brandId);
                 if (selectedBrands.containsKey("brandHashMap")) {
                     String mapValue = selectedBrands.get("brandHashMap");
-                    if (!StringUtils.isEmpty(makeId) && !("_" + makeId + "_").contains("_" + mapValue + "_")) {
+                    if (!StringUtils.isEmpty(makeId) && !StringUtils.containsIds(makeId, mapValue)) {
                         selectedBrands.put("brandHashMap", mapValue + "_" + makeId);
                     } else if (!StringUtils.isEmpty(makeId)) {
                         selectedBrands.put("brandHashMap", makeId);
@@ -224,7 +224,7 @@ public class BrowseCarsActivity extends BaseActivity {
                 selectedMakeTypes.put("makeTypeHashMap", item.proTypeId);
                 if (selectedMakeTypes.containsKey("makeTypeHashMap")) {
                     String mapValue = selectedMakeTypes.get("makeTypeHashMap");
-                    if (!StringUtils.isEmpty(makeTypeId) && !("_" + makeTypeId + "_").contains("_" + mapValue + "_")) {
+                    if (!StringUtils.isEmpty(makeTypeId) && !StringUtils.containsIds(makeTypeId, mapValue)) {
                         selectedMakeTypes.put("makeTypeHashMap", mapValue + "_" + makeTypeId);
                     } else if (!StringUtils.isEmpty(makeTypeId)) {
                         selectedMakeTypes.put("makeTypeHashMap", makeTypeId);
@@ -240,7 +240,7 @@ public class BrowseCarsActivity extends BaseActivity {
                 selectedBudgets.put("budgetHashMap", item.id);
                 if (selectedBudgets.containsKey("budgetHashMap")) {
                     String mapValue = selectedBudgets.get("budgetHashMap");
-                    if (!StringUtils.isEmpty(budgetId) && !("_" + budgetId + "_").contains("_" + mapValue + "_")) {
+                    if (!StringUtils.isEmpty(budgetId) && !StringUtils.containsIds(budgetId, mapValue)) {
                         selectedBudgets.put("budgetHashMap", mapValue + "_" + budgetId);
                     } else if (!StringUtils.isEmpty(budgetId)) {
                         selectedBudgets.put("budgetHashMap", budgetId);
