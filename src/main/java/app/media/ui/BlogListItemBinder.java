@@ -1,11 +1,6 @@
 package app.media.ui;
 
-import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
-
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import com.talrenex.app.activities.media.BlogListActivity;
 
@@ -18,7 +13,6 @@ import app.adapter.LoadMoreAdapter;
 
 public class BlogListItemBinder extends LoadMoreAdapter {
   public final BlogListActivity activity;
-  private final Map<View, ExpertReviewItem> rowItems = new WeakHashMap<>();
 
   public BlogListItemBinder(BlogListActivity activity, int layoutId) {
     super(layoutId);
@@ -31,15 +25,11 @@ public class BlogListItemBinder extends LoadMoreAdapter {
 
     final ExpertReviewItem item = (ExpertReviewItem) object;
 
-    // Each row view subscribes once; the click subscription joins the activity's disposables, so it
-    // is disposed with them, and clicks open the item last bound to that row.
-    final View root = itemBinding.getRoot();
-    if (!rowItems.containsKey(root)) {
-      activity.utils.getDisposables() .add(StringUtils.clicks(root).subscribe(aVoid -> {
-        Navigator.openExpertReview(activity, rowItems.get(root).modelId);
-      }));
-    }
-    rowItems.put(root, item);
+    // The click subscription is kept by the row alone: the next bind replaces the row's listener
+    // and, with it, this subscription.
+    StringUtils.clicks(itemBinding.getRoot()).subscribe(aVoid -> {
+      Navigator.openExpertReview(activity, item.modelId);
+    });
     itemBinding.titleView.setText(item.mainHeading);
     // Caption is set to empty so a reused row keeps no earlier text.
     itemBinding.captionView.setText("");

@@ -1,7 +1,6 @@
 package app.ui.handlers;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,7 +31,6 @@ import io.reactivex.disposables.Disposable;
  */
 public class CarListingBinder2 extends LoadMoreAdapter {
     public final CarListingActivity activity;
-    private final HashMap<View, Disposable> clickDisposables = new HashMap<>();
 
     public CarListingBinder2(CarListingActivity carListingActivity, int layout) {
         super(layout);
@@ -46,11 +44,10 @@ public class CarListingBinder2 extends LoadMoreAdapter {
         this.activity.picasso.load(data.getMainImage()).into(binding2.iconImageView, null);
         binding2.titleTextView.setText(data.proNameComp);
         binding2.priceTextView.setText(data.proType);
-        SubscriptionHolder subscriptionHolder = this.activity.utils;
         // Each tap on the action button posts a notify-me request with the car and the user's
-        // stored details. A toast is shown once the request emits.
-        releaseClick(subscriptionHolder, binding2.actionButton);
-        Disposable notifyClickDisposable = StringUtils.clicks(binding2.actionButton).subscribe(ignored0 -> {
+        // stored details. A toast is shown once the request emits. The click subscriptions are
+        // kept by the row's views alone, so the next bind replaces them.
+        StringUtils.clicks(binding2.actionButton).subscribe(ignored0 -> {
             HashMap params = new HashMap<>();
             params.put("variant_id", data.variantId);
             params.put("pro_name_comp", data.proNameComp);
@@ -65,8 +62,6 @@ public class CarListingBinder2 extends LoadMoreAdapter {
             });
             notifyHolder.getDisposables().add(notifyDisposable);
         });
-        subscriptionHolder.getDisposables().add(notifyClickDisposable);
-        clickDisposables.put(binding2.actionButton, notifyClickDisposable);
         // Shows the estimated price range, from min to max, in lakh.
         binding2.mileageTextView.setText(AnimatedImageLoader.startBuilder("₹ ").append(data.getEstimatedPrice()).append("-").append(data.getEstimatedPriceMax()).append(" Lakh").toString());
         TextView textView = binding2.yearTextView;
@@ -82,9 +77,7 @@ public class CarListingBinder2 extends LoadMoreAdapter {
         } else {
             AnimatedImageLoader.setImage(this.activity, R.drawable.ic_not_in_wishlist, binding2.backgroundImageView);
         }
-        SubscriptionHolder subscriptionHolder2 = this.activity.utils;
-        releaseClick(subscriptionHolder2, binding2.backgroundImageView);
-        Disposable wishlistClickDisposable = StringUtils.clicks(binding2.backgroundImageView).subscribe(ignored0 -> {
+        StringUtils.clicks(binding2.backgroundImageView).subscribe(ignored0 -> {
             // If the user is not logged in, a short toast (duration 0) is shown and the login
             // screen opens. Nothing else changes.
             if (AppUtils.isLoggedIn(this.activity)) {
@@ -106,8 +99,6 @@ public class CarListingBinder2 extends LoadMoreAdapter {
             Toast.makeText(this.activity.getApplicationContext(), "you have to login first", 0).show();
             Navigator.openLogin(this.activity, false);
         });
-        subscriptionHolder2.getDisposables().add(wishlistClickDisposable);
-        clickDisposables.put(binding2.backgroundImageView, wishlistClickDisposable);
         binding2.callButton.setOnClickListener(view -> Navigator.openBooking(activity, data.variantId, true));
         // The call button is hidden when the booking amount is empty or "0". Its listener is still
         // attached below.
@@ -115,15 +106,5 @@ public class CarListingBinder2 extends LoadMoreAdapter {
             this.activity.hideView(binding2.callButton);
         }
         binding2.callButton.setOnClickListener(new PreBookClickListener(this, data));
-    }
-
-    // Disposing a click subscription clears the view's listener, so the old one goes before the
-    // new one is made.
-    private void releaseClick(SubscriptionHolder holder, View view) {
-        Disposable old = clickDisposables.remove(view);
-        if (old != null) {
-            old.dispose();
-            holder.getDisposables().remove(old);
-        }
     }
 }

@@ -1,11 +1,6 @@
 package app.ui.handlers;
 
-import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
-
-import java.util.Map;
-import java.util.WeakHashMap;
 
 import com.talrenex.app.activities.common.CarListingActivity;
 
@@ -19,7 +14,6 @@ import app.adapter.LoadMoreAdapter;
 
 public class CarListingItemBinder2 extends LoadMoreAdapter {
   public final CarListingActivity activity;
-  private final Map<View, WishlistItem> removeTargets = new WeakHashMap<>();
   public CarListingItemBinder2(CarListingActivity activity, int layoutId) {
     super(layoutId);
     this.activity = activity;
@@ -34,13 +28,8 @@ public class CarListingItemBinder2 extends LoadMoreAdapter {
     // A card tap and the buy-now button both open the same product details by productId.
     elementBinding.getRoot().setOnClickListener(v ->  Navigator.openProductDetail(activity, iitem.productId, false));
     elementBinding.buyNowButton.setOnClickListener(v -> Navigator.openProductDetail(activity, iitem.productId, false));
-    // Each row view gets one remove-click subscription, which joins the activity's disposables
-    // and acts on the item last bound to that view. The removal result comes
-    // back through WishlistStatusCallback, which reloads this list.
-    boolean subscribed = removeTargets.containsKey(elementBinding.removeImage);
-    removeTargets.put(elementBinding.removeImage, iitem);
-    if (!subscribed) {
-      activity.utils.getDisposables().add(StringUtils.clicks(elementBinding.removeImage).subscribe(e -> WishlistService.removeFromWishlist(activity.utils, activity,removeTargets.get(elementBinding.removeImage).productId, new WishlistStatusCallback(this))));
-    }
+    // The remove-click subscription is kept by the row alone, so the next bind replaces it. The
+    // removal result comes back through WishlistStatusCallback, which reloads this list.
+    StringUtils.clicks(elementBinding.removeImage).subscribe(e -> WishlistService.removeFromWishlist(activity.utils, activity,iitem.productId, new WishlistStatusCallback(this)));
   }
 }

@@ -10,12 +10,10 @@ import com.bumptech.glide.RequestBuilder;
 import app.common.StringUtils;
 import app.databinding2.CarBenefitsBaseBinding;
 import app.cars.model.PDCompareItem;
-import app.wishlist.SubscriptionHolder;
 import app.wishlist.Navigator;
 
 import app.adapter.LoadMoreAdapter;
 import app.helpers.AnimatedImageLoader;
-import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +25,6 @@ import java.util.Map;
 public class ComparisonAdapter extends LoadMoreAdapter {
     public final ProductDetailActivity activity;
     private final Map<CarBenefitsBaseBinding, DrawableBackgroundTarget> imageTargets = new HashMap<>();
-    private final Map<CarBenefitsBaseBinding, Disposable[]> clickDisposables = new HashMap<>();
 
     public ComparisonAdapter(ProductDetailActivity activity, int listItemResourceId) {
         super(listItemResourceId);
@@ -51,26 +48,14 @@ public class ComparisonAdapter extends LoadMoreAdapter {
         target.into(imageTarget);
         carBenefitsBaseBinding.carImage.setBackgroundColor(activity.getResources().getColor(R.color.white));
         carBenefitsBaseBinding.actionText.setText("Compare");
-        SubscriptionHolder subscriptionHolder2 = activity.disposables;
-        Disposable[] previousClicks = clickDisposables.get(carBenefitsBaseBinding);
-        if (previousClicks != null) {
-            for (Disposable previous : previousClicks) {
-                previous.dispose();
-                subscriptionHolder2.getDisposables().remove(previous);
-            }
-        }
-        // The root and the action text trigger the same navigation, so each bind replaces this
-        // card's two subscriptions in the activity's holder.
-        Disposable disposable2 = StringUtils.clicks(carBenefitsBaseBinding.getRoot()).subscribe(o1 -> {
+        // The root and the action text trigger the same navigation. Their subscriptions are kept
+        // by the card's views alone, so the next bind replaces them.
+        StringUtils.clicks(carBenefitsBaseBinding.getRoot()).subscribe(o1 -> {
             Navigator.openCompare(activity, careBenefit.variantId, ProductDetailActivity.getVariantId(activity));
         });
-        subscriptionHolder2.getDisposables().add(disposable2);
-        SubscriptionHolder subscriptionHolder1 = activity.disposables;
-        Disposable disposable1 = StringUtils.clicks(carBenefitsBaseBinding.actionText).subscribe(o1 -> {
+        StringUtils.clicks(carBenefitsBaseBinding.actionText).subscribe(o1 -> {
             Navigator.openCompare(activity, careBenefit.variantId, ProductDetailActivity.getVariantId(activity));
         });
-        subscriptionHolder1.getDisposables().add(disposable1);
-        clickDisposables.put(carBenefitsBaseBinding, new Disposable[]{disposable2, disposable1});
         carBenefitsBaseBinding.carName.setText(careBenefit.proNameComp);
         // The prices are plain labelled strings with no size spans, unlike the main-screen car
         // cards.

@@ -2,9 +2,6 @@ package app.ui.handlers;
 
 import androidx.databinding.ViewDataBinding;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 import com.talrenex.app.activities.common.SearchOverLayActivity;
 
 import app.common.StringUtils;
@@ -15,7 +12,6 @@ import app.adapter.LoadMoreAdapter;
 
 public class SearchOverLayResultBinder extends LoadMoreAdapter {
   public final SearchOverLayActivity activity;
-  private final Map<ViewDataBinding, RecentSearchItem> boundItems = new WeakHashMap<>();
   public SearchOverLayResultBinder(SearchOverLayActivity activity, int layoutId) {
     super(layoutId);
     this.activity = activity;
@@ -25,15 +21,11 @@ public class SearchOverLayResultBinder extends LoadMoreAdapter {
     QueryItemBase elementBinding = (QueryItemBase) binding;
     RecentSearchItem iitem = (RecentSearchItem) item;
     elementBinding.queryNameTextView.setText(iitem.search);
-    // Click subscriptions are made once per binding and read its current item.
-    if (boundItems.put(binding, iitem) != null) {
-      return;
-    }
     // The edit button hands the saved query text to searchLiveo, so it can be changed before
     // searching again.
-    activity.utils.getDisposables().add(StringUtils.clicks(elementBinding.editQueryButton).subscribe(e -> activity.searchLiveo.b(boundItems.get(elementBinding).search)));
-    // Tapping the query text triggers suggestions for it directly. Both subscriptions go into the
-    // activity's disposables.
-    activity.utils.getDisposables().add(StringUtils.clicks(elementBinding.queryNameTextView).subscribe(e -> SearchOverLayActivity.triggerSuggestions(activity, boundItems.get(elementBinding).search)));
+    StringUtils.clicks(elementBinding.editQueryButton).subscribe(e -> activity.searchLiveo.b(iitem.search));
+    // Tapping the query text triggers suggestions for it directly. Both subscriptions are kept by
+    // the row alone, so the next bind replaces them.
+    StringUtils.clicks(elementBinding.queryNameTextView).subscribe(e -> SearchOverLayActivity.triggerSuggestions(activity, iitem.search));
   }
 }

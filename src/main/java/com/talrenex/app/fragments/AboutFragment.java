@@ -64,7 +64,6 @@ public class AboutFragment extends Fragment {
     public UserDetailItem userProfile;
     public Unbinder unbinder;
     public SubscriptionHolder subscriptions = new SubscriptionHolder();
-    private Disposable dialogCloseDisposable;
 
     public LatLng selectedLatLng;
 
@@ -315,10 +314,6 @@ public class AboutFragment extends Fragment {
         // registers new click subscriptions every time the view is created.
         unbinder.unbind();
         subscriptions.clear();
-        if (dialogCloseDisposable != null) {
-            dialogCloseDisposable.dispose();
-            dialogCloseDisposable = null;
-        }
     }
 
 
@@ -436,12 +431,8 @@ public class AboutFragment extends Fragment {
         dialogBuilder.customView(titleView, 0, 0, 0, 0);
         dialog = dialogBuilder.show();
 
-        // Only the last dialog's close subscription is kept; it is disposed when the next dialog
-        // opens and in onDestroyView.
-        if (dialogCloseDisposable != null) {
-            dialogCloseDisposable.dispose();
-        }
-        dialogCloseDisposable = StringUtils.clicks(closeButton).subscribe(o -> {
+        // The close subscription is kept by the dialog's view alone, so it goes with the dialog.
+        StringUtils.clicks(closeButton).subscribe(o -> {
             dialog.dismiss();
         });
     }

@@ -46,7 +46,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class ViewAllVariantActivity extends BaseActivity {
@@ -76,8 +75,6 @@ public class ViewAllVariantActivity extends BaseActivity {
     public List<CarListingGroup> primaryFilterModels = new ArrayList<>();
 
     public boolean filtersEnabled = false;
-
-    private Disposable sortSubmitDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -144,19 +141,8 @@ public class ViewAllVariantActivity extends BaseActivity {
         AlertDialog2.DialogBuilder dialogBuilder = new AlertDialog2.DialogBuilder(this);
         dialogBuilder.customView(popupView, 0, 0, 0, 0);
         AlertDialog2 alertDialog2 = dialogBuilder.show();
-        if (sortSubmitDisposable != null) {
-            sortSubmitDisposable.dispose();
-        }
-        sortSubmitDisposable = StringUtils.clicks(submitButton).subscribe(new SortResultConsumer(this, alertDialog2));
-    }
-
-    @Override
-    public void onDestroy() {
-        if (sortSubmitDisposable != null) {
-            sortSubmitDisposable.dispose();
-            sortSubmitDisposable = null;
-        }
-        super.onDestroy();
+        // The submit subscription is kept by the dialog's view alone, so it goes with the dialog.
+        StringUtils.clicks(submitButton).subscribe(new SortResultConsumer(this, alertDialog2));
     }
 
     public final void loadExtraVariants(HashMap<String, String> data) {

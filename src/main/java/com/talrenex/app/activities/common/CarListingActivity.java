@@ -93,7 +93,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -232,8 +231,6 @@ public class CarListingActivity extends BaseActivity {
 
     public boolean initialized = false;
 
-    private Disposable sortSubmitDisposable;
-
     public CarListingActivity() {
         String[] filters = {"Fuel Type", "Brand", "Body Type", "Transmission", "Budget", "Upcoming Status", "Model", "Seating", "EMI"};
     }
@@ -273,12 +270,8 @@ public class CarListingActivity extends BaseActivity {
         alertDialogBuilder.customView(dialogView, 0, 0, 0, 0);
         AlertDialog2 alertDialog = alertDialogBuilder.show();
 
-        // Only the last dialog's click subscription is kept; it is disposed when the next dialog
-        // opens and in onDestroy.
-        if (sortSubmitDisposable != null) {
-            sortSubmitDisposable.dispose();
-        }
-        sortSubmitDisposable = StringUtils.clicks(submitBtn)
+        // The submit subscription is kept by the dialog's view alone, so it goes with the dialog.
+        StringUtils.clicks(submitBtn)
                 .subscribe(new SortChangeConsumer(this, alertDialog));
     }
 
@@ -981,7 +974,7 @@ public class CarListingActivity extends BaseActivity {
                     // "2" does not count as present in "12".
                     String brandFilterValue = filterParams.get("brand");
                     if (!StringUtils.isEmpty(brandFilter)) {
-                        if (!containsIds(brandFilterValue, brandFilter)) {
+                        if (!StringUtils.containsIds(brandFilterValue, brandFilter)) {
                             brandFilterValue = brandFilterValue + "_" + brandFilter;
                             filterParams.put("brand", brandFilterValue);
                         }
@@ -996,7 +989,7 @@ public class CarListingActivity extends BaseActivity {
                 if (filterParams.containsKey("budget")) {
                     String budgetFilterValue = filterParams.get("budget");
                     if (!StringUtils.isEmpty(budgetFilter)) {
-                        if (!containsIds(budgetFilterValue, budgetFilter)) {
+                        if (!StringUtils.containsIds(budgetFilterValue, budgetFilter)) {
                             budgetFilterValue = budgetFilterValue + "_" + budgetFilter;
                             filterParams.put("budget", budgetFilterValue);
                         }
@@ -1010,7 +1003,7 @@ public class CarListingActivity extends BaseActivity {
                 if (filterParams.containsKey("pro_type")) {
                     String proTypeFilterValue = filterParams.get("pro_type");
                     if (!StringUtils.isEmpty(proTypeFilter)) {
-                        if (!containsIds(proTypeFilterValue, proTypeFilter)) {
+                        if (!StringUtils.containsIds(proTypeFilterValue, proTypeFilter)) {
                             proTypeFilterValue = proTypeFilterValue + "_" + proTypeFilter;
                             filterParams.put("pro_type", proTypeFilterValue);
                         }
@@ -1066,11 +1059,6 @@ public class CarListingActivity extends BaseActivity {
 
     public final void setupScrollListener() {
         nestedScrollView.setOnScrollChangeListener(new CarListingScrollListener(this));
-    }
-
-    private static boolean containsIds(String joinedIds, String ids) {
-        List<String> present = Arrays.asList(joinedIds.split("_"));
-        return present.containsAll(Arrays.asList(ids.split("_")));
     }
 
     @Override
@@ -1156,15 +1144,6 @@ public class CarListingActivity extends BaseActivity {
         // Every resume, the first one included, fetches the first page and rebuilds the filter
         // groups.
         fetchCars(collectFilters(), false, true);
-    }
-
-    @Override
-    public void onDestroy() {
-        if (sortSubmitDisposable != null) {
-            sortSubmitDisposable.dispose();
-            sortSubmitDisposable = null;
-        }
-        super.onDestroy();
     }
 
     /**

@@ -41,7 +41,6 @@ import app.payment.handlers.UserListParser;
 import app.payment.handlers.UserShippingAddedPredicate;
 import app.network.ApiClient;
 import app.network.BaseActivity;
-import app.wishlist.SubscriptionHolder;
 import app.cars.model.AddressItem;
 import app.cars.model.PaytmOrderItem;
 import ext.dialogs.alert.core.AlertDialog2;
@@ -93,11 +92,6 @@ public class AddressActivity extends BaseActivity {
      * time.
      */
     public HashMap<String, String> paytmParams = new HashMap<>();
-    /**
-     * Click subscriptions of the last add or update dialog only, cleared when the next dialog
-     * opens and in onDestroy.
-     */
-    public SubscriptionHolder dialogSubscriptions = new SubscriptionHolder();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -278,9 +272,9 @@ public class AddressActivity extends BaseActivity {
             AlertDialog2.DialogBuilder builder = new AlertDialog2.DialogBuilder(this);
             builder.customView(view, 0, 0, 0, 0);
             dialog = builder.show();
-            dialogSubscriptions.clear();
-            dialogSubscriptions.getDisposables().add(StringUtils.clicks(closeButton)
-                     .subscribe(ob -> dialog.dismiss()));
+            // The dialog's click subscriptions are kept by its views alone, so they go with it.
+            StringUtils.clicks(closeButton)
+                     .subscribe(ob -> dialog.dismiss());
 
             StringUtils.clicks(submitButton)
                     .subscribe(ob -> {
@@ -521,16 +515,16 @@ public class AddressActivity extends BaseActivity {
         builder.customView(view, 0, 0, 0, 0);
         // Stored on the activity so updateAddress dismisses this dialog.
         activity.dialog = builder.show();
-        activity.dialogSubscriptions.clear();
-        activity.dialogSubscriptions.getDisposables().add(StringUtils.clicks(closeButton)
-                 .subscribe(ob -> activity.dialog.dismiss()));
+        // The dialog's click subscriptions are kept by its views alone, so they go with it.
+        StringUtils.clicks(closeButton)
+                 .subscribe(ob -> activity.dialog.dismiss());
 
-        activity.dialogSubscriptions.getDisposables().add(StringUtils.clicks(submitButton)
+        StringUtils.clicks(submitButton)
                 .subscribe(new AddressSubmitConsumer(
                         activity,firstNameEditText,lastNameEditText,
                         mobileEditText,emailEditText,cityEditText,
                         pinEditText,stateEditText,addressEditText,
-                        addressItem)));
+                        addressItem));
     }
 
     /**
@@ -548,11 +542,5 @@ public class AddressActivity extends BaseActivity {
     public void onRestart() {
         super.onRestart();
         loadData();
-    }
-
-    @Override
-    public void onDestroy() {
-        dialogSubscriptions.clear();
-        super.onDestroy();
     }
 }
