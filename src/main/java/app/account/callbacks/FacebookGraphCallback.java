@@ -11,10 +11,10 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import app.common.StringUtils;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -89,7 +89,7 @@ public class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallba
 
             Disposable subscription = activity.apiClient.makeApiCall(fbLoginUrl,
                     1, eventMap, false,true,false)
-                    .observeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map(new Function<ApiResponse, JSONObject>() {
                         @Override
                         public JSONObject apply(ApiResponse apiResponse) throws Exception {
@@ -106,7 +106,7 @@ public class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallba
 
                             activity.handleLoginResponse(response);
                         }
-                    });
+                    }, error -> StringUtils.showToast(activity, "Error!"));
 
             // Added to the activity's disposables so it is disposed along with them.
             activity.utils.getDisposables().add(subscription);

@@ -2,10 +2,13 @@ package app.account.callbacks;
 
 import com.talrenex.app.activities.account.NotificationActivity;
 
+import app.network.ApiResponse;
+
 import io.reactivex.functions.Function;
 
 /**
- * Returns null for every error; the throwable is not inspected.
+ * Returns a reply with empty notification lists for every error, so each tab shows its empty view;
+ * the throwable is not inspected.
  */
 public class NotificationErrorMapper implements Function {
     public NotificationErrorMapper(NotificationActivity notificationActivity) {
@@ -14,6 +17,6 @@ public class NotificationErrorMapper implements Function {
     @Override
     public Object apply(Object o) throws Exception {
         Throwable e = (Throwable) o;
-        return null;
+        return new ApiResponse("{\"data\":{\"all\":[],\"news\":[],\"update\":[],\"offer\":[]}}");
     }
 }

@@ -41,12 +41,14 @@ import java.util.List;
 import java.util.Scanner;
 
 import app.util.AppUtils;
+import backend.Backend;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,6 +123,13 @@ public class AccountTest {
         assertEquals(AppUtils.getUserId(TestSupport.context()), map.getStringExtra("user_id"));
         assertFalse(map.getStringExtra("auth_token").isEmpty());
         assertTrue(login.isFinishing());
+
+        // Opened with no extras, as the owner session's logout opens it, a login just closes it.
+        LoginActivity plain = start(LoginActivity.class, new Intent(TestSupport.context(), LoginActivity.class));
+        type(plain, R.id.emailMobEditText, "ravi@example.com");
+        type(plain, R.id.passwordEditText, "secret1");
+        plain.findViewById(R.id.submitEmailButton).performClick();
+        TestSupport.idleUntil("the login to close", plain::isFinishing);
     }
 
     @Test
@@ -301,11 +310,23 @@ public class AccountTest {
         TestSupport.setUp();
         TestSupport.signIn("meera@example.com", "secret1");
         ProfileActivity profile = start(ProfileActivity.class, clickAndNext(home(), R.id.profileLayout, ProfileActivity.class));
-        NotificationActivity inbox = start(NotificationActivity.class, clickAndNext(profile, R.id.notificationButton, NotificationActivity.class));
+        ActivityController<NotificationActivity> screen = Robolectric.buildActivity(NotificationActivity.class,
+                clickAndNext(profile, R.id.notificationButton, NotificationActivity.class)).setup();
+        NotificationActivity inbox = screen.get();
         TestSupport.idleUntil("the notifications", () -> texts(inbox.getWindow().getDecorView()).contains("Year-end offers"));
         List<String> shown = texts(inbox.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("ALL") && shown.contains("OFFERS") && shown.contains("NEWS") && shown.contains("UPDATES"));
         assertTrue(shown.toString(), shown.contains("Volt bookings open") && shown.contains("New app version"));
+
+        // Turned, the screen comes back with its tabs filled again.
+        NotificationActivity turned = screen.recreate().get();
+        TestSupport.idleUntil("the notifications again", () -> texts(turned.getWindow().getDecorView()).contains("New app version"));
+
+        // Offline, the tabs show their empty view.
+        Backend.stop();
+        NotificationActivity offline = start(NotificationActivity.class, clickAndNext(profile, R.id.notificationButton, NotificationActivity.class));
+        TestSupport.idleUntil("the empty view", () -> offline.findViewById(R.id.empty_view_notification) != null
+                && offline.findViewById(R.id.empty_view_notification).getVisibility() == View.VISIBLE);
     }
 
     // ---- the drawer's Dealer Login opens the dealers' bids ----

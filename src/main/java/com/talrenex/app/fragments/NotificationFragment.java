@@ -59,17 +59,24 @@ public class NotificationFragment extends Fragment {
     public ShimmerRecyclerView notificationRecyclerView;
 
     /**
-     * The framework re-creates fragments through a no-argument constructor, which this class
-     * lacks; the lint check for that is suppressed.
+     * The framework re-creates fragments through the no-argument constructor; the type then comes
+     * back from the arguments in onCreate.
      */
+    public NotificationFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public NotificationFragment(int type) {
         notificationType = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("notificationType", type);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        notificationType = getArguments().getInt("notificationType");
     }
 
     @Override

@@ -421,7 +421,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        openIxnozaAction = getIntent().getExtras().getString("openIxnoza");
+        openIxnozaAction = getIntent().getStringExtra("openIxnoza");
         isMainActivity = getIntent().getBooleanExtra("isMainActivity", false);
         System.out.println("LoginActivity onCreate isMainActivity = " + isMainActivity);
 
@@ -493,7 +493,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else {
-            if (openIxnozaAction.equalsIgnoreCase("openIxnoza")) {
+            if ("openIxnoza".equalsIgnoreCase(openIxnozaAction)) {
                 Intent intent = new Intent(this, IxnozaActivity.class);
                 intent.putExtra("city_id", AppUtils.getCityId(getApplicationContext()));                intent.putExtra("auth_token", AppUtils.getIxnozaAuthToken(getApplicationContext()));
                 intent.putExtra("user_id", AppUtils.getUserId(getApplicationContext()));
