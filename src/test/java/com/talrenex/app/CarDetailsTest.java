@@ -3,6 +3,7 @@ package com.talrenex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +42,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import app.ui.ColorRadioButton;
 import app.util.AppUtils;
@@ -51,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -111,6 +116,10 @@ public class CarDetailsTest {
         TestSupport.signIn("cars12@example.com", "secret12");
         AppUtils.putPref(TestSupport.context(), "profilePhoneNo", "9876543210");
         ProductDetailActivity again = openDetailsFromHome();
+        List<String> called = ShadowLog.getLogsForTag("Calling API").stream().map(log -> log.msg).collect(Collectors.toList());
+        assertTrue(called.toString(), called.contains("https://images.carportal.example/TESTDRIVE/api/variant")
+                && called.contains("https://images.carportal.example/TESTDRIVE/api/expert_review_page")
+                && !called.contains("http://images.carportal.example/TESTDRIVE/api/variant"));
         again.findViewById(R.id.requestCallbackButton).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idleUntil("the thank-you message", () -> "Thank you for your request. We will call you back in the next 48 hours"
@@ -384,8 +393,14 @@ public class CarDetailsTest {
         assertTrue(bubble.carName1.getText().toString().startsWith("Borealis Meridian"));
         assertTrue(bubble.carName2.getText().toString().startsWith("Borealis Meridian"));
 
+        bubble.specsLayout.performClick();
+        bubble.hideCommonFeaturesTextView.performClick();
+        assertEquals(View.VISIBLE, bubble.specsIndicator.getVisibility());
+        assertSame(bubble.specsAdapter, bubble.featureSetRecyclerView.getAdapter());
+
         bubble.closeViewButton.performClick();
         assertEquals(View.VISIBLE, bubble.collapseView.getVisibility());
+        assertTrue((bubble.layoutParams.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0);
         touch(bubble.floatingView, MotionEvent.ACTION_DOWN, 10, 10);
         TestSupport.idleUntil("the trash target", () -> bubble.trashView.getVisibility() == View.VISIBLE
                 && bubble.removeImage.getWidth() > 0);

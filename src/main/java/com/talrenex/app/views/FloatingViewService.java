@@ -544,15 +544,15 @@ public class FloatingViewService extends Service {
                 StringUtils.clicks(hideCommonFeaturesTextView)
                         .subscribe(v -> {
                             // Both adapters are rebuilt from the grouped maps with the new flag.
-                            // switchTabs then reattaches one of them, so the list picks up the
-                            // change.
+                            // The open features or specs tab then reattaches its adapter, so the
+                            // list picks up the change.
                             hideCommon = !hideCommon;
                             specsAdapter = new CompareSetAdapter(getApplicationContext(), specsByType, hideCommon);
                             featuresAdapter = new CompareSetAdapter(getApplicationContext(), featuresByType, hideCommon);
 
-                            if (featureSpecsLayout.getVisibility() == View.VISIBLE)
+                            if (featuresIndicator.getVisibility() == View.VISIBLE)
                                 switchTabs(1);
-                            else
+                            else if (specsIndicator.getVisibility() == View.VISIBLE)
                                 switchTabs(2);
 
                             hideCommonFeaturesTextView.setText((hideCommon) ? "Show common features" : "Hide common features");
@@ -647,7 +647,7 @@ public class FloatingViewService extends Service {
 
     /**
      * Replaces layoutParams wholesale, flags included, and moves the window back to x 0, y 100.
-     * The focusable field is left as it was.
+     * The new flags lack FLAG_NOT_FOCUSABLE, so the focusable field is set to match.
      */
     public final void showCollapsed() {
         Log.d("TAG", "A");
@@ -673,6 +673,7 @@ public class FloatingViewService extends Service {
         layoutParams.y = 100;
 
         windowManager.updateViewLayout(floatingView, layoutParams);
+        focusable = true;
 
         // -2 is WRAP_CONTENT, so each container shrinks to the collapsed view.
         parentContainer.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));

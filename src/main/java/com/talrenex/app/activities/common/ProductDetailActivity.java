@@ -387,7 +387,7 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
         boolean isLoggedIn = AppUtils.isLoggedIn(getApplicationContext());
         AppUtils.logNamedChunked("UserLoggedIn", "" + isLoggedIn);
 
-        Observable<JSONObject> detailsResponse = apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/variant",
+        Observable<JSONObject> detailsResponse = apiClient.makeApiCall("https://images.carportal.example/TESTDRIVE/api/variant",
                 0, hashMap, false, true, isLoggedIn)
                 .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject()).share();
 
@@ -570,7 +570,7 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
                         .subscribe(this::updateMagazines, throwable -> {
                         }));
 
-        apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/user_review", 0, hashMap, false, true, isLoggedIn)
+        apiClient.makeApiCall("https://images.carportal.example/TESTDRIVE/api/user_review", 0, hashMap, false, true, isLoggedIn)
                 .subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                 .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
                 .share().subscribe(new ProductReviewsCallback(this));
@@ -579,7 +579,7 @@ public class ProductDetailActivity extends YouTubeBaseActivity implements YouTub
         purchaseOptionsAdapter = new PurchaseOptionsAdapter(promoCards, 1);
         purchaseOptionsRecyclerView.setAdapter(purchaseOptionsAdapter);
 
-        apiClient.makeApiCall("http://images.carportal.example/TESTDRIVE/api/expert_review_page", 0, hashMap, false, true, isLoggedIn)
+        apiClient.makeApiCall("https://images.carportal.example/TESTDRIVE/api/expert_review_page", 0, hashMap, false, true, isLoggedIn)
                 .subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                 .map((Function<ApiResponse, JSONObject>) response -> response.toJsonObject())
                 .share().subscribe(new ProductDetailDataObserver(this));
