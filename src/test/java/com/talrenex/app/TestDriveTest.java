@@ -127,6 +127,9 @@ public class TestDriveTest {
         assertEquals("Your test drive is booked",
                 ((TextView) booked.findViewById(R.id.success_alert_messaage)).getText().toString());
         assertEquals(picked + " 8:30:00", backend.bookings().get(0).get("scheduled_date_time"));
+        // The licence reply's password is kept only as a salted hash.
+        String password = activity.mSharedPreferences.getUserDetails().get("password");
+        assertTrue(password, password.contains(":") && !password.equals("0"));
         booked.findViewById(R.id.go_to_my_rides).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -241,7 +241,7 @@ public class SessionManagementOwner {
     }
 
     public void setPassword(String password) {
-        editor.putString(KEY_MY_PASSWORD, password);
+        editor.putString(KEY_MY_PASSWORD, SharedPreferences.hashPassword(password));
         editor.commit();
     }
 

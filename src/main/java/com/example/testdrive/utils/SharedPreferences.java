@@ -1,12 +1,18 @@
 package com.example.testdrive.utils;
 
 import android.content.Context;
+import android.util.Base64;
 
 import com.example.testdrive.model.DefaultAddressModel;
 
 import com.google.gson.Gson;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.HashMap;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class SharedPreferences {
 
@@ -134,8 +140,24 @@ public class SharedPreferences {
     }
 
     public void setPassword(String password) {
-        mEditor.putString(KEY_MY_PASSWORD, password);
+        mEditor.putString(KEY_MY_PASSWORD, hashPassword(password));
         mEditor.commit();
+    }
+
+    /**
+     * A salted PBKDF2 hash of the password, as Base64 "salt:hash", so that the preferences never
+     * hold the password itself.
+     */
+    public static String hashPassword(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void setFirstTimeLaunchMap(boolean isFirstTime) {
