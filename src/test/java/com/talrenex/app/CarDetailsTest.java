@@ -1,6 +1,7 @@
 package com.talrenex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -52,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -388,7 +391,10 @@ public class CarDetailsTest {
         Intent start = shadowOf(listing).getNextStartedService();
         assertEquals(FloatingViewService.class.getName(), start.getComponent().getClassName());
 
-        FloatingViewService bubble = Robolectric.buildService(FloatingViewService.class, start).create().startCommand(0, 1).get();
+        ServiceController<FloatingViewService> service = Robolectric.buildService(FloatingViewService.class, start).create();
+        FloatingViewService bubble = service.get();
+        // not restarted without its variant ids once the process is killed
+        assertEquals(Service.START_NOT_STICKY, bubble.onStartCommand(start, 0, 1));
         TestSupport.idleUntil("the two cars", () -> bubble.carName2.getText().length() > 0);
         assertTrue(bubble.carName1.getText().toString().startsWith("Borealis Meridian"));
         assertTrue(bubble.carName2.getText().toString().startsWith("Borealis Meridian"));
@@ -409,6 +415,8 @@ public class CarDetailsTest {
         touch(bubble.floatingView, MotionEvent.ACTION_UP, at[0] + bubble.removeImage.getWidth() / 2,
                 at[1] + bubble.removeImage.getHeight() / 2);
         assertTrue(shadowOf(bubble).isStoppedBySelf());
+        service.destroy();
+        assertFalse(bubble.trashView.isAttachedToWindow());
     }
 
     // ---- helpers

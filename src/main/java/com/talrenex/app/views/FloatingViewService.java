@@ -226,7 +226,8 @@ public class FloatingViewService extends Service {
         Navigator.secondSelection = "";
         if(startId == 1) {
             initialize();
-            return super.onStartCommand(intent, flags, startId);
+            // Not sticky: a restart after the process is killed would come without the variant ids.
+            return START_NOT_STICKY;
         }
 
         return START_NOT_STICKY;
@@ -238,13 +239,14 @@ public class FloatingViewService extends Service {
     }
 
     /**
-     * Only floatingView is removed here. imageLoader is set in initialize, so the call on it
+     * Both overlay windows are removed here. imageLoader is set in initialize, so the call on it
      * assumes initialize has already run.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         if (floatingView != null) windowManager.removeView(floatingView);
+        if (trashView != null) windowManager.removeView(trashView);
         subscriptions.dispose();
         imageLoader.shutdown();
     }
@@ -321,7 +323,7 @@ public class FloatingViewService extends Service {
         // Row 0 of "data" fills the car1 views and row 1 the car2 views.
         subscriptions.getDisposables().add(compareSync
                 .map(jsonObject -> jsonObject.getJSONArray("data"))
-                .subscribe(this::bindCarDetails));
+                .subscribe(this::bindCarDetails, Throwable::printStackTrace));
 
         // The specification block is read from index 0 of spec_feature. The next lambda passes it
         // on only if its name equals "specification", ignoring case. An empty array makes
@@ -334,7 +336,7 @@ public class FloatingViewService extends Service {
                     return spec.getString("name").equalsIgnoreCase("specification");
                 })
                 .map(spec -> spec.getJSONArray("data"))
-                .subscribe(this::loadSpecs));
+                .subscribe(this::loadSpecs, Throwable::printStackTrace));
 
         // The feature block is read from index 1 of spec_feature and is kept only if its name is
         // "feature", ignoring case. The server must send the two blocks in this order.
@@ -346,7 +348,7 @@ public class FloatingViewService extends Service {
                     return spec.getString("name").equalsIgnoreCase("feature");
                 })
                 .map(spec -> spec.getJSONArray("data"))
-                .subscribe(this::loadFeatures));
+                .subscribe(this::loadFeatures, Throwable::printStackTrace));
     }
 
     public void loadSpecs(JSONArray spec){
