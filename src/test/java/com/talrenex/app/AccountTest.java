@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.testdrive.IxnozaActivity;
@@ -29,6 +30,7 @@ import com.talrenex.app.activities.account.OrderDetailsActivity;
 import com.talrenex.app.activities.account.ProfileActivity;
 import com.talrenex.app.activities.account.RegisterActivity;
 import com.talrenex.app.activities.common.MainActivity;
+import com.talrenex.app.fragments.NotificationFragment;
 import com.talrenex.app.map.MncLocationActivity;
 
 import java.io.OutputStream;
@@ -321,6 +323,13 @@ public class AccountTest {
         // Turned, the screen comes back with its tabs filled again.
         NotificationActivity turned = screen.recreate().get();
         TestSupport.idleUntil("the notifications again", () -> texts(turned.getWindow().getDecorView()).contains("New app version"));
+
+        // A reply whose lists hold no notifications shows each tab's empty view.
+        turned.setupTabs("{\"all\":[1],\"news\":[1],\"update\":[1],\"offer\":[1]}");
+        TestSupport.idle(100);
+        for (Fragment tab : turned.getSupportFragmentManager().getFragments()) {
+            assertEquals(View.VISIBLE, ((NotificationFragment) tab).empetyNotification.getVisibility());
+        }
 
         // Offline, the tabs show their empty view.
         Backend.stop();

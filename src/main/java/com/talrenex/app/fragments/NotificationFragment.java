@@ -160,7 +160,7 @@ public class NotificationFragment extends Fragment {
                     adapter.items.addAll(items);
                     adapter.allItems.addAll(items);
                     adapter.notifyDataSetChanged();
-                });
+                }, (Consumer<Throwable>) this::showEmpty);
         subs.getDisposables().add(disposable);
 
     }
@@ -190,8 +190,14 @@ public class NotificationFragment extends Fragment {
                     adapter.items.addAll(items);
                     adapter.allItems.addAll(items);
                     adapter.notifyDataSetChanged();
-                });
+                }, (Consumer<Throwable>) this::showEmpty);
         subs.getDisposables().add(disposable);
+    }
+
+    /** A reply that cannot be read shows the empty view, as an empty list does. */
+    public void showEmpty(Throwable error) {
+        notificationRecyclerView.setVisibility(View.GONE);
+        empetyNotification.setVisibility(View.VISIBLE);
     }
 
     public void addNewsItems(List<NotificationItem> items) throws Exception {
@@ -231,7 +237,7 @@ public class NotificationFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<List<NotificationItem>>) items -> {
                     fragment.addNewsItems(items);
-                });
+                }, (Consumer<Throwable>) fragment::showEmpty);
         subs.getDisposables().add(disposable);
     }
 
@@ -264,7 +270,7 @@ public class NotificationFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<List<NotificationItem>>) items -> {
                     fragment.addUpdateItems(items);
-                });
+                }, (Consumer<Throwable>) fragment::showEmpty);
         subs.getDisposables().add(disposable);
     }
 
