@@ -48,7 +48,6 @@ import com.google.api.client.json.jackson2.JacksonFactory;
 import com.google.api.client.util.Joiner;
 import com.google.api.services.people.v1.PeopleService;
 import com.google.api.services.people.v1.model.Gender;
-import com.google.api.services.people.v1.model.ListConnectionsResponse;
 import com.google.api.services.people.v1.model.Person;
 import com.talrenex.app.R;
 import com.talrenex.app.activities.common.MainActivity;
@@ -149,7 +148,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.single())
                 .map(response -> response.toJsonObject().getJSONObject("data"))
-                .subscribe(this::handleLoginResponse));
+                .subscribe(this::handleLoginResponse, error -> runOnUiThread(() -> StringUtils.showToast(this, "Login Failed!"))));
     }
 
     @OnClick(R.id.submitEmailButton)
@@ -354,20 +353,15 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                                                 .setApplicationName("AutoPortal").build();
                                         String gender="";
                                         try {
-                                            ListConnectionsResponse me = peopleService.people().connections().list("people/me").execute();
+                                            Person me = peopleService.people().get("people/me").setPersonFields("genders").execute();
                                             if (me != null) {
-                                                List<Person> names = me.getConnections();
-
-                                                if (names != null) {
-                                                    Person primname = names.get(0);
-                                                    List<Gender> gendersList = primname.getGenders();
+                                                    List<Gender> gendersList = me.getGenders();
 
                                                     if (gendersList != null && gendersList.size() > 0) {
                                                         // Get the first index always.
                                                         gender = gendersList.get(0).getValue();
                                                     }
 
-                                                }
                                             }
                                         }
                                         catch (IOException e)
@@ -384,7 +378,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                                             profilepic_url = "";
                                         String first, last;
 
-                                        String[] parts = name.split(" ");
+                                        String[] parts = (name == null ? "" : name).split(" ");
                                         try {
                                             first = parts[0];
                                             last = parts[1];
@@ -406,7 +400,7 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
                             )
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(Schedulers.io())
-                                    .subscribe(this::loginWithGoogle));
+                                    .subscribe(this::loginWithGoogle, error -> runOnUiThread(() -> StringUtils.showToast(this, "Login Failed!"))));
                 }
             } else {
                 StringUtils.showToast(this, "Login Failed!");
