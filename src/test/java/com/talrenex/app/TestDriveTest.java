@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -41,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -172,6 +176,28 @@ public class TestDriveTest {
         search.performClick();
         assertEquals("Please pick a car from the list", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.carNumberTextView).getVisibility());
+    }
+
+    /** With GPS off the screen asks for it; once it is on a spinner waits for a fix, and leaving ends the wait. */
+    @Test
+    public void gpsTurnedOnWaitEndsWithTheScreen() throws Exception {
+        TestSupport.setUp();
+        TestSupport.signIn("gps@example.com", "secret12");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) TestSupport.context().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        ActivityController<IxnozaActivity> screen = Robolectric.buildActivity(IxnozaActivity.class,
+                clickTestDrive(Robolectric.buildActivity(MainActivity.class).setup().get())).setup();
+        IxnozaActivity activity = screen.get();
+        TestSupport.idleUntil("the GPS question", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, ask.intent.getAction());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(activity).receiveResult(ask.intent, Activity.RESULT_OK, null);
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait.isShowing());
+        screen.pause().stop().destroy();
+        assertFalse(wait.isShowing());
     }
 
     /** The legacy map screen comes up, and its search opens the schedule sheet, which wants a start time. */

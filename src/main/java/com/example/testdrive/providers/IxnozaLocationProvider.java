@@ -111,6 +111,8 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
     public DefaultAddressStatusModel defaultAddressStatusModel;
     public int AUTOCOMPLETE_REQUEST_CODE = 1;
     public GoogleMap mMap;
+    /** The wait after GPS is turned on; onDestroy dismisses it, which also cancels its retry. */
+    public ProgressDialog gpsWaitDialog;
 
 
 
@@ -427,6 +429,9 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
     }
 
     public void onDestroy() {
+        if (gpsWaitDialog != null) {
+            gpsWaitDialog.dismiss();
+        }
         // Callbacks are unregistered and updates removed while the client is still connected;
         // disconnect comes last.
         mGoogleApiClient.unregisterConnectionCallbacks((GoogleApiClient.ConnectionCallbacks)this);
@@ -573,6 +578,7 @@ public class IxnozaLocationProvider implements LocationListener, GoogleApiClient
                     final ProgressDialog progressDialog = new ProgressDialog(mActivity);
                     progressDialog.setMessage(mActivity.getResources().getString(R.string.please_wait_loading_message));
                     progressDialog.show();
+                    gpsWaitDialog = progressDialog;
                     final Handler handler = new Handler();
                     final Runnable r = new Runnable() {
                         public void run() {
