@@ -32,6 +32,7 @@ public class CheckoutItemBinder extends LoadMoreAdapter {
         OptionPair optionPair = (OptionPair) object;
 
         priceSelectionBase.priceCheckBox.setVisibility(View.VISIBLE);
+        priceSelectionBase.titleTextView.setVisibility(View.VISIBLE);
         priceSelectionBase.priceTextView.setVisibility(View.GONE);
         priceSelectionBase.titleTextView.setText(optionPair.value);
         priceSelectionBase.priceCheckBox.setText(StringUtils.capitalize(optionPair.key.replace("_"," ")));

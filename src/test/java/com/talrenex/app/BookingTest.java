@@ -189,6 +189,15 @@ public class BookingTest {
         assertEquals("21000", checkout.bookingAmount2TextView.getText().toString().replaceAll("[^0-9]", ""));
         assertEquals(StringUtils.formatPrice("21000"), checkout.bookingAmount2TextView.getText().toString());
 
+        // an extra option unticked in the list and chosen again shows its price again
+        chooseOptions(checkout);
+        row(checkout.extraOptionsRecyclerView, 0).findViewById(R.id.titlePriceCheckedTextView).performClick();
+        assertEquals(View.GONE, row(checkout.extraOptionsRecyclerView, 0).findViewById(R.id.titlePriceTextView).getVisibility());
+        chooseOptions(checkout);
+        TextView price = row(checkout.extraOptionsRecyclerView, 0).findViewById(R.id.titlePriceTextView);
+        assertEquals(View.VISIBLE, price.getVisibility());
+        assertFalse(price.getText().toString().isEmpty());
+
         // without a city the buy button asks for one; once chosen, it goes on to the address
         AppUtils.putPref(TestSupport.context(), "cityId", "");
         checkout.buyNowButton.performClick();
