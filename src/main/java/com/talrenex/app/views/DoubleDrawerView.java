@@ -77,32 +77,12 @@ public class DoubleDrawerView extends FrameLayout {
         slide(inner, 0f, 1f);
     }
 
-    public void slide(final View view, float fromXDelta, float toXDelta) {
+    public void slide(View view, float fromXDelta, float toXDelta) {
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, fromXDelta,
                 Animation.RELATIVE_TO_SELF, toXDelta, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f);
         animation.setDuration(SLIDE_DURATION);
-        final Animation.AnimationListener listener = new DrawerAnimationListener(this);
-        animation.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation a) {
-                listener.onAnimationStart(a);
-            }
-
-            @Override
-            public void onAnimationEnd(Animation a) {
-                // The inner drawer is hidden once its slide-out has finished.
-                if (!innerDrawerOpen) {
-                    view.setVisibility(View.GONE);
-                }
-                listener.onAnimationEnd(a);
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation a) {
-                listener.onAnimationRepeat(a);
-            }
-        });
+        animation.setAnimationListener(new DrawerAnimationListener(this));
         animating = true;
         view.startAnimation(animation);
     }
