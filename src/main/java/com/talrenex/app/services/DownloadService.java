@@ -55,34 +55,27 @@ public class DownloadService extends IntentService {
             connection = (HttpURLConnection) url.openConnection();
             connection.connect();
             int fileLength = connection.getContentLength();
-            InputStream input = connection.getInputStream();
-            try {
-                OutputStream output = new FileOutputStream(file);
-                try {
-                    byte[] data = new byte[4096];
-                    long total = 0;
-                    int lastProgress = -1;
-                    int count;
-                    while ((count = input.read(data)) != -1) {
-                        total += count;
-                        output.write(data, 0, count);
-                        if (fileLength > 0) {
-                            int progress = (int) (total * 100 / fileLength);
-                            // 100 is sent once, with the file, after the streams are closed
-                            if (progress != lastProgress && progress < 100) {
-                                lastProgress = progress;
-                                Bundle resultData = new Bundle();
-                                resultData.putInt("progress", progress);
-                                receiver.send(UPDATE_PROGRESS, resultData);
-                            }
+            try (InputStream input = connection.getInputStream();
+                 OutputStream output = new FileOutputStream(file)) {
+                byte[] data = new byte[4096];
+                long total = 0;
+                int lastProgress = -1;
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    output.write(data, 0, count);
+                    if (fileLength > 0) {
+                        int progress = (int) (total * 100 / fileLength);
+                        // 100 is sent once, with the file, after the streams are closed
+                        if (progress != lastProgress && progress < 100) {
+                            lastProgress = progress;
+                            Bundle resultData = new Bundle();
+                            resultData.putInt("progress", progress);
+                            receiver.send(UPDATE_PROGRESS, resultData);
                         }
                     }
-                    output.flush();
-                } finally {
-                    output.close();
                 }
-            } finally {
-                input.close();
+                output.flush();
             }
         } catch (IOException e) {
             e.printStackTrace();
